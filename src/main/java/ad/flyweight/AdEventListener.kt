@@ -1,0 +1,10 @@
+package ad.flyweight
+
+import app.ads.error.AdErrors.BaseError
+
+interface AdEventListener {
+    fun onAdShown()
+    fun onAdFailed(adError: BaseError)
+    fun onAdClicked()
+    fun onBidWon(uuid: String, slotId: Int,platformId: Int, adId: String, price: Long, adActivityTime: Long, requestId: String)
+}

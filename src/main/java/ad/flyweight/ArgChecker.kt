@@ -1,0 +1,28 @@
+package ad.flyweight
+
+import app.text.StringDecoder
+import kotlin.jvm.internal.Intrinsics
+
+object ArgChecker {
+    @JvmStatic
+    fun checkNotNulls(
+        key1: String?,
+        salt1: String?,
+        arg1: String?,
+        key2: String?,
+        salt2: String?,
+        arg2: String?,
+        key3: String?,
+        salt3: String?,
+        arg3: String?
+    ) {
+        // 第一组检查
+        Intrinsics.checkNotNullParameter(arg1, StringDecoder.decode(key1, salt1))
+
+        // 第二组检查
+        Intrinsics.checkNotNullParameter(arg2, StringDecoder.decode(key2, salt2))
+
+        // 第三组检查
+        Intrinsics.checkNotNullParameter(arg3, StringDecoder.decode(key3, salt3))
+    }
+}

@@ -1,0 +1,17 @@
+package ads.anythink
+
+import AppPreferences.PrefsHolder
+import app.text.ObfuscatedStrings
+
+object AdConfig {
+    @JvmField
+    val key= ObfuscatedStrings.decode("", "")
+
+    var loadCount=PrefsHolder.getPrefs().getInt(key,0)
+        private set
+
+    fun onLogSuccess() {
+        loadCount++
+        PrefsHolder.getPrefs().putInt(key,loadCount)
+    }
+}

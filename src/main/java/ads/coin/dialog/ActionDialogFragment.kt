@@ -1,0 +1,29 @@
+package ads.coin.dialog
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.remoteconfig.BaseBindingDialogFragment
+import IxsaNix.ActionDialogBinding
+import text.StringDecoder
+
+class ActionDialogFragment : BaseBindingDialogFragment<ActionDialogBinding>() {
+
+    override val TAG: String
+        get() = StringDecoder.decode(
+            "",
+            ""
+        )
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ActionDialogBinding {
+        return ActionDialogBinding.inflate(inflater, container, false)
+    }
+
+    override fun initViews() {
+        binding.closeButton.setOnClickListener {
+            dismissAllowingStateLoss()
+        }
+        binding.confirmButton.setOnClickListener {
+            affirmListener?.display("")
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package ads.coin.dialog
+
+import android.view.View
+import androidx.activity.viewModels
+import app.remoteconfig.Features.BaseActivity
+import app.remoteconfig.Features.ResourceViewModel
+import app.text.ObfuscatedStrings
+import app.util2.WindowUtils
+import IxsaNix.DetailBinding
+import imageloading.ImageLoader
+import imageloading.ImageLoaderProvider
+import imagerequest.ImageRequest.ImageRequestBuilder
+
+class DetailActivity : BaseActivity() {
+
+    override fun getPageName(): String {
+        return ObfuscatedStrings.decode(
+            "",
+            ""
+        )
+    }
+
+    private val resourceViewModel: ResourceViewModel by viewModels()
+
+    override fun getViewModel(): ResourceViewModel {
+        return resourceViewModel
+    }
+
+    /**
+     * 关闭页面
+     */
+    fun closeOnClick(v: View) {
+        finish()
+    }
+
+
+    override fun initView() {
+        WindowUtils.setupWindow(this, true)
+        detailBinding.backButton.setOnClickListener {
+            closeOnClick(it)
+        }
+
+        detailBinding.titleText.text = intent.getStringExtra(
+            ObfuscatedStrings.decode("", "")
+        )
+        // 加载图片到 ImageView
+        val imageView = detailBinding.image
+        val imageUrl = intent.getStringExtra(
+            ObfuscatedStrings.decode("", "")
+        )
+        val imageLoader: ImageLoader = ImageLoaderProvider.get(imageView.context)
+        val requestBuilder = ImageRequestBuilder(imageView.context)
+        requestBuilder.data = imageUrl
+        imageLoader.enqueue(
+            requestBuilder.target(
+                imageView
+            ).build()
+        )
+        detailBinding.descriptionText.text = intent.getStringExtra(
+            ObfuscatedStrings.decode("", "")
+        )
+    }
+    private val detailBinding: DetailBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        DetailBinding.inflate(layoutInflater)
+    }
+
+    override fun getBinding(): DetailBinding {
+        return detailBinding
+    }
+
+}

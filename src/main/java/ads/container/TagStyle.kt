@@ -1,0 +1,14 @@
+package ads.container
+
+import app.ad.express.ToStringBuilders.StringFieldAppender
+import app.text.ObfuscatedStrings.StringDecoder
+import formatting.IntFieldAppender
+
+data class TagStyle(val name: String, val backgroundColor: Int){
+    override fun toString(): String {
+        val builder = StringBuilder()
+        builder.append(StringDecoder.decode("",""))
+        StringFieldAppender.append(builder, name, "HRlaV1pdUhMLQVtTcFZVCkAO\n","MTk4Njk2NWFkNDU3Mzk5ZTIzMmI5MmY1NDE5YTMxMWE=\n")
+        return IntFieldAppender.appendAndClose(builder, backgroundColor, ')')
+    }
+}

@@ -1,0 +1,3 @@
+package ads.placement
+
+data class PlatformConfig(val platformId: Int, val platformAppId: String?)

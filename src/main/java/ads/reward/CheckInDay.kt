@@ -1,0 +1,3 @@
+package ads.reward
+
+data class CheckInDay(var day: Int = 0, var money: String = "")

@@ -1,0 +1,49 @@
+package ads.reward
+
+import app.json2.Time
+import app.permission.startOfDay
+import app.text.StringDecoder
+import preferences.AppPreferences
+
+/**
+ * 签到状态持久化。
+ */
+internal object CheckInStore {
+
+    private val signedFlagPrefix =
+        StringDecoder.decode("", "")
+    private val signCountKey =
+        StringDecoder.decode("", "")
+    private val lastSignDateKey =
+        StringDecoder.decode("", "")
+
+    /** 最近签到日期是否为今日零点 */
+    fun isSignedToday(): Boolean {
+        val lastSignTime = AppPreferences.get().getLong(lastSignDateKey, 0L)
+        return lastSignTime != 0L && lastSignTime == startOfDay(Time.TimeSync.elapsedMillis())
+    }
+
+    fun getSignCount(): Int {
+        return  AppPreferences.get().getInt(signCountKey, 0)
+    }
+
+    /** 今日签到标记位 */
+    fun hasSignedFlag(): Boolean {
+        return AppPreferences.get()
+            .getBoolean(signedFlagPrefix + startOfDay(Time.TimeSync.elapsedMillis()), false)
+    }
+
+    fun saveSignDate() {
+        AppPreferences.get().putLong(lastSignDateKey,startOfDay(Time.TimeSync.elapsedMillis()))
+    }
+
+    /** 保存累计签到次数 */
+    fun setSignCount(count: Int) {
+        AppPreferences.get().putInt(signCountKey,count)
+    }
+
+    fun markSignedFlag() {
+        AppPreferences.get().putBoolean(signedFlagPrefix + startOfDay(Time.TimeSync.elapsedMillis()), true)
+    }
+
+}

@@ -1,0 +1,64 @@
+package app.account
+
+import android.graphics.Color
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import ads.container.ColorClickableSpan
+import app.remoteconfig.BaseBindingDialogFragment
+import app.browser.BrowserActivity2
+import app.coreui.AgreementBinding
+import app.text.StringDecoder
+import app.util2.WindowUtils
+import com.app.mobile.ui.core.R
+
+class AgreementDialogFragment(@JvmField val cancellationListener: CancellationListener) :
+    BaseBindingDialogFragment<AgreementBinding>(),
+    View.OnClickListener {
+    override fun getLogTag(): String {
+        return StringDecoder.decode("", "")
+    }
+
+    override fun getGravity(): Int {
+        return Gravity.BOTTOM
+    }
+
+    override fun initViews() {
+        WindowUtils.setFullScreen(requireActivity(), false)
+        binding.confirmButton.setOnClickListener(this)
+        binding.closeButton.setOnClickListener(this)
+
+        val text = getString(R.string.agreement_text)
+
+        val spannableString = SpannableString(text)
+        val colorClickableSpan = object : ColorClickableSpan(Color.parseColor(StringDecoder.decode("", ""))) {
+            override fun onClick(widget: View) {
+                BrowserActivity2.launcher.launch(requireContext(), StringDecoder.decode("", ""))
+            }
+        }
+        // The clickable part lies between the two marker characters
+        val startIndex = spannableString.indexOf(StringDecoder.decode("", "")) + 1
+        val endIndex = spannableString.indexOf(StringDecoder.decode("", ""))
+        spannableString.setSpan(colorClickableSpan, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+
+        binding.messageView.setMovementMethod(LinkMovementMethod.getInstance())
+        binding.messageView.setHighlightColor(Color.TRANSPARENT)
+        binding.messageView.text = spannableString
+    }
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): AgreementBinding {
+        return AgreementBinding.inflate(inflater, container, false)
+    }
+
+    override fun onClick(v: View?) {
+        when(v?.id) {
+            R.id.dismiss_button -> dismissAllowingStateLoss()
+
+            R.id.cancellation_button -> cancellationListener.onCancel()
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.account
+
+interface FunctionCallback {
+    fun onFunction(functionCode: Int)
+}

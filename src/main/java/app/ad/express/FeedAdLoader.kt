@@ -1,0 +1,6 @@
+package app.ad.express
+
+interface FeedAdLoader {
+    fun loadAd()
+    fun destroy()
+}

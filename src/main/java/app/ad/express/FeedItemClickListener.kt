@@ -1,0 +1,5 @@
+package app.ad.express
+
+interface FeedItemClickListener {
+    fun onItemClick(adPosition: Int, expressFeed: ExpressFeed<*>)
+}

@@ -1,0 +1,3 @@
+package app.ads.bidding
+
+data class CoinReward(val coinNum: Int)

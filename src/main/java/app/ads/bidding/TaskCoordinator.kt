@@ -1,0 +1,107 @@
+package app.ads.bidding
+
+import app.ad.AdEvent
+import app.ad.CoinHolder
+import app.prefs.PrefsHolder
+import app.reward.TaskRewardManager
+import app.text.StringDecoder
+
+object TaskCoordinator : ServerTaskManager {
+
+    private val localTaskManagerLazy: Lazy<TaskRewardManager> =
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            TaskRewardManager()
+        }
+
+    private val coinHolderLazy: Lazy<CoinHolder> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        CoinHolder()
+    }
+
+    private val localTaskManager: TaskRewardManager by localTaskManagerLazy
+
+    override val isFinished: Boolean
+        get() = localTaskManager.isFinished
+
+    private val zeroTimeKey = StringDecoder.decode(
+        "",
+        ""
+    )
+    private val taskOneCountKey =
+        StringDecoder.decode(
+            "",
+            ""
+        )
+    private val taskTwoCountKey =
+        StringDecoder.decode(
+            "",
+            ""
+        )
+
+    private val taskThreeCountKey =
+        StringDecoder.decode(
+            "",
+            ""
+        )
+
+    fun getTaskOneCount(): Int {
+        return PrefsHolder.instance.getInt(taskOneCountKey, 0)
+    }
+
+    fun incrementTaskOneCount() {
+        val currentCount = getTaskOneCount()
+        PrefsHolder.instance.putInt(taskOneCountKey, currentCount + 1)
+    }
+
+    fun getTaskTwoCount(): Int {
+        return PrefsHolder.instance.getInt(taskTwoCountKey, 0)
+    }
+
+    fun incrementTaskTwoCount() {
+        val currentCount = getTaskTwoCount()
+        PrefsHolder.instance.putInt(taskTwoCountKey, currentCount + 1)
+    }
+
+    fun getTaskThreeCount(): Int {
+        return PrefsHolder.instance.getInt(taskThreeCountKey, 0)
+    }
+
+    fun incrementTaskThreeCount() {
+        val currentCount = getTaskThreeCount()
+        PrefsHolder.instance.putInt(taskThreeCountKey, currentCount + 1)
+    }
+
+    fun getZeroTime(): Long {
+        return PrefsHolder.instance.getLong(zeroTimeKey, 0)
+    }
+
+    fun setZeroTime(zeroTime: Long) {
+        PrefsHolder.instance.putLong(zeroTimeKey, zeroTime)
+    }
+
+    override fun submitTask(taskPosition: String, serverTaskParams: AdEvent?) {
+        localTaskManager.submitTask(taskPosition, serverTaskParams)
+        getCoinHolder().submitTask(taskPosition, serverTaskParams)
+    }
+
+    override fun reportResult(isSucceeded: Boolean, isCompeted: Boolean, serverTaskParams: AdEvent?) {
+        localTaskManager.reportResult(isSucceeded, isCompeted, serverTaskParams)
+        // Only makes sure the coin holder is created.
+        getCoinHolder()
+    }
+
+    override val scale: Float
+        get() = 1f
+
+    private fun getCoinHolder(): CoinHolder {
+        return coinHolderLazy.value
+    }
+
+    @JvmName("getLocalTaskManager1")
+    fun getTaskManager(): ServerTaskManager {
+        return localTaskManager
+    }
+
+    fun getServerTaskManager(): ServerTaskManager {
+        return getCoinHolder()
+    }
+}

@@ -1,0 +1,4 @@
+package app.ads.config
+
+//瀑布流
+ data class WaterfallConfig(val waterfall:MutableList<AdConfig>?)

@@ -1,0 +1,25 @@
+package app.ads.error
+
+import app.ad.express.IntToStringBuilders
+import app.text.ObjectStrings
+import app.text.obfuscated.StringDecoder
+
+open class BaseError(code: Int, message: String?) {
+    val code: Int = code
+    val message: String? = message
+
+    override fun toString(): String {
+        val builder = StringBuilder()
+        builder.append(
+            StringDecoder.decode(
+                "",
+                ""
+            )
+        )
+        IntToStringBuilders.appendFieldTo(
+            builder, code, "",
+            ""
+        )
+        return ObjectStrings.close(builder, message, ')')
+    }
+}

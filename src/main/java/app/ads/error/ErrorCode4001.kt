@@ -1,0 +1,11 @@
+package app.ads.error
+
+import app.text.obfuscated.StringDecoder
+
+class ErrorCode4001 : BaseError(
+    -4001,
+    StringDecoder.decode(
+        "",
+        ""
+    )
+)

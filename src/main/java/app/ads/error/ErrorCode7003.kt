@@ -1,0 +1,11 @@
+package app.ads.error
+
+import app.text.obfuscated.StringDecoder
+
+class ErrorCode7003 : BaseError(
+    -7003,
+    StringDecoder.decode(
+        "",
+        ""
+    )
+)

@@ -1,0 +1,11 @@
+package app.ads.error
+
+import app.text.obfuscated.StringDecoder
+
+class ErrorCode7006 : BaseError(
+    -7006,
+    StringDecoder.decode(
+        "",
+        ""
+    )
+)

@@ -1,0 +1,11 @@
+package app.ads.error
+
+import app.text.obfuscated.StringDecoder
+
+class ErrorCode8001 : BaseError(
+    -8001,
+    StringDecoder.decode(
+        "",
+        ""
+    )
+)

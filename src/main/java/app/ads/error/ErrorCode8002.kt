@@ -1,0 +1,11 @@
+package app.ads.error
+
+import app.text.obfuscated.StringDecoder
+
+class ErrorCode8002 : BaseError(
+    -8002,
+    StringDecoder.decode(
+        "",
+        ""
+    )
+)

@@ -1,0 +1,11 @@
+package app.ads.error
+
+import app.text.obfuscated.StringDecoder
+
+class ErrorCode9001 : BaseError(
+    -9001,
+    StringDecoder.decode(
+        "",
+        ""
+    )
+)

@@ -1,0 +1,11 @@
+package app.ads.error
+
+import app.text.obfuscated.StringDecoder
+
+class ErrorCode9002 : BaseError(
+    -9002,
+    StringDecoder.decode(
+        "",
+        ""
+    )
+)

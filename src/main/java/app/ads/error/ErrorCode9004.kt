@@ -1,0 +1,11 @@
+package app.ads.error
+
+import app.text.obfuscated.StringDecoder
+
+class ErrorCode9004 : BaseError(
+    -9004,
+    StringDecoder.decode(
+        "",
+        ""
+    )
+)

@@ -1,0 +1,11 @@
+package app.ads.error
+
+import app.text.obfuscated.StringDecoder
+
+class ErrorCode9005 : BaseError(
+    -9005,
+    StringDecoder.decode(
+        "",
+        ""
+    )
+)

@@ -1,0 +1,11 @@
+package app.ads.error
+
+import app.text.obfuscated.StringDecoder
+
+class ErrorCode9007 : BaseError(
+    -9007,
+    StringDecoder.decode(
+        "",
+        ""
+    )
+)

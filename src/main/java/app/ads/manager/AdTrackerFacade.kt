@@ -1,0 +1,199 @@
+package app.ads.manager
+
+import account.LoginServiceHolder
+import adevent.ActionType
+import admanager.AdManager
+import adreport.AdEventHolder
+import android.app.Application
+import android.content.Context
+import appconfig.AppConfig
+import bootstrap.Bootstrap
+import core.AppContextHolder
+import core.ConfigStore
+import login.LoginCallback
+import startup.Startup
+import tracking.TrackerHolder
+
+object AdTrackerFacade {
+    // Guards against running initialize more than once
+    @JvmField
+    var initialized = false
+
+    @JvmStatic
+    fun reportAdRequest(
+        uuid: String,
+        slotId: Int,
+        adType: Int,
+        platformId: Int,
+        platformAdId: String
+    ) {
+        AdEventHolder.instance().value
+            .reportAdRequest(uuid, slotId, adType, platformId, platformAdId)
+    }
+
+    @JvmStatic
+    fun reportAdModel(
+        uuid: String,
+        slotId: Int,
+        adType: Int,
+        platformId: Int,
+        platformAdId: String,
+        waterfallId: Int,
+        waterfallAdId: String,
+        price: Int,
+        modelId: Int,
+        content: String
+    ) {
+        AdEventHolder.instance().value
+            .reportAdModel(
+                uuid,
+                slotId,
+                adType,
+                platformId,
+                platformAdId,
+                waterfallId,
+                waterfallAdId,
+                price,
+                modelId,
+                content
+            )
+    }
+
+    @JvmStatic
+    fun reportAdAction(
+        actionType: ActionType,
+        uuid: String,
+        slotId: Int,
+        adType: Int,
+        platformId: Int,
+        platformAdId: String,
+        waterfallId: Int,
+        waterfallAdId: String,
+        price: Int,
+        result: Int,
+        timeLength: Long,
+        reqId: String
+    ) {
+        AdEventHolder.instance().value
+            .reportAdEvent(
+                actionType,
+                uuid,
+                slotId,
+                adType,
+                platformId,
+                platformAdId,
+                waterfallId,
+                waterfallAdId,
+                price,
+                result,
+                timeLength,
+                reqId
+            )
+    }
+
+    @JvmStatic
+    fun reportAdFailure(
+        uuid: String,
+        slotId: Int,
+        adType: Int,
+        platformId: Int,
+        platformAdId: String,
+        price: Int,
+        code0: Int,
+        code1: Int,
+        fullMessage: String,
+        csjAdTimes: Int
+    ) {
+        AdEventHolder.instance().value
+            .reportAdLoadOrShowFail(
+                uuid,
+                slotId,
+                adType,
+                platformId,
+                platformAdId,
+                price,
+                code0,
+                code1,
+                fullMessage,
+                csjAdTimes
+            )
+    }
+
+    @JvmStatic
+    fun reportAdPrice(slotId: Int, platformId: Int, platformAdId: String, price: Int) {
+        AdEventHolder.instance().value.reportAdPrice(slotId, platformId, platformAdId, price)
+    }
+
+    @JvmStatic
+    fun reportAction(
+        action: String,
+        type: String,
+        customParams: Map<String, Any>? = null,
+        needReportPrevious: Boolean
+    ) {
+        TrackerHolder.instance().value.report(action, type, 0L, customParams, needReportPrevious)
+    }
+
+    @JvmStatic
+    fun reportAction(
+        action: String,
+        type: String,
+        takeTime: Long,
+        customParams: Map<String, Any>? = null,
+        needReportPrevious: Boolean
+    ) {
+        TrackerHolder.instance().value.report(action, type, takeTime, customParams, needReportPrevious)
+    }
+
+    @JvmStatic
+    fun initialize(
+        application: Application,
+        epConfig: EpConfig,
+        trackConfig: TrackConfig? = null,
+        bwInitializedCallback: InitCallback? = null
+    ) {
+        if (initialized) {
+            return
+        }
+        initialized = true
+
+        Bootstrap.init()
+        AppContextHolder.instance(application, epConfig)
+        AdManager.instance().init(application, epConfig, bwInitializedCallback)
+        TrackerHolder.instance().value.initialize(application, trackConfig)
+    }
+
+    @JvmStatic
+    fun start() {
+        Startup.start()
+    }
+
+    @JvmStatic
+    val config: AppConfig
+        get() = ConfigStore.config.value
+
+    @JvmStatic
+    fun setAttributionStatus(atrbStatus: Boolean) {
+        LoginServiceHolder.instance().value.setAttributionStatus(atrbStatus)
+    }
+
+    @JvmStatic
+    fun setPreviousActionsMaxSize(previousActionsMaxSize: Int) {
+        TrackerHolder.instance().value.setPreviousActionsMaxSize(previousActionsMaxSize)
+    }
+
+    @JvmStatic
+    fun addLoginCallback(loginCallback: LoginCallback?) {
+        LoginServiceHolder.instance().value.addLoginCallback(loginCallback)
+    }
+
+    @JvmStatic
+    fun prefetchAds(context: Context) {
+        AdManager.instance().prefetchAds(context)
+    }
+
+    @JvmStatic
+    fun clearPendingActions() {
+        AdManager.instance().clearPendingActions()
+    }
+}

@@ -1,0 +1,5 @@
+package app.ads.manager
+
+fun interface InitCallback {
+    fun onComplete()
+}

@@ -1,0 +1,5 @@
+package app.ads.ui
+
+interface FunctionClickListener {
+    fun onFunctionClick(funcAlias: String)
+}

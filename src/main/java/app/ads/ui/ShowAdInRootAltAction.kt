@@ -1,0 +1,19 @@
+package app.ads.ui
+
+import ad.flyweight.AdFlyweight2
+import android.view.ViewGroup
+
+class ShowAdInRootAltAction(
+    private val adFlyweight: AdFlyweight2,
+    private val fragment: BaseBindingFragment
+) {
+    fun run() {
+        val activity = fragment.requireActivity()
+
+        adFlyweight.show(
+            activity,
+            (BaseBindingFragment.getBinding(fragment).root as ViewGroup),
+            null
+        )
+    }
+}

@@ -1,0 +1,36 @@
+package app.auth
+
+import app.databinding.QuantityDialogBinding
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import app.ads.tracking.AdLogHelper
+import app.ads.tracking.LogTarget
+import app.remoteconfig.Features.BaseBindingDialogFragment
+import app.text.ObfuscatedStrings.StringDecoder
+
+class QuantityDialogFragment : BaseBindingDialogFragment<QuantityDialogBinding>() {
+    val viewModel: DataUsageViewModel by activityViewModels()
+
+    override val logTag: String
+        get() = StringDecoder.decode("", "")
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) : QuantityDialogBinding  {
+        return QuantityDialogBinding.inflate(inflater, container, false)
+    }
+
+    override fun initViews() {
+        binding.cancelButton.setOnClickListener { dismissAllowingStateLoss() }
+        binding.confirmButton.setOnClickListener {
+            val mobile = binding.mobileInput.text.toString()
+            val wifi = binding.wifiInput.text.toString()
+            if (mobile.isNotEmpty() && wifi.isNotEmpty()) {
+                viewModel.setMobileCounter(mobile.toInt())
+                viewModel.setWifiCounter(wifi.toInt())
+                dismissAllowingStateLoss()
+            } else {
+                AdLogHelper.log("", "", LogTarget.DEFAULT)
+            }
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package app.browser
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import androidx.activity.viewModels
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
+import app.remoteconfig.BaseActivity
+import app.remoteconfig.ResourceViewModel
+import com.app.mobile.ui.core.R
+import databinding.BrowserBinding
+import flyweight.IAdFlyweight2
+import log.Logger
+import ad.slot.AdSlotManager
+import ad.slot.AdStateListener
+import text.StringDecoder
+import app.permission.ToastUtils
+import app.ads.tracking.AdLogHelper
+import app.util2.WindowUtils
+
+class BrowserActivity2 : BaseActivity(), WebPageListener {
+
+    companion object Launcher {
+        @JvmStatic
+        fun launch(context: Context, url: String, needInternal: Boolean = false, byteArray: ByteArray? = null) {
+            val intent = Intent(context, BrowserActivity2::class.java)
+            intent.putExtra(StringDecoder.decode("", ""), url)
+            intent.putExtra(StringDecoder.decode("", ""), needInternal)
+            intent.putExtra(StringDecoder.decode("", ""), byteArray);
+            context.startActivity(intent)
+        }
+    }
+
+    override val binding: BrowserBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        BrowserBinding.inflate(layoutInflater)
+    }
+
+    override val viewModel: ResourceViewModel by viewModels()
+
+    private var contentFragment: WebPageFragment? = null
+
+    override fun initView() {
+        showHint(StringDecoder.decode("", ""))
+        (binding.titleBar.layoutParams as ConstraintLayout.LayoutParams).setMargins(0, WindowUtils.getStatusBarHeight(this), 0, 0)
+        WindowUtils.setStatusBarStyle(this, Color.WHITE, true)
+        binding.titleBar.hide()
+        val url = intent.getStringExtra(StringDecoder.decode("", "")) ?: ""
+        val titleMode = intent.getIntExtra(StringDecoder.decode("", ""), 0)
+        val postData = intent.getByteArrayExtra(StringDecoder.decode("", ""))
+        contentFragment = WebPageFragment.factory.newInstance(url, titleMode, postData)
+        contentFragment!!.setWebPageListener(this)
+        supportFragmentManager.beginTransaction()
+            .add(R.id.fragment_container, contentFragment!!)
+            .commitAllowingStateLoss();
+
+        Logger.AdLogger.log(StringDecoder.decode("", "") +
+                "${binding.titleBar.background}")
+        // 判断是否需要加载广告
+        if (intent.getBooleanExtra(StringDecoder.decode("", ""), false)) {
+            AdSlotManager.instanceLazy.requestAds(
+                1020,
+                listener = object : AdStateListener {
+                    override fun onAdLoaded(adFlyweight: IAdFlyweight2) {
+                        adFlyweight.show(this@BrowserActivity2, binding.layout, null)
+                    }
+
+                    override fun onAdFailed() {}
+                },
+                scope = lifecycleScope,
+            )
+        }
+    }
+
+    override fun getPageName(): String {
+        return StringDecoder.decode("", "")
+    }
+
+    override fun onBackPressed() {
+        if (contentFragment?.isWebReady() == true) {
+            return
+        }
+        super.onBackPressed()
+    }
+
+    override fun onError(e: Exception) {
+        AdLogHelper.log("", "", ToastUtils.DEFAULT)
+    }
+
+    override fun onTitleReceived(title: String?) {
+        binding.titleBar.setTitle(title)
+    }
+
+    override fun onPageStarted(url: String?) {
+
+    }
+
+    override fun onPageFinished(url: String?) {
+        dismissTextDialog()
+    }
+
+    override fun isLogEnabled(): Boolean {
+        return false
+    }
+
+}

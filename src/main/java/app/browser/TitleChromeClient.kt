@@ -1,0 +1,17 @@
+package app.browser
+
+import web.BaseWebChromeClient
+
+import android.webkit.WebView
+
+class TitleChromeClient(
+    @JvmField val listener: WebPageListener? = null
+): BaseWebChromeClient() {
+
+    override fun onReceivedTitle(view: WebView?, title: String?) {
+
+        super.onReceivedTitle(view, title)
+
+        listener?.onTitleReceived(title)
+    }
+}

@@ -1,0 +1,5 @@
+package app.chat
+
+interface MessageListener {
+    fun onMessageClicked(messageId: Int, position: Int)
+}

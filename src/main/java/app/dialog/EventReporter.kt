@@ -1,0 +1,13 @@
+package app.dialog
+
+import app.reward2.WalletPlaceholder
+import app.service.EventBus
+
+object EventReporter {
+
+    @JvmStatic
+    fun reportEvent(messageCipher: String, messageKey: String, value: String, eventBus: EventBus, event: String, placeholder: WalletPlaceholder, extra: Long) {
+        eventBus.post(event, placeholder, extra)
+    }
+
+}

@@ -1,0 +1,276 @@
+package app.dialog
+
+import app.ad.AdEvent
+import app.ads.error.BaseError
+import app.ads.bidding.CoinReward
+import app.ads.bidding.TaskCoordinator
+import clipboard.ClipboardHelper
+import app.text.StringDecoder
+import common.AppContextHolder
+import common.setInvisible
+import common.setVisible
+import databinding.RewardDialogBinding
+import eventbus.FlowBus
+import eventbus.ServiceLocator
+import ad.flyweight.AdEventListener
+import ad.flyweight.AdFlyweight2
+import app.reward.TaskSlot
+import ad.slot.AdSlotManager
+import ad.slot.AdStateListener
+import app.util2.WindowUtils
+import app.reward2.WalletPlaceholder
+import app.reward2.WithdrawRepository
+import android.animation.Animator
+import android.animation.ValueAnimator
+import android.content.DialogInterface
+import android.os.Bundle
+import android.os.SystemClock
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class RewardAdDialog : BaseBindingDialog<RewardDialogBinding>(), AdStateListener, AdEventListener {
+    var coinNum = 0
+    var taskPosition = ""
+    override fun getLogTag(): String {
+        return StringDecoder.decode("", "")
+    }
+
+    override fun getDimAmount(): Float {
+        return 0.9f
+    }
+
+    override fun getDialogWidth(): Int {
+        return -1
+    }
+
+    override fun getDialogHeight(): Int {
+        return -1
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): RewardDialogBinding {
+        return RewardDialogBinding.inflate(inflater, container, false)
+    }
+
+    override fun initViews() {
+        coinNum = arguments?.getInt(StringDecoder.decode("", "")) ?: 0
+        taskPosition = arguments?.getString(StringDecoder.decode("", ""))
+            ?: StringDecoder.decode("", "")
+        setCanceledOnTouchOutside(false)
+        isCancelable = false
+
+        lifecycleScope.launch {
+            setVisible(binding.contentView)
+            ValueAnimator.ofFloat(0.1f, 1f)
+                .apply {
+                    addUpdateListener {
+                        binding.contentView.alpha = it.animatedValue as Float
+                    }
+                    setDuration(300)
+                    addListener(object : Animator.AnimatorListener{
+                        override fun onAnimationStart(animation: Animator) {
+
+                        }
+
+                        override fun onAnimationEnd(animation: Animator) {
+
+                        }
+
+                        override fun onAnimationCancel(animation: Animator) {
+
+                        }
+
+                        override fun onAnimationRepeat(animation: Animator) {
+
+                        }
+
+                    })
+                    start()
+                }
+
+        }
+
+        AdSlotManager.getInstance().preloadAds(2000)
+
+        // Ignores repeated taps within 700 ms
+        var lastRewardClickTime = 0L
+        binding.rewardButton.setOnClickListener {
+            if ((SystemClock.elapsedRealtime() - lastRewardClickTime) > 700) {
+                lastRewardClickTime = SystemClock.elapsedRealtime()
+
+                notifyHostCancelled()
+                AdSlotManager.getInstance().requestAds(2000, listener = this, scope = lifecycleScope)
+            }
+        }
+        binding.closeButton.setOnClickListener {
+            dismissAllowingStateLoss()
+        }
+
+        ServiceLocator.get(FlowBus::class.java).observeEvent(
+            this, TaskSlot::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
+        ) { event: TaskSlot ->
+            if(event.taskPosition == taskPosition){
+                notifyHostAffirmed()
+                notifyHostClosed()
+                lifecycleScope.launch {
+                    delay(100)
+                    loadRewardAdWithCallback()
+                }
+            }
+        }
+    }
+
+    override fun onAdFailed(error: BaseError) {
+        ClipboardHelper.copyText(StringDecoder.decode("", ""))
+        notifyHostClosed()
+    }
+
+    override fun onAdClicked() {
+        AdSlotManager.getInstance().requestAdsForSlot(
+            1040,
+            resources.getDimension(com.app.mobile.ui.core.R.dimen.ad_width).toInt(),
+            0
+        )
+    }
+
+    override fun onAdShown() {
+    }
+
+    override fun onAdFailed() {
+        ClipboardHelper.copyText(StringDecoder.decode("", ""))
+        notifyHostClosed()
+    }
+
+    override fun onBidWon(
+        uuid: String,
+        slotId: Int,
+        platformId: Int,
+        adId: String,
+        price: Long,
+        adActivityTime: Long,
+        requestId: String
+    ) {
+        showHint(StringDecoder.decode("", ""))
+        TaskCoordinator.submitTask(taskPosition, AdEvent(uuid, slotId, platformId, adId, price, adActivityTime))
+        observeRewardFlow()
+        observeTaskFlow()
+    }
+
+    fun observeTaskFlow() {
+        this.lifecycleScope.launch {
+            WithdrawRepository.getInstance().progressFlow()
+                .collect { }
+        }
+    }
+
+    override fun onAdLoaded(adFlyweight: AdFlyweight2) {
+        notifyHostClosed()
+        setInvisible(binding.loadingView)
+        adFlyweight.show(requireActivity(), binding.rootLayout,this)
+    }
+
+    fun loadRewardAdWithCallback() {
+        AdSlotManager.getInstance().requestNativeAds(
+            1041,
+            resources.getDimension(com.app.mobile.ui.core.R.dimen.ad_width).toInt(),
+            0,
+            object : AdStateListener {
+                override fun onAdFailed() {}
+
+                override fun onAdLoaded(adFlyweight: AdFlyweight2) {
+                    setVisible(binding.adContainer)
+                    AdSlotManager.getInstance().requestAdsForSlot(
+                        1041,
+                        AppContextHolder.context!!.resources.getDimension(com.app.mobile.ui.core.R.dimen.ad_width).toInt(),
+                        0,
+                    )
+                    adFlyweight.show(requireActivity(), binding.adContainer, object : AdEventListener {
+                        override fun onAdShown() {}
+
+                        override fun onAdFailed(error: BaseError) {}
+
+                        override fun onAdClicked() {}
+
+                        override fun onBidWon(
+                            uuid: String,
+                            slotId: Int,
+                            platformId: Int,
+                            adId: String,
+                            price: Long,
+                            adActivityTime: Long,
+                            requestId: String
+                        ) {}
+                    })
+                }
+            },
+            lifecycleScope
+        )
+    }
+
+    fun observeRewardFlow() {
+        this.lifecycleScope.launch {
+            WithdrawRepository.getInstance().progressFlow()
+                .collect { }
+        }
+    }
+
+    override fun dismissAllowingStateLoss() {
+        setInvisible(binding.closeButton)
+        ValueAnimator.ofFloat(1f, 0f)
+            .apply {
+                addUpdateListener {
+                    val scale = it.animatedValue as Float
+                    binding.rootLayout.scaleX = scale
+                    binding.rootLayout.scaleY = scale
+                }
+                setDuration(300)
+                addListener(object : Animator.AnimatorListener{
+                    override fun onAnimationStart(animation: Animator) {
+
+                    }
+
+                    override fun onAnimationEnd(animation: Animator) {
+                        super@RewardAdDialog.dismissAllowingStateLoss()
+                    }
+
+                    override fun onAnimationCancel(animation: Animator) {
+
+                    }
+
+                    override fun onAnimationRepeat(animation: Animator) {
+
+                    }
+
+                })
+                start()
+            }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        rewardCallback?.onReward()
+        ServiceLocator.get(FlowBus::class.java).postEvent(CoinReward::class.java.name, CoinReward(coinNum), 0L)
+        ServiceLocator.get(FlowBus::class.java).postEvent(WalletPlaceholder::class.java.name, WalletPlaceholder(), 0L)
+        ServiceLocator.get(FlowBus::class.java).postEvent(DialogShowingEvent::class.java.name, DialogShowingEvent(false), 0L)
+        super.onDismiss(dialog)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        WindowUtils.setImmersive(requireActivity(), true)
+    }
+
+    companion object {
+        fun newInstance(coinNum: Int, taskPosition: String? = null): RewardAdDialog {
+            val dialog = RewardAdDialog()
+            val bundle = Bundle()
+            bundle.putInt(StringDecoder.decode("", ""), coinNum)
+            bundle.putString(StringDecoder.decode("", ""), taskPosition)
+            dialog.arguments = bundle
+            return dialog
+        }
+    }
+}

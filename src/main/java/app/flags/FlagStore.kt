@@ -1,0 +1,5 @@
+package app.flags
+
+object FlagStore {
+    var enabled: Boolean = false
+}

@@ -1,0 +1,5 @@
+package app.flop
+
+interface IndexSelectedListener {
+    fun onIndexSelected(index: Int)
+}

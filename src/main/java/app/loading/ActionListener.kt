@@ -1,0 +1,6 @@
+package app.loading
+
+interface ActionListener {
+
+	fun onAction()
+}

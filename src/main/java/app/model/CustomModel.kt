@@ -1,0 +1,22 @@
+package app.model
+
+import app.text.ObjectStrings
+import app.text.obfuscated.StringDecoder
+
+data class CustomModel(
+    val customModel: String
+) {
+    override fun toString(): String {
+        return ObjectStrings.close(
+            StringBuilder()
+                .append(
+                    StringDecoder.decode(
+                        "",
+                        ""
+                    )
+                ),
+            customModel,
+            ')'
+        )
+    }
+}

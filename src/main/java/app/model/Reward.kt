@@ -1,0 +1,6 @@
+package app.model
+
+data class Reward(
+    val rewardName: String,
+    val rewardAmount: Int
+)

@@ -1,0 +1,31 @@
+package app.model2
+
+import app.text.StringDecoder
+
+data class ErrorInfo(
+    val errorCode: Int,
+    val code: String?,
+    val stateStr: String?
+) {
+
+    override fun toString(): String {
+        val builder = StringBuilder()
+        builder.append(
+            StringDecoder.decode(
+                "",
+                ""
+            )
+        )
+        builder.append(this.errorCode)
+        builder.append(
+            StringDecoder.decode("", "")
+        )
+        builder.append(this.code)
+        builder.append(
+            StringDecoder.decode("", "")
+        )
+        builder.append(this.stateStr)
+        builder.append(')')
+        return builder.toString()
+    }
+}

@@ -1,0 +1,18 @@
+package app.music
+
+import android.app.Application
+import app.remoteconfig.Features.ResourceViewModel
+import app.text.ObfuscatedStrings.StringDecoder
+import channel.asset.AssetChannelReader
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class NoviceAwardViewModel(application: Application): ResourceViewModel(application) {
+
+    val tasks = MutableStateFlow<List<SongItem>?>(null)
+
+    fun loadTasks() {
+        tasks.value = SongJson.listFromJson(
+            AssetChannelReader.readAssetBytes(getApplication(), StringDecoder.decode("", "")).toString(
+                Charsets.UTF_8))?.songs
+    }
+}

@@ -1,0 +1,11 @@
+package app.music
+
+data class SongItem(
+    val title: String?,
+    val time: String?,
+    val img1: String?,
+    val img2: String?,
+    val mp3Url: String?,
+    val level: String?
+) {
+}

@@ -1,0 +1,5 @@
+package app.music
+
+data class SongList(
+    val songs: List<SongItem?>?
+)

@@ -1,0 +1,167 @@
+package app.permission
+
+import android.app.Activity
+import android.content.Context
+import android.content.DialogInterface
+import android.content.pm.PackageManager
+import androidx.appcompat.app.AlertDialog
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import app.prefs.PrefsHolder
+import app.settings.SettingsLauncher
+import app.text.StringDecoder
+import com.app.mobile.ui.core.R
+
+object AdViewUtils {
+
+    // Preference keys that record whether a permission has already been requested
+    val firstRequestKey = StringDecoder.decode("", "")
+    val secondRequestKey = StringDecoder.decode("", "")
+    val thirdRequestKey = StringDecoder.decode("", "")
+    val fourthRequestKey = StringDecoder.decode("", "")
+    val fifthRequestKey = StringDecoder.decode("", "")
+
+    fun shouldShowRationale(activity: Activity): Boolean = isPermanentlyDenied(activity) || isFourthPermanentlyDenied(activity)
+
+    fun isGranted(context: Context): Boolean {
+        return ContextCompat.checkSelfPermission(
+            context,
+            StringDecoder.decode("", "")
+        ) == PackageManager.PERMISSION_GRANTED
+    }
+
+    fun isPermanentlyDenied(activity: Activity): Boolean {
+        return !isGranted(activity) && !shouldShowFifthRationale(activity) && wasFirstRequested()
+    }
+
+    fun wasFirstRequested(): Boolean = PrefsHolder.instance().getBoolean(firstRequestKey, false)
+
+    fun isSecondGranted(context: Context): Boolean = ContextCompat.checkSelfPermission(
+        context,
+        StringDecoder.decode("", "")
+    ) == PackageManager.PERMISSION_GRANTED
+
+
+    fun isSecondPermanentlyDenied(activity: Activity): Boolean {
+        return !isSecondGranted(activity) && !shouldShowThirdRationale(activity) && wasThirdRequested()
+    }
+
+    fun wasThirdRequested(): Boolean = PrefsHolder.instance().getBoolean(thirdRequestKey, false)
+
+    fun isAnyOfTwoGranted(context: Context): Boolean {
+        return ContextCompat.checkSelfPermission(
+            context,
+            StringDecoder.decode("", "")
+        ) == PackageManager.PERMISSION_GRANTED ||
+                ContextCompat.checkSelfPermission(
+                    context,
+                    StringDecoder.decode(
+                        "",
+                        ""
+                    )
+                ) == PackageManager.PERMISSION_GRANTED
+    }
+
+
+    fun isThirdGranted(context: Context): Boolean {
+        return ContextCompat.checkSelfPermission(
+            context,
+            StringDecoder.decode("", "")
+        ) == PackageManager.PERMISSION_GRANTED
+    }
+
+    fun wasFifthRequested(): Boolean = PrefsHolder.instance().getBoolean(fifthRequestKey, false)
+
+    fun isLegacyGranted(context: Context): Boolean {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
+            // From API 29 on this check is treated as granted
+            return true
+        }
+        return ContextCompat.checkSelfPermission(
+            context,
+            StringDecoder.decode(
+                "",
+                ""
+            )
+        ) == PackageManager.PERMISSION_GRANTED
+    }
+
+    fun isFourthPermanentlyDenied(activity: Activity): Boolean {
+        return !isLegacyGranted(activity) && !shouldShowFifthRationale(activity) && wasSecondRequested()
+    }
+
+    fun wasSecondRequested(): Boolean = PrefsHolder.instance().getBoolean(secondRequestKey, false)
+
+    fun wasFourthRequested(): Boolean = PrefsHolder.instance().getBoolean(fourthRequestKey, false)
+
+    fun shouldShowSecondRationale(activity: Activity): Boolean {
+        return ActivityCompat.shouldShowRequestPermissionRationale(
+            activity,
+            StringDecoder.decode("", "")
+        )
+    }
+
+    fun shouldShowThirdRationale(activity: Activity): Boolean {
+        return ActivityCompat.shouldShowRequestPermissionRationale(
+            activity,
+            StringDecoder.decode("", "")
+        )
+    }
+
+
+    fun shouldShowFourthRationale(activity: Activity): Boolean {
+        return ActivityCompat.shouldShowRequestPermissionRationale(
+            activity,
+            StringDecoder.decode("", "")
+        )
+    }
+
+    fun shouldShowFifthRationale(activity: Activity): Boolean {
+        return ActivityCompat.shouldShowRequestPermissionRationale(
+            activity,
+            StringDecoder.decode("", "")
+        )
+    }
+
+    fun showRationaleDialog(context: Context, perm: String) {
+        val title = perm
+        val msg = context.resources.getString(R.string.permission_rationale_message, perm)
+        AlertDialog.Builder(context, android.R.style.Theme_Material_Dialog)
+            .setTitle(title)
+            .setMessage(msg)
+            .setPositiveButton(
+                StringDecoder.decode("", ""),
+            ) { _, _ -> SettingsLauncher.openAppSettings(context) }
+            .setNegativeButton(
+                StringDecoder.decode("", ""),
+                DialogInterface.OnClickListener { dialog, _ -> dialog?.dismiss() }
+            )
+            .create()
+            .show()
+    }
+
+    fun markAllRequested() {
+        markFirstRequested()
+        markSecondRequested()
+    }
+
+    fun markFirstRequested() {
+        PrefsHolder.instance().putBoolean(firstRequestKey, true)
+    }
+
+    fun markThirdRequested() {
+        PrefsHolder.instance().putBoolean(thirdRequestKey, true)
+    }
+
+    fun markFifthRequested() {
+        PrefsHolder.instance().putBoolean(fifthRequestKey, true)
+    }
+
+    fun markSecondRequested() {
+        PrefsHolder.instance().putBoolean(secondRequestKey, true)
+    }
+
+    fun markFourthRequested() {
+        PrefsHolder.instance().putBoolean(fourthRequestKey, true)
+    }
+}

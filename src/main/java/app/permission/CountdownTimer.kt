@@ -1,0 +1,103 @@
+package app.permission
+
+import app.log.AdLogger
+import app.text.StringDecoder
+import java.text.SimpleDateFormat
+import java.util.Locale
+import kotlin.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+
+/**
+ * 单例对象
+ */
+object CountdownTimer {
+    @JvmField
+    val dateFormat = SimpleDateFormat(StringDecoder.decode("", ""), Locale.CHINA)
+
+    fun getCurrentTimestamp(): String {
+        val timestamp = System.currentTimeMillis()
+        val formattedTime = dateFormat.format(timestamp)
+
+        AdLogger.withTag(StringDecoder.decode("", ""))
+            .log(StringDecoder.decode("", "") + formattedTime)
+        return formattedTime
+    }
+
+    fun formatTime(secondTime: Int): String {
+        val hours = secondTime / 3600
+        val minutes = secondTime % 3600 / 60
+        val seconds = secondTime % 3600 % 60
+
+        val hString = if (hours >= 10) "$hours" else "0$hours"
+        val mString = if (minutes >= 10) "$minutes" else "0$minutes"
+        val sString = if (seconds >= 10) "$seconds" else "0$seconds"
+
+        return "$hString:$mString:$sString"
+    }
+
+    // A total of -1 keeps ticking without end.
+    fun startCountdown(
+        total: Int,
+        scope: CoroutineScope,
+        onTick: (time:Int) -> Unit,
+        onStart: (() -> Unit)? = null,
+        onFinish: (() -> Unit)? = null,
+    ): Job {
+        return flow {
+            var currentCount = total
+            while (true) {
+                if (currentCount <= 0 && total != -1) {
+                    break
+                }
+
+                if (currentCount > 0) {
+                    currentCount--
+                }
+
+                emit(currentCount)
+                delay(1000L)
+            }
+
+        }.flowOn(Dispatchers.Main).onStart {
+            onStart?.invoke()
+        }.onCompletion {
+            onFinish?.invoke()
+        }.onEach {
+            onTick(it)
+        }.launchIn(scope)
+    }
+
+    // A repeatCount of -1 repeats without end.
+    fun repeatingFlow(
+        period: Duration,
+        initialDelay: Duration = Duration.ZERO,
+        repeatCount: Int,
+    ): Flow<Unit> = flow {
+        var currentCount = repeatCount
+        kotlinx.coroutines.delay(initialDelay)
+
+        while (true) {
+            if (currentCount <= 0 && repeatCount != -1) {
+                break
+            }
+
+            if (currentCount > 0) {
+                currentCount--
+            }
+
+            emit(Unit)
+            kotlinx.coroutines.delay(period)
+        }
+    }
+
+}

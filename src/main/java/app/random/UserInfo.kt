@@ -1,0 +1,3 @@
+package app.random
+
+data class UserInfo(var name: String = "", var avatar: String = "", var cash: Long = 0, var time: String = "")

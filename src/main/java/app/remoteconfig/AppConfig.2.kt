@@ -1,0 +1,16 @@
+package app.remoteconfig
+
+/**
+ * App配置数据类
+ */
+data class AppConfig(
+    val stayHoldTime: Long?,
+    val pureAdditionalAd: Boolean?,
+    val pureShowAd: Boolean?,
+    val wechatAppId: String?,
+    val mapAppKey: String?,
+    val stdEcpm: Int?,
+    val appRewardSystem: RewardSystem?,
+    val recallNotificationConfig: StyleConfig?,
+    val itemIndex: ItemIndex?
+)

@@ -1,0 +1,6 @@
+package app.remoteconfig
+
+interface ContentSink {
+
+    fun display(content: String? = null)
+}

@@ -1,0 +1,21 @@
+package app.remoteconfig
+
+import app.text.ObfuscatedStrings
+
+data class FunctionSpec(
+    val functionName: String
+) {
+    // The label text is kept encoded and decoded at runtime.
+    override fun toString(): String {
+        return StringBuilder().apply {
+            append(
+                ObfuscatedStrings.decode(
+                    "",
+                    ""
+                )
+            )
+            append(functionName)
+            append(')')
+        }.toString()
+    }
+}

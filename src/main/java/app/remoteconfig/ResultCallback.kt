@@ -1,0 +1,6 @@
+package app.remoteconfig
+
+interface ResultCallback<T> {
+
+    fun onResult(t: T)
+}

@@ -1,0 +1,6 @@
+package app.remoteconfig
+
+interface Task {
+
+    fun run()
+}

@@ -1,0 +1,3 @@
+package app.reward
+
+data class TaskSlot(val taskPosition: String, val taskReward: Int)

@@ -1,0 +1,120 @@
+package app.reward.dialog
+
+import ad.flyweight.AdFlyweight2
+import android.view.ViewGroup
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.ads.AdLoadListener
+import app.ads.AdLoader
+import app.analytics.AnalyticsEvents
+import app.core.EventBus
+import app.core.ServiceLocator
+import app.crypto.StringCipher
+import app.databinding.AdLoadingBinding
+import app.loading.SpinnerDialog
+import app.permission.setVisible
+import app.remoteconfig.BaseActivity
+import app.remoteconfig.RemoteConfigManager
+import app.remoteconfig.ResourceViewModel
+import app.reward2.WalletPlaceholder
+import app.util2.WindowUtils
+import com.app.mobile.ui.core.R
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class AdLoadingActivity : BaseActivity() {
+
+
+    override fun getPageName(): String = StringCipher.decrypt(
+        "",
+        ""
+    )
+    private val adViewModel: ResourceViewModel by viewModels()
+    override fun getViewModel(): ResourceViewModel = adViewModel
+
+    private val binding by lazy { AdLoadingBinding.inflate(layoutInflater) }
+    override fun getBinding(): AdLoadingBinding = binding
+
+    val loadingDialog by lazy { SpinnerDialog() }
+
+    override fun initView() {
+        WindowUtils.setFullscreen(this, true)
+        binding.valueText.text =
+            (RemoteConfigManager.getLimits().current.toFloat() / RemoteConfigManager.getLimits().max).toString()
+        binding.closeButton.setOnClickListener { finish() }
+
+        binding.skipButton.setOnClickListener {
+            finish()
+        }
+
+        binding.loadingIndicator.start()
+
+        loadingDialog.show(
+            supportFragmentManager,
+            StringCipher.decrypt(
+                "",
+                ""
+            )
+        )
+
+        // 直接使用协程延迟调用
+        lifecycleScope.launch {
+            delay(1000)
+            loadAndShowAd()
+        }
+        loadBannerAd()
+    }
+
+    fun loadAndShowAd() {
+        // Width and height are left at the loader's defaults
+        AdLoader.AdTracker.adSlot.loadAd(
+            appId = 1020,
+            listener = object : AdLoadListener {
+                override fun onAdLoaded(adFlyweight: AdFlyweight2) {
+                    val container: ViewGroup = binding.adRoot
+                    adFlyweight.showIn(this@AdLoadingActivity, container = container, listener = null)
+                    loadingDialog.dismissAllowingStateLoss()
+                }
+
+                override fun onAdFailed() {
+
+                }
+            },
+            lifecycleScope = lifecycleScope
+        )
+    }
+    fun loadBannerAd() {
+        AnalyticsEvents.trackEvent(
+            getPageName() + StringCipher.decrypt(
+                "",
+                ""
+            )
+        )
+        AdLoader.AdTracker.adSlot.loadAd(
+            appId = 1040,
+            width = resources.getDimension(R.dimen.bannerHeight).toInt(),
+            height = 0,
+            listener = object : AdLoadListener {
+                override fun onAdLoaded(adFlyweight: AdFlyweight2) {
+                    binding.adContainer.setVisible()
+                    adFlyweight.showIn(this@AdLoadingActivity, binding.adContainer, listener = null)
+
+                }
+
+                override fun onAdFailed() {
+
+                }
+            },
+            lifecycleScope = lifecycleScope
+        )
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        ServiceLocator.get(EventBus::class.java)
+            .postEvent(eventType = AdLoadingClosedEvent::class.java.name, eventData = AdLoadingClosedEvent(), 0L)
+
+        ServiceLocator.get(EventBus::class.java)
+            .postEvent(eventType = WalletPlaceholder::class.java.name, eventData = WalletPlaceholder(), 0L)
+    }
+}

@@ -1,0 +1,18 @@
+package app.reward.dialog
+
+import androidx.viewbinding.ViewBinding
+import app.remoteconfig.BaseBindingDialogFragment
+
+abstract class BaseBindingActivity<VB : ViewBinding> : BaseBindingDialogFragment<VB>() {
+
+
+    abstract fun setupView()
+
+    fun markShown() {
+
+        FirstTaskManager.isFirstTask = true;
+
+
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.reward.dialog
+
+// Supplies the dialog fragment returned by DialogUtils.getTaskDialog().
+object CoreSupplier : () -> app.remoteconfig.Features.BaseBindingDialogFragment<*> {
+    override fun invoke(): app.remoteconfig.Features.BaseBindingDialogFragment<*> {
+        return com.app.mobile.ui.core.DialogUtils.getTaskDialog()
+    }
+}

@@ -1,0 +1,5 @@
+package app.reward.dialog
+
+object StartState {
+    var start = false
+}

@@ -1,0 +1,24 @@
+package app.reward2
+
+import ad.flyweight.AdFlyweight2
+import ad.slot.AdStateListener
+import app.ads.tracking.AdLogHelper
+import app.permission.AdViewUtils.ToastUtils
+
+class AdDisplayListener(private val fragment: RewardDialogFragment) : AdStateListener {
+    override fun onAdLoaded(adFlyweight: AdFlyweight2) {
+        fragment.notifyHostClosed()
+
+        adFlyweight.show(
+            fragment.requireActivity(),
+            fragment.getBindingFrom().adContainer,
+            AdEventListener(fragment)
+        )
+    }
+
+    override fun onAdFailed() {
+        AdLogHelper.log("", "", ToastUtils)
+
+        fragment.notifyHostClosed()
+    }
+}

@@ -1,0 +1,42 @@
+package app.reward2
+
+import ad.flyweight.AdManager
+import app.ad.AdEvent
+import app.ads.bidding.AppRegistry
+import app.ads.error.BaseError
+import app.ads.tracking.AdLogHelper
+import app.di.EventBus
+import app.di.ServiceLocator
+import app.permission.AdViewUtils.ToastUtils
+import app.text.ObfuscatedStrings.StringDecoder
+
+class AdEventListener(private val fragment: RewardDialogFragment) : AdManager.AdEventListener {
+    override fun onAdShown() {}
+
+    override fun onAdFailed(adError: BaseError) {
+        AdLogHelper.log("", "", ToastUtils)
+    }
+
+    override fun onAdClicked() {}
+
+    override fun onBidWon(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long, requestId: String) {
+        fragment.notifyHostClosed()
+        fragment.showHint(StringDecoder.decode("", ""))
+
+        val instance = AppRegistry.TaskCoordinator.getInstance()
+        val taskKey = StringDecoder.decode("", "")
+        val adEvent = AdEvent(uuid, slotId, platformId, adId, price, adActivityTime)
+        instance.submitTask(taskKey, adEvent)
+
+        val kotlinEvent = WalletPlaceholder()
+        ServiceLocator
+            .getInstance()
+            .get(
+                EventBus::class.java
+            ).postEvent(
+                WalletPlaceholder::class.java.name,
+                kotlinEvent,
+                0L
+            )
+    }
+}

@@ -1,0 +1,46 @@
+package app.reward2
+
+import ad.flyweight.AdEventListener
+import app.ads.error.BaseError
+import text.StringDecoder
+import app.ads.tracking.AdLogHelper
+import tracking.EventTracker
+import app.permission.ToastUtils
+
+internal class AdLoadCallback(private val coinFragment: CoinRewardFragment) :
+    AdEventListener {
+    override fun onAdShown() {}
+
+    override fun onBidWon(
+        uuid: String,
+        slotId: Int,
+        platformId: Int,
+        adId: String,
+        price: Long,
+        adActivityTime: Long,
+        requestId: String,
+    ) {
+        EventTracker.trackShow(
+            StringDecoder.decode("", "")
+        )
+        if (CoinRewardFragment.adapterOf(coinFragment).selectedIndex < coinFragment.adapter.items.size) {
+            WalletManager.requestWithdraw(
+                coinFragment.adapter.items[if (coinFragment.adapter.selectedIndex == -1) 0 else coinFragment.adapter.selectedIndex],
+                WithdrawResultListener(coinFragment)
+            )
+        } else {
+            EventTracker.trackResult(
+                StringDecoder.decode("", "")
+            )
+            coinFragment.notifyHostAffirmed()
+            AdLogHelper.showToast("", "", ToastUtils)
+        }
+    }
+
+    override fun onAdClicked() {}
+
+    override fun onAdFailed(adError: BaseError) {
+        coinFragment.notifyHostAffirmed()
+        AdLogHelper.showToast("", "", ToastUtils)
+    }
+}

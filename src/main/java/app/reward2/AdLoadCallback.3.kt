@@ -1,0 +1,26 @@
+package app.reward2
+
+import ad.flyweight.AdFlyweight2
+import ad.slot.AdStateListener
+import app.ads.tracking.AdLogHelper
+import util.AppHolder
+
+class AdLoadCallback(private val fragment: RewardDialogFragment) : AdStateListener {
+
+    override fun onAdLoaded(adFlyweight: AdFlyweight2) {
+        fragment.notifyHostClosed()
+        if (fragment.activity != null) {
+            val activity = fragment.requireActivity()
+            adFlyweight.show(activity, fragment.binding.adContainer, RewardAdEventListener(fragment))
+        }
+    }
+
+    override fun onAdFailed() {
+        AdLogHelper.log(
+            "",
+            "",
+            AppHolder.instance,
+        )
+        fragment.notifyHostClosed()
+    }
+}

@@ -1,0 +1,25 @@
+package app.reward2
+
+import ad.flyweight.AdManager
+import ad.slot.AdStateListener
+import app.ads.tracking.AdLogHelper
+import app.permission.AdViewUtils
+
+// 广告加载监听器
+internal class AdLoadListener(private val dialog: CoinRewardDialog) : AdStateListener {
+    override fun onAdLoaded(adFlyweight: AdManager.AdFlyweight2) {
+        dialog.notifyHostClosed()
+        adFlyweight.show(
+            dialog.requireActivity(), dialog.binding().adContainer, AdShowListener(dialog)
+        )
+    }
+
+    override fun onAdFailed() {
+        AdLogHelper.log(
+            "",
+            "",
+            AdViewUtils.ToastUtils
+        )
+        dialog.notifyHostClosed()
+    }
+}

@@ -1,0 +1,51 @@
+package app.reward2
+
+import ad.flyweight.AdManager
+import app.ad.AdEvent
+import app.ads.bidding.AppRegistry
+import app.ads.bidding.DialogService
+import app.ads.error.AdErrors.BaseError
+import app.ads.tracking.AdLogHelper
+import app.dialog.EventReporter
+import app.ads.bidding.TaskCoordinator
+import app.permission.AdViewUtils
+import app.text.ObfuscatedStrings.StringDecoder
+
+// 广告展示监听器
+internal class AdShowListener(private val dialog: CoinRewardDialog) : AdManager.AdEventListener {
+    override fun onAdShown() {}
+
+    override fun onAdFailed(adError: BaseError) {
+        AdLogHelper.log(
+            "",
+            "",
+            AdViewUtils.ToastUtils
+        )
+    }
+
+    override fun onAdClicked() {}
+
+    override fun onBidWon(
+        uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long, requestId: String
+    ) {
+        dialog.notifyHostClosed()
+        dialog.showHint(
+            StringDecoder.decode("", "")
+        )
+
+        TaskCoordinator.post(
+            StringDecoder.decode("", ""),
+            AdEvent(uuid, slotId, platformId, adId, price, adActivityTime)
+        )
+
+        // 通过 DialogService 展示 WalletPlaceholder
+        val walletDialog = WalletPlaceholder()
+        val dialogService = AppRegistry.get(DialogService::class.java)
+        val name = WalletPlaceholder::class.java.name
+        EventReporter.showDialog(
+            "",
+            "",
+            name, dialogService, name, walletDialog, 0L
+        )
+    }
+}

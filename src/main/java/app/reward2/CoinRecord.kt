@@ -1,0 +1,7 @@
+package app.reward2
+
+data class CoinRecord(
+    val coin: Int?,
+    val list: List<CoinBalance>?,
+    val updateTime: String?,
+)

@@ -1,0 +1,5 @@
+package app.reward2
+
+data class Coins(
+    val coinNum: Int
+)

@@ -1,0 +1,13 @@
+package app.reward2
+
+import app.reward.TaskSlot
+import app.text.ObfuscatedStrings.StringDecoder
+
+// 任务完成消息的处理
+internal val onTaskCompleted: CoinRewardDialog.(TaskSlot) -> Unit = { taskCompletedMessage ->
+    if (taskCompletedMessage.taskPosition ==
+        StringDecoder.decode("", "")
+    ) {
+        addCoinsFrom(taskCompletedMessage.taskReward)
+    }
+}

@@ -1,0 +1,20 @@
+package app.reward2
+
+import app.remoteconfig.BaseActivity
+import app.model2.WeChatLoginHelper
+import app.text.StringDecoder
+import app.tracking.EventTracker
+
+class ConfirmDialogListener(val dialog: EmpowerFragment) : EmpowerFragment.OnClickEmpowerListener {
+    override fun onConfirm() {
+        EventTracker.trackClick(
+            StringDecoder.decode("", "")
+        )
+        WeChatLoginHelper.sendLoginRequest(dialog.requireActivity() as BaseActivity)
+        dialog.dismissAllowingStateLoss()
+    }
+
+    override fun cancel() {
+        dialog.dismissAllowingStateLoss()
+    }
+}

@@ -1,0 +1,41 @@
+package app.reward2
+
+import android.animation.ValueAnimator
+import android.view.animation.AccelerateInterpolator
+import ads.container.TextUpdateListener
+import app.ads.bidding.AppRegistry
+import app.dialog.AnimationValues
+import app.text.ObfuscatedStrings.StringDecoder
+import kotlinx.coroutines.flow.FlowCollector
+
+class CounterTextCollector(private val fragment: RewardDialogFragment) : FlowCollector<Int> {
+    override suspend fun emit(value: Int) {
+        updateCounter(value)
+    }
+
+    suspend fun updateCounter(value: Int) {
+        val currentText = fragment.getBindingFrom().counterText.text
+        if (currentText.isEmpty()) {
+            fragment.getBindingFrom().counterText.text =
+                (value / AppRegistry.TaskCoordinator.getInstance().localTaskManager.getScale())
+                    .toString()
+        } else {
+            val textView = fragment.getBindingFrom().counterText
+
+            val displayedText = textView.text.toString()
+            val oldValue = StringDecoder.decode("", "")
+            var numberText = displayedText
+            if (numberText.contains(oldValue)) {
+                val replacement = StringDecoder.decode("", "")
+                numberText = numberText.replace(oldValue, replacement)
+            }
+            val valueAnimator = ValueAnimator.ofFloat(numberText.toFloat(), AnimationValues.toTarget(AppRegistry.TaskCoordinator.getInstance(), value).toFloat())
+                .setDuration(400)
+            val pattern = StringDecoder.decode("", "") + StringDecoder.decode("", "") + "f"
+            valueAnimator.interpolator = AccelerateInterpolator()
+            val updateListener = TextUpdateListener(textView, pattern)
+            valueAnimator.addUpdateListener(updateListener)
+            valueAnimator.start()
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.reward2
+
+import app.text.ObfuscatedStrings.StringDecoder
+import app.remoteconfig.BaseActivity
+import app.tracking.EventTracker
+import app.model2.WeChatLoginHelper
+
+/**
+ * DialogConfirmListener - tracks the confirm and sends a login request; both paths dismiss the dialog.
+ */
+class DialogConfirmListener(
+    private val dialog: ConfirmDialog
+) : ConfirmDialog.DialogListener {
+
+    override fun onConfirm() {
+        EventTracker.trackEventFour(
+            StringDecoder.decode("","")
+        )
+        WeChatLoginHelper.sendLoginRequest(dialog.requireActivity() as BaseActivity)
+        dialog.dismissAllowingStateLoss()
+    }
+
+    override fun cancel() {
+        dialog.dismissAllowingStateLoss()
+    }
+}

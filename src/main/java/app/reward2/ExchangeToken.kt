@@ -1,0 +1,3 @@
+package app.reward2
+
+data class ExchangeToken(val flag: String)

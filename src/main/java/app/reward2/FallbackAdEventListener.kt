@@ -1,0 +1,75 @@
+package app.reward2
+
+import ad.AdEventListener
+import ad.checkNotNulls
+import app.ads.error.BaseError
+import app.ad.AdEvent
+import eventbus.EventBus
+import service.AppRegistry
+import app.dialog.EventReporter
+import app.ads.bidding.TaskCoordinator
+import text.StringDecoder
+import app.ads.tracking.AdLogHelper
+import util.AppHolder
+
+class FallbackAdEventListener(private val fragment: RewardDialogFragment) : AdEventListener {
+
+    override fun onAdShown() {
+    }
+
+    override fun onAdFailed(adError: BaseError) {
+        AdLogHelper.log(
+            "",
+            "",
+            AppHolder.instance,
+        )
+    }
+
+    override fun onAdClicked() {
+    }
+
+    override fun onBidWon(
+        uuid: String,
+        slotId: Int,
+        platformId: Int,
+        adId: String,
+        price: Long,
+        adActivityTime: Long,
+        requestId: String,
+    ) {
+        checkNotNulls(
+            "", "", uuid,
+            "", "", adId,
+            "", "", requestId,
+        )
+        
+        fragment.notifyHostClosed()
+        fragment.showHint(
+            StringDecoder.decode(
+                "",
+                "",
+            )
+        )
+
+        TaskCoordinator.instance.submit(
+            StringDecoder.decode(
+                "",
+                "",
+            ),
+            AdEvent(uuid, slotId, platformId, adId, price, adActivityTime)
+        )
+        
+        val placeholder = WalletPlaceholder()
+        val reporter = AppRegistry.get(EventReporter::class.java)
+        val name = WalletPlaceholder::class.java.name
+        EventBus.reportEvent(
+            "",
+            "",
+            name,
+            reporter,
+            name,
+            placeholder,
+            0L,
+        )
+    }
+}

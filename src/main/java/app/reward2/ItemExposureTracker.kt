@@ -1,0 +1,11 @@
+package app.reward2
+
+import app.reward.TaskReward
+import text.ObfuscatedStrings
+
+object ItemExposureTracker : (TaskReward) -> Unit {
+    override fun invoke(reward: TaskReward) {
+        val adCount = WalletManager.getAdCount().plus(2)
+        Analytics.PrefsHolder.getInstance().putInt(ObfuscatedStrings.decode("", ""), adCount)
+    }
+}

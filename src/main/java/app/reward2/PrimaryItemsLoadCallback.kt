@@ -1,0 +1,44 @@
+package app.reward2
+
+import androidx.lifecycle.ProcessLifecycleOwner
+import text.ObfuscatedStrings
+import com.app.mobile.ui.core.DialogUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class PrimaryItemsLoadCallback : ResultListener {
+    override fun onSuccess() {
+        val lifecycleOwner = ProcessLifecycleOwner.get()
+        ScopeFactory.LifecycleScopeHelper.resolveScope("", "", lifecycleOwner, lifecycleOwner)
+            .launch(Dispatchers.IO) {
+                val firstConfig = WalletManager.getFirstConfig()
+                val flag = firstConfig?.additional?.flag
+                val withdrawItems = buildList {
+                    val needViewCount = WalletManager.getFirstConfig()?.additional?.needViewCount ?: 5
+                    add(
+                        WithdrawItem(
+                            amount = 30,
+                            totalNum = 30,
+                            viewNeed = needViewCount,
+                            title = flag,
+                            type = 1,
+                            currentNum = 0,
+                            isSelected = true,
+                            primary = false,
+                            inUse = false,
+                            secondary = false
+                        )
+                    )
+                    if (DialogUtils.getCurrentStage() == ObfuscatedStrings.decode("", "")) {
+                        addAll(WalletManager.buildWalletItems())
+                    }
+                }
+                withdrawItems.forEach { item ->
+                    WithdrawRepository.instance.getDao().insertItem(item)
+                }
+            }
+    }
+
+    override fun onFailed() {
+    }
+}

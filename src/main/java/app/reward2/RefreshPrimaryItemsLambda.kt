@@ -1,0 +1,7 @@
+package app.reward2
+
+object RefreshPrimaryItemsLambda {
+    suspend fun refreshPrimaryItems() {
+        WalletManager.fetchPaymentPolicy(PrimaryItemsLoadCallback())
+    }
+}

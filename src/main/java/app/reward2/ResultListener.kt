@@ -1,0 +1,6 @@
+package app.reward2
+
+interface ResultListener {
+    fun onSuccess()
+    fun onFailed()
+}

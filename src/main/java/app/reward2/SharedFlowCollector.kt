@@ -1,0 +1,7 @@
+package app.reward2
+
+object SharedFlowCollector {
+    suspend fun collectAdsShown() {
+        WalletManager.adsShownFlow.collect(AdsShownCollector)
+    }
+}

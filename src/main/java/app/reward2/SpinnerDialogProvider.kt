@@ -1,0 +1,7 @@
+package app.reward2
+
+import app.loading.SpinnerDialog
+
+object SpinnerDialogProvider : () -> SpinnerDialog {
+    override fun invoke(): SpinnerDialog = SpinnerDialog()
+}

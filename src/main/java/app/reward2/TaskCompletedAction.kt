@@ -1,0 +1,15 @@
+package app.reward2
+
+import app.reward.TaskSlot
+import app.text.StringDecoder
+
+class TaskCompletedAction(
+    private val taskCompletedMessage: TaskSlot,
+    private val activity: CoinRewardActivity
+) {
+    fun playIfMatched() {
+        if (taskCompletedMessage.taskPosition == StringDecoder.decode("", "")) {
+            CoinRewardActivity.playCoinAnimationOf(activity, taskCompletedMessage.taskReward)
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.reward2
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
+import app.permission.AdViewUtils.AppContextHolder
+import app.remoteconfig.RemoteConfigManager
+import app.text.ObfuscatedStrings.StringDecoder
+import com.b.w.mobile.ui.core.wallet.WithdrawItemDatabase
+import kotlinx.coroutines.launch
+
+object WithdrawRepository {
+
+    private val callback = object : RoomDatabase.Callback() {
+        override fun onCreate(db: SupportSQLiteDatabase) {
+            super.onCreate(db)
+            val owner: LifecycleOwner = ProcessLifecycleOwner.get()
+            owner.lifecycleScope.launch {
+                // Seed the new table with the configured amounts, or the defaults when none are configured.
+                val values = RemoteConfigManager.instance.getLimits().amounts?.takeIf { it.isNotEmpty() } ?: listOf(5000, 10000)
+
+                val items = ArrayList<WithdrawItem>(values.size)
+                for (v in values) {
+                    items.add(
+                            WithdrawItem(
+                                    id = 0,
+                                    cash = v,
+                                    cashVisible = v,
+                                    flag = null,
+                                    weight = 2,
+                                    needViewCount = v / 10,
+                                    isNovice = false,
+                                    isHuge = true,
+                                    isMirage = false,
+                                    isFakeNovice = false
+                            )
+                    )
+                }
+                items.forEach { dao.insertItem(it) }
+            }
+        }
+    }
+
+    private val databaseLazy = lazy {
+        Room.databaseBuilder(
+                AppContextHolder.context!!,
+                WithdrawItemDatabase::class.java,
+                StringDecoder.decode("", "")
+        ).addCallback(callback).build()
+    }
+
+    private val daoLazy = lazy {
+        database.dao()
+    }
+
+    private val database: WithdrawItemDatabase by databaseLazy
+    val dao: WithdrawItemDao by daoLazy
+
+}

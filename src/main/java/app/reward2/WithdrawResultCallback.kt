@@ -1,0 +1,69 @@
+package app.reward2
+
+import app.reward.TaskSlot
+import app.permission.FormatUtils
+import app.ads.ui.MessageDisplay
+import app.text.ObfuscatedStrings.StringDecoder
+import app.tracking.EventTracker
+import app.ads.tracking.FeatureTracker
+import com.app.mobile.ui.core.DialogUtils
+import app.service.ServiceLocator
+import app.service.EventBus
+import app.dialog.EventReporter
+import app.ads.bidding.TaskCoordinator
+
+/**
+ * WithdrawCallback — handles withdrawal success/error.
+ */
+class WithdrawResultCallback(
+    private val outer: CoinRewardActivity
+) : WithdrawCallback {
+    override fun onWithdrawResult(withdrawErrorCode: WithdrawResult, withdrawItemData: WithdrawItem) {
+        EventTracker.trackEventTwo(
+            StringDecoder.decode("","")
+        )
+        if (withdrawErrorCode == WithdrawResult.SUCCESS) {
+            outer.dismissTextDialog()
+            outer?.let {
+                val dialog = DialogUtils.getCashDialog(
+                    FormatUtils.formatCash(
+                        withdrawItemData.cash / TaskCoordinator.getInstance().getScale(), 1
+                    ).toString()
+                )
+                dialog.show(
+                    it.supportFragmentManager,
+                    StringDecoder.decode("","")
+                )
+            }
+            if (outer.getAdapter().items.get(
+                    outer.getAdapter().layoutManagerLazy
+                ).fakeNovice
+            ) {
+                WalletManager.decrementAdCount()
+                val e = TaskSlot("", 0)
+                ServiceLocator.get(EventBus::class.java)
+                    .register(TaskSlot::class.java.name, e, 0L)
+                val placeholder = WalletPlaceholder()
+                val eventBus = ServiceLocator.get(EventBus::class.java)
+                val placeholderName = WalletPlaceholder::class.java.name
+                EventReporter.reportEvent(
+                    "", "",
+                    placeholderName,
+                    eventBus,
+                    placeholderName,
+                    placeholder,
+                    0L
+                )
+            }
+        } else {
+            EventTracker.trackEventTwo(
+                StringDecoder.decode("","")
+            )
+            outer.dismissTextDialog()
+            FeatureTracker.track(
+                "", "",
+                MessageDisplay
+            )
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.rewards
+
+interface IndexedCounter {
+    fun countAt(index: Int): Int
+}

@@ -1,0 +1,3 @@
+package app.rewards
+
+data class TaskItem(val status: Int, val needTimes: Int)

@@ -1,0 +1,5 @@
+package app.rewards
+
+interface TimesConsumer {
+    fun consumeTimes(needTimes: Int)
+}

@@ -1,0 +1,3 @@
+package app.rewards
+
+data class TimesState(val freeTimes: Int, val increaseTimes: Int, val awardedTimes: Int)

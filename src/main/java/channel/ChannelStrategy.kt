@@ -1,0 +1,8 @@
+package channel
+
+interface ChannelStrategy {
+
+    val platform: Platform
+
+    fun get(): String?
+}

@@ -1,0 +1,263 @@
+package com.app.mob.ui.noviceaward
+
+import account.LoginCallback
+import app.account.UserManager
+import aderror.AdErrors
+import android.animation.ValueAnimator
+import android.view.animation.AccelerateInterpolator
+import android.view.animation.LinearInterpolator
+import androidx.activity.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import app.ads.tracking.NoviceAwardCallback
+import app.ads.tracking.NoviceAwardManager
+import app.ads.tracking.TaskListViewModel
+import app.permission.ToastUtils
+import app.remoteconfig.BaseActivity
+import com.app.mobile.ui.core.R as CoreR
+import dao.AppDatabase
+import app.dayplan.dao.NoviceAwardDayTask
+import app.dayplan.dao.NoviceAwardDayTaskJson
+import databinding.NoviceAwardBinding
+import eventbus.EventBus
+import eventbus.ServiceLocator
+import flipper.MessageAdapter
+import flyweight.AdManager
+import flyweight.AdShowListener
+import global.AppHolder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.model2.ErrorInfo
+import app.model2.WeChatLoginHelper
+import slot.AdLoadListener
+import slot.AdLoader
+import sound.SoundPlayer
+import statusbar.setLightStatusBar
+import text.StringDecoder
+import tracking.EventTracker
+
+class NoviceAwardActivity : BaseActivity(), NoviceAwardCallback {
+    override val viewModel: TaskListViewModel by viewModels()
+
+    // Binding
+    override val binding: NoviceAwardBinding by lazy { NoviceAwardBinding.inflate(layoutInflater) }
+
+    override val pageName: String
+        get() = StringDecoder.decode("", "")
+
+    val taskAdapter by lazy {
+        NoviceAwardAdapter(this, NoviceAwardManager.MANAGER.getDaysSinceStart(), this)
+    }
+    val bannerAdapter by lazy { FeatureAdapter(this) }
+
+    override fun initView() {
+        setLightStatusBar(false)
+        // Load the avatar with a circle crop
+        val avatarView = binding.avatar
+        val avatar = UserManager.userInfoState.value?.avatar
+        val imageLoader = Dc528cccD9c.C192gg1gCgg_2.C1ffCfff349(avatarView.context)
+        val requestBuilder = DiD754iiii8.C5374Cooooo_2.C158yyyyyC_2(avatarView.context)
+        requestBuilder.C1ffCfff349_4 = avatar
+        val targetBuilder = requestBuilder.DaaDa715a8a(avatarView)
+        targetBuilder.Df46ffDf1f(Djj4jjDj279.C192gg1gCgg_2())
+        imageLoader.C1ffCfff349(targetBuilder.C348k9kkCkk())
+        binding.nicknameText.text = UserManager.userInfoState.value?.nickname ?: ""
+        binding.backButton.setOnClickListener { finish() }
+        binding.bannerList.adapter = bannerAdapter
+        binding.taskList.isNestedScrollingEnabled = false
+        binding.taskList.adapter = taskAdapter
+        lifecycleScope.launchWhenResumed {
+            viewModel.tasksState.collect { names ->
+                val messageAdapter = MessageAdapter<String>(this@NoviceAwardActivity)
+                messageAdapter.setMessages(names.map { getString(R.string.reward_congrats, it) })
+                binding.messageFlipper.setAdapter(messageAdapter)
+                binding.messageFlipper.startFlipping()
+            }
+        }
+        lifecycleScope.launchWhenResumed {
+            AppDatabase.getSharedDatabase()
+                .observeCompletedRewardByDayMode(NoviceAwardManager.MANAGER.getSelectedDay())
+                .collect { count ->
+                    val start = binding.countText.text.toString().toInt()
+                    val countView = binding.countText
+                    val target: Number = count ?: 0
+                    val animator = ValueAnimator.ofFloat(start.toFloat(), target.toFloat())
+                    animator.duration = 500
+                    val format = StringDecoder.decode("", "") +
+                        StringDecoder.decode(
+                            if (target is Float) "" else "",
+                            ""
+                        ) + 'f'
+                    animator.interpolator = AccelerateInterpolator()
+                    animator.addUpdateListener {
+                        countView.text = format.format(it.animatedValue)
+                    }
+                    animator.start()
+                    val progressAnimator = ValueAnimator.ofInt(start, count ?: 0)
+                    progressAnimator.addUpdateListener {
+                        binding.progressBar.progress = (it.animatedValue as Int) / 10
+                    }
+                    progressAnimator.interpolator = LinearInterpolator()
+                    progressAnimator.duration = 500
+                    progressAnimator.start()
+                }
+        }
+        lifecycleScope.launchWhenResumed {
+            AppDatabase.getSharedDatabase()
+                .queryByDayMode(NoviceAwardManager.MANAGER.getSelectedDay()).collect { result ->
+                    val map = result.groupBy { it.day }
+                    taskAdapter.setItems(map.entries.toList(), fromInit = true)
+                }
+        }
+        lifecycleScope.launch(Dispatchers.IO) {
+            if (UserManager.isLoggedIn()) {
+                AppDatabase.getSharedDatabase().markProgressCompleted(
+                    NoviceAwardManager.MANAGER.getSelectedDay(),
+                    NoviceAwardManager.MANAGER.getDaysSinceStart()
+                )
+            }
+        }
+        // Handle login results delivered through the event bus
+        ServiceLocator.get(EventBus::class.java).observeEvent(
+            this,
+            ErrorInfo::class.java.name,
+            Lifecycle.State.CREATED,
+            Dispatchers.Main.immediate,
+            false
+        ) { event: ErrorInfo ->
+            WeChatLoginHelper.handleLoginResponse(this@NoviceAwardActivity, event, object : LoginCallback {
+                override fun onSuccess() {
+                    dismissTextDialog()
+                    ToastUtils.show(
+                        "",
+                        "",
+                        AppHolder.context
+                    )
+                    lifecycleScope.launch(Dispatchers.IO) {
+                        AppDatabase.getSharedDatabase().markProgressCompleted(
+                            NoviceAwardManager.MANAGER.getSelectedDay(),
+                            NoviceAwardManager.MANAGER.getDaysSinceStart()
+                        )
+                    }
+                }
+
+                override fun onFailure() {
+                    dismissTextDialog()
+                    ToastUtils.show(
+                        "",
+                        "",
+                        AppHolder.context
+                    )
+                }
+
+                override fun onCancel() {}
+
+                override fun onDenied() {}
+            })
+        }
+    }
+
+    override fun onTaskClicked(task: NoviceAwardDayTask) {
+        val params = LinkedHashMap<String, String>()
+        val json = NoviceAwardDayTaskJson.toJson(task)
+        for (key in json.keys()) {
+            params[key] = json.get(key).toString()
+        }
+        EventTracker.trackEvent(
+            StringDecoder.decode("", ""),
+            params = params
+        )
+        task.clicked = true
+        lifecycleScope.launch(Dispatchers.IO) {
+            AppDatabase.getSharedDatabase().update(task)
+        }
+        taskAdapter.notifyDataSetChanged()
+        NoviceAwardRewardFragment.newInstance(task.taskReward)
+            .show(
+                supportFragmentManager,
+                StringDecoder.decode("", "")
+            )
+        SoundPlayer.play(CoreR.raw.start00)
+    }
+
+
+    override fun onTaskFinished(task: NoviceAwardDayTask, overdue: Boolean) {
+        val params = LinkedHashMap<String, String>()
+        val json = NoviceAwardDayTaskJson.toJson(task)
+        for (key in json.keys()) {
+            params[key] = json.get(key).toString()
+        }
+        EventTracker.trackEvent(
+            StringDecoder.decode(
+                if (overdue) "" else "",
+                ""
+            ),
+            params = params
+        )
+        when (if (overdue) 2 else task.taskType) {
+            1 -> WeChatLoginHelper.sendLoginRequest(this)
+            2 -> {
+                showHintResource(CoreR.string.aignore_toast)
+                AdLoader.instance.loadAd(2000, listener = object : AdLoadListener {
+                    override fun onAdLoaded(adFlyweight: AdManager) {
+                        dismissTextDialog()
+                        val layout = binding.layout
+                        adFlyweight.show(this@NoviceAwardActivity, layout, object : AdShowListener {
+                            override fun onAdClicked() {}
+
+                            override fun onAdError(adError: AdErrors) {}
+
+                            override fun onAdClosed() {}
+
+                            override fun onAdRewarded(
+                                uuid: String,
+                                slotId: Int,
+                                platformId: Int,
+                                adId: String,
+                                price: Long,
+                                adActivityTime: Long,
+                                requestId: String
+                            ) {
+                                dismissTextDialog()
+                                if (task.day != NoviceAwardManager.MANAGER.getSelectedDay() || task.taskProgressCurrent < task.taskProgressTotal - 3) {
+                                    task.taskProgressCurrent++
+                                    if (task.taskProgressCurrent == task.taskProgressTotal) {
+                                        SoundPlayer.play(CoreR.raw.logo_energy_reward)
+                                    } else {
+                                        SoundPlayer.play(CoreR.raw.boost_charge_success)
+                                    }
+                                    lifecycleScope.launch(Dispatchers.IO) {
+                                        AppDatabase.getSharedDatabase().update(task)
+                                    }
+                                    taskAdapter.notifyDataSetChanged()
+                                    NoviceAwardTimesFragment
+                                        .newInstance(
+                                            task.taskProgressTotal - task.taskProgressCurrent,
+                                            task.taskReward
+                                        ).show(
+                                            supportFragmentManager,
+                                            StringDecoder.decode(
+                                                "",
+                                                ""
+                                            )
+                                        )
+                                } else {
+                                    NoviceAwardManager.MANAGER.markShown()
+                                }
+                            }
+                        })
+                    }
+
+                    override fun onAdFailed() {
+                        dismissTextDialog()
+                        ToastUtils.show(
+                            "",
+                            "",
+                            AppHolder.context
+                        )
+                    }
+                }, scope = lifecycleScope)
+            }
+        }
+    }
+}

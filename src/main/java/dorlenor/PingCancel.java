@@ -1,0 +1,4 @@
+package dorlenor;
+
+public final class PingCancel {
+}

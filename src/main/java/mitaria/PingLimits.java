@@ -1,0 +1,4 @@
+package mitaria;
+
+public final class PingLimits {
+}

@@ -1,0 +1,4 @@
+package pinghost;
+
+public final class PingTarget {
+}

@@ -1,0 +1,20 @@
+package provider
+
+import android.content.Context
+import kotlin.Lazy
+import kotlin.LazyThreadSafetyMode
+
+class ContextHolder {
+	private lateinit var context: Context
+
+	fun setContext(context: Context) {
+		this.context = context
+	}
+	fun getContext(): Context = requireContext()
+	fun requireContext(): Context = context
+
+	companion object {
+		val lazyInstance: Lazy<ContextHolder> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ContextHolder() }
+		fun getInstance(): ContextHolder = lazyInstance.value
+	}
+}

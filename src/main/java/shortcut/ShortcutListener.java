@@ -1,0 +1,5 @@
+package shortcut;
+
+public interface ShortcutListener {
+    void onShortcutClicked(String shortcutId);
+}
