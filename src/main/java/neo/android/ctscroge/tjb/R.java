@@ -23,12 +23,25 @@ public final class R {
 		public static final int colorItem014=0x7f0502d1;
 		public static final int colorItem015=0x7f0502d2;
 		public static final int colorItem016=0x7f050309;
+		public static final int progress_gradient_end=0x7f050310;
+		public static final int progress_gradient_start=0x7f050311;
+		public static final int tabTextNormal=0x7f050312;
+		public static final int tabTextSelected=0x7f050313;
 	}
 	public static final class dimen {
 		public static final int dimenItem001=0x7f060550;
 		public static final int dimenItem002=0x7f060551;
 		public static final int dimenItem003=0x7f060552;
 		public static final int dimenItem004=0x7f060553;
+		public static final int dialogHeight=0x7f060554;
+		public static final int dialogWidth=0x7f060555;
+		public static final int dialog_x_offset=0x7f060556;
+		public static final int dialog_y_offset=0x7f060557;
+		public static final int dimenItem113=0x7f060558;
+		public static final int dp20=0x7f060559;
+		public static final int progress_ring_inset=0x7f06055a;
+		public static final int progress_stroke_width=0x7f06055b;
+		public static final int secondary_dialog_y_offset=0x7f06055c;
 	}
 	public static final class drawable {
 		public static final int drawableItem001=0x7f070071;
@@ -168,6 +181,9 @@ public final class R {
 		public static final int drawableItem135=0x7f0705e2;
 		public static final int drawableItem136=0x7f0705e3;
 		public static final int drawableItem137=0x7f0705e4;
+		public static final int progress_indicator=0x7f0705e5;
+		public static final int tabBarBackground=0x7f0705e6;
+		public static final int tabBarBackgroundAlt=0x7f0705e7;
 	}
 	public static final class id {
 		public static final int idItem001=0x7f0801a3;
@@ -565,6 +581,30 @@ public final class R {
 		public static final int idItem393=0x7f080ad8;
 		public static final int idItem394=0x7f080ae9;
 		public static final int idItem395=0x7f080af4;
+		public static final int DraleTro=0x7f080af5;
+		public static final int HHkk176k9kk=0x7f080af6;
+		public static final int IIy1yyy230y=0x7f080af7;
+		public static final int IjIjjj2734j=0x7f080af8;
+		public static final int Is293sssI9s=0x7f080af9;
+		public static final int J653Jcccc9c=0x7f080afa;
+		public static final int Jp3ppppJ860=0x7f080afb;
+		public static final int K286Kv4vvvv=0x7f080afc;
+		public static final int K432wwwKw3w=0x7f080afd;
+		public static final int Kd9d639dKdd=0x7f080afe;
+		public static final int badgeText=0x7f080aff;
+		public static final int captionText=0x7f080b00;
+		public static final int container=0x7f080b01;
+		public static final int detailText=0x7f080b02;
+		public static final int footerText=0x7f080b03;
+		public static final int headerText=0x7f080b04;
+		public static final int hintText=0x7f080b05;
+		public static final int noteText=0x7f080b06;
+		public static final int subtitleText=0x7f080b07;
+		public static final int summaryText=0x7f080b08;
+		public static final int tabBadge=0x7f080b09;
+		public static final int tabIcon=0x7f080b0a;
+		public static final int tabTitle=0x7f080b0b;
+		public static final int titleText=0x7f080b0c;
 	}
 	public static final class layout {
 		public static final int layoutItem001=0x7f0b001f;
@@ -878,6 +918,26 @@ public final class R {
 		public static final int layoutItem309=0x7f0b0398;
 		public static final int layoutItem310=0x7f0b0399;
 		public static final int layoutItem311=0x7f0b039a;
+		public static final int Fnnnn8F853n=0x7f0b039b;
+		public static final int Fp360pFpp3p=0x7f0b039c;
+		public static final int FqqqF8323qq=0x7f0b039d;
+		public static final int Fqqqq737q3F=0x7f0b039e;
+		public static final int FrrFr1rr450=0x7f0b039f;
+		public static final int Frrr1rFr541=0x7f0b03a0;
+		public static final int FrrrFr496r1=0x7f0b03a1;
+		public static final int Ftt5174tttF=0x7f0b03a2;
+		public static final int Fvv4vvFv49=0x7f0b03a3;
+		public static final int ObreZa=0x7f0b03a4;
+		public static final int badgeTextRow=0x7f0b03a5;
+		public static final int captionTextRow=0x7f0b03a6;
+		public static final int detailTextRow=0x7f0b03a7;
+		public static final int footerTextRow=0x7f0b03a8;
+		public static final int headerTextRow=0x7f0b03a9;
+		public static final int hintTextRow=0x7f0b03aa;
+		public static final int noteTextRow=0x7f0b03ab;
+		public static final int subtitleTextRow=0x7f0b03ac;
+		public static final int summaryTextRow=0x7f0b03ad;
+		public static final int titleTextRow=0x7f0b03ae;
 	}
 	public static final class mipmap {
 		public static final int mipmapItem001=0x7f0c0000;
@@ -1047,6 +1107,12 @@ public final class R {
 		public static final int stringItem159=0x7f0f0356;
 		public static final int stringItem160=0x7f0f0357;
 		public static final int stringItem161=0x7f0f0358;
+		public static final int privacy_dialog_message=0x7f0f0359;
+		public static final int privacy_first_link=0x7f0f035a;
+		public static final int privacy_second_link=0x7f0f035b;
+		public static final int promoMessage=0x7f0f035c;
+		public static final int promoTitle=0x7f0f035d;
+		public static final int secondary_privacy_dialog_message=0x7f0f035e;
 	}
 	public static final class style {
 		public static final int styleItem001=0x7f100114;
