@@ -1,6 +1,6 @@
 package DraleTro;
 
-import text.StringDecoder;
+import app.text.StringDecoder;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -6,7 +6,7 @@ import flyweight.ApiRequest
 import android.app.Activity
 import android.view.ViewGroup
 import app.base.SdkContext
-import strings.StringDecoder
+import app.text.StringDecoder
 import com.qq.e.ads.banner2.UnifiedBannerADListener
 import com.qq.e.ads.banner2.UnifiedBannerView
 import com.qq.e.comm.util.AdError

@@ -6,7 +6,7 @@ import ad.flyweight.ShowableAd
 import android.app.Activity
 import android.view.ViewGroup
 import app.base.SdkContext
-import strings.StringDecoder
+import app.text.StringDecoder
 import com.qq.e.ads.nativ.NativeADEventListener
 import com.qq.e.ads.nativ.NativeADUnifiedListener
 import com.qq.e.ads.nativ.NativeUnifiedAD

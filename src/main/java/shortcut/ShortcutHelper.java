@@ -6,7 +6,7 @@ import prefs.AppPreferences;
 
 import app.remoteconfig.RemoteConfigManager;
 
-import text.StringDecoder;
+import app.text.StringDecoder;
 
 import android.content.Context;
 import android.content.Intent;

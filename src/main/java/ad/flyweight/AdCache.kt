@@ -6,7 +6,7 @@ import app.ads.error.AdErrors.ErrorCode7001
 import app.ads.error.AdErrors.ErrorCode7002
 import app.ads.error.AdErrors.ErrorCode7003
 import app.base.SdkContext
-import app.text.ObfuscatedStrings.StringDecoder
+import app.text.StringDecoder
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

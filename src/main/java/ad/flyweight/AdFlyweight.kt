@@ -13,7 +13,7 @@ import logging.AdLogger
 import app.base.SdkContext
 import app.platform.ErrorCode
 import app.platform.PlatformCodes
-import strings.ObfuscatedStrings
+import app.text.ObfuscatedStrings
 import java.lang.reflect.Field
 import java.util.UUID
 import kotlin.math.abs

@@ -7,7 +7,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.AdLogger
-import text.ObfuscatedStrings
+import app.text.ObfuscatedStrings
 
 /**
  * 在限定时间内没有收到回调时按超时错误（408）处理的广告监听

@@ -14,7 +14,7 @@ import app.ad.express.StringFieldAppender
 import app.ads.config.AdConfig
 import app.ads.config.AdConfig2
 import app.base.SdkContext
-import app.text.ObfuscatedStrings.StringDecoder
+import app.text.StringDecoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers

@@ -6,7 +6,7 @@ import ads.placement.PlatformConfig
 import app.base.CacheManager
 import app.base.SdkContext
 import app.log.LoggerFactory
-import app.text.ObfuscatedStrings.StringDecoder
+import app.text.StringDecoder
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.ATAdSourceStatusListener
 import com.anythink.core.api.ATSDK

@@ -5,7 +5,7 @@ import ad.flyweight.AdManager.AdLoaderBase
 import ad.flyweight.AdManager.AdRequest
 import app.base.SdkContext
 import app.log.AdLogger
-import app.text.ObfuscatedStrings.StringDecoder
+import app.text.StringDecoder
 import android.content.Context
 import com.anythink.core.api.ATSDK
 import com.anythink.network.baidu.BaiduATInitManager

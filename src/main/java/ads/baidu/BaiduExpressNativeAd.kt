@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ads.error.ErrorCode7003
 import app.base.SdkContext
-import app.text.ObfuscatedStrings.StringDecoder
+import app.text.StringDecoder
 import com.baidu.mobads.sdk.api.BaiduNativeManager
 import com.baidu.mobads.sdk.api.ExpressResponse
 import com.baidu.mobads.sdk.api.RequestParameters

@@ -6,7 +6,7 @@ import ad.flyweight.FullScreenShowableAd
 import android.app.Activity
 import android.view.ViewGroup
 import app.base.SdkContext
-import app.text.ObfuscatedStrings.StringDecoder
+import app.text.StringDecoder
 import com.baidu.mobads.sdk.api.FullScreenVideoAd
 
 class BaiduFullScreenVideoAd(adInfo: AdRequest) : AdAdapterBase(adInfo),

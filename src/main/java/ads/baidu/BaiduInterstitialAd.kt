@@ -7,7 +7,7 @@ import android.app.Activity
 import android.view.ViewGroup
 import app.ads.error.ErrorCode7005
 import app.base.SdkContext
-import app.text.ObfuscatedStrings.StringDecoder
+import app.text.StringDecoder
 import com.baidu.mobads.sdk.api.ExpressInterstitialAd
 import com.baidu.mobads.sdk.api.ExpressInterstitialListener
 

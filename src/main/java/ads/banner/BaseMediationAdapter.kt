@@ -7,7 +7,7 @@ import ads.tracking.Tracking
 import app.ad.express.ToStringBuilders.StringFieldAppender
 import app.base.SdkContext
 import app.base.manager.toDoubleOrZero
-import app.text.ObfuscatedStrings.StringDecoder
+import app.text.StringDecoder
 
 import android.os.Handler
 import android.os.Looper

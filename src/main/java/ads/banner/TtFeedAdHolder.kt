@@ -6,7 +6,7 @@ import ad.flyweight.AdManager.ShowableAd
 import app.ads.error.AdErrors.ErrorCode9003
 import app.base.SdkContext
 import app.base.manager.toDoubleOrZero
-import app.text.ObfuscatedStrings.StringDecoder
+import app.text.StringDecoder
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup

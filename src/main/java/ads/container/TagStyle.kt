@@ -1,7 +1,7 @@
 package ads.container
 
 import app.ad.express.ToStringBuilders.StringFieldAppender
-import app.text.ObfuscatedStrings.StringDecoder
+import app.text.StringDecoder
 import formatting.IntFieldAppender
 
 data class TagStyle(val name: String, val backgroundColor: Int){

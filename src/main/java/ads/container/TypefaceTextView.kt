@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
 import com.app.mobile.ui.core.R
-import app.text.ObfuscatedStrings.StringDecoder
+import app.text.StringDecoder
 
 class TypefaceTextView : CenteredTextView {
 

@@ -2,7 +2,7 @@ package ads.firmdata
 
 import ads.placement.PlatformConfig
 import app.base.CacheManager
-import app.text.ObfuscatedStrings.StringDecoder
+import app.text.StringDecoder
 
 object PlatformRegistry {
 

@@ -2,7 +2,7 @@ package ads.loader
 
 import android.os.SystemClock
 import app.ads.config.AdSlot2
-import text.StringDecoder
+import app.text.StringDecoder
 import tracking.Tracking
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

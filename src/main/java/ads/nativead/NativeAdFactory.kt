@@ -1,6 +1,6 @@
 package ads.nativead
 
-import app.text.ObfuscatedStrings.StringDecoder
+import app.text.StringDecoder
 import com.qq.e.ads.nativ.NativeUnifiedADData
 
 object NativeAdFactory {

@@ -11,7 +11,7 @@ import eventbus.EventBusStore
 import ad.flyweight.AdEventListener
 import ad.flyweight.AdFlyweight2
 import message.TaskMessage
-import strings.StringDecoder
+import app.text.StringDecoder
 import app.ads.bidding.TaskCoordinator
 import toast.showMessage
 import app.permission.AndroidUtils

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import app.json.CommonParamsFactory
 import app.json.RequestSigner
-import text.StringDecoder
+import app.text.StringDecoder
 import util.ResponseClass
 import app.remoteconfig.ResponseFlowBuilder
 

@@ -14,7 +14,7 @@ import app.ads.error.AdErrors.BaseError
 import app.permission.AdViewUtils.AndroidUtils
 import app.remoteconfig.Features.BaseActivity
 import app.remoteconfig.Features.ResourceViewModel
-import app.text.ObfuscatedStrings.StringDecoder
+import app.text.StringDecoder
 import app.tracking.EventTracker
 import app.util2.WindowUtils
 import databinding.QuantityViewModel

@@ -12,7 +12,7 @@ import app.prefs.AppPreferences.PrefsHolder
 import app.remoteconfig.Features.LifecycleScopeHelper
 import app.remoteconfig.Features.ResponseFlowBuilder
 import app.remoteconfig.Features.ResponseParsers
-import app.text.ObfuscatedStrings.StringDecoder
+import app.text.StringDecoder
 import app.tracking.L
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch

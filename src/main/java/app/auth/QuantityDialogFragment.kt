@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import app.ads.tracking.AdLogHelper
 import app.ads.tracking.LogTarget
 import app.remoteconfig.Features.BaseBindingDialogFragment
-import app.text.ObfuscatedStrings.StringDecoder
+import app.text.StringDecoder
 
 class QuantityDialogFragment : BaseBindingDialogFragment<QuantityDialogBinding>() {
     val viewModel: DataUsageViewModel by activityViewModels()

@@ -5,7 +5,7 @@ import app.ads.config.AdConfig2
 import app.ads.config.AdConfigJson2
 import app.log.AdLogger
 import app.prefs.PrefsHolder
-import app.text.ObfuscatedStrings.decode
+import app.text.StringDecoder.decode
 
 class CacheManager private constructor() {
     @JvmField

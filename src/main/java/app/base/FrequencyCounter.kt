@@ -1,7 +1,7 @@
 package app.base
 
 import app.prefs.PrefsHolder
-import app.text.ObfuscatedStrings.decode
+import app.text.StringDecoder.decode
 
 // Daily counters kept in preferences; every key is prefixed with the start of the current day
 object FrequencyCounter {

@@ -20,7 +20,7 @@ import app.ads.manager.AdTrackerFacade
 import ad.slot.AdSlotManager
 import ad.slot.AdStateListener
 import app.ads.network.AdShowState
-import text.ObfuscatedStrings
+import app.text.ObfuscatedStrings
 import app.permission.ToastUtils
 import tracking.EventTracker
 import app.util2.WindowUtils

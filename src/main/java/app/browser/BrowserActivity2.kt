@@ -14,7 +14,7 @@ import flyweight.IAdFlyweight2
 import log.Logger
 import ad.slot.AdSlotManager
 import ad.slot.AdStateListener
-import text.StringDecoder
+import app.text.StringDecoder
 import app.permission.ToastUtils
 import app.ads.tracking.AdLogHelper
 import app.util2.WindowUtils

@@ -3,7 +3,7 @@ package app.chat
 import android.app.Application
 import com.b.w.mobile.ui.gchat.R
 import kotlinx.coroutines.flow.MutableStateFlow
-import text.StringDecoder
+import app.text.StringDecoder
 import app.remoteconfig.ResourceViewModel
 
 /**

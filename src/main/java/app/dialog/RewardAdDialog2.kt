@@ -20,7 +20,7 @@ import app.databinding.RewardAdBinding
 import app.event.EventBus
 import app.event.ServiceLocator
 import app.reward.TaskSlot
-import app.text.ObfuscatedStrings.StringDecoder
+import app.text.StringDecoder
 import com.app.mobile.ui.core.DialogUtils
 import kotlinx.coroutines.Dispatchers
 

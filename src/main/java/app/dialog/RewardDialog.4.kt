@@ -31,7 +31,7 @@ import app.permission.setVisible
 import app.reward.TaskReward
 import app.reward.TaskSlot
 import app.reward2.WithdrawRepository
-import app.text.ObfuscatedStrings.StringDecoder
+import app.text.StringDecoder
 import app.tracking.TrackManager
 import com.app.mobile.ui.core.R
 import java.util.concurrent.TimeUnit

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.permission.setGone
 import app.remoteconfig.Features.BaseBindingDialogFragment
-import app.text.ObfuscatedStrings.StringDecoder
+import app.text.StringDecoder
 import databinding.AnimatedDismissDialogBinding
 import prefs.AppPreferences.PrefsHolder
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import app.permission.setInvisible
 import app.remoteconfig.Features.BaseBindingDialogFragment
-import app.text.ObfuscatedStrings.StringDecoder
+import app.text.StringDecoder
 import app.tracking.EventTracker
 import app.dialog2.CheckInManager
 import com.app.mobile.ui.core.R

@@ -15,7 +15,7 @@ import app.permission.setVisible
 import app.remoteconfig.Features.BaseBindingFragment
 import app.remoteconfig.Features.ForegroundTracker
 import app.remoteconfig.Features.GridSpacingItemDecoration
-import app.text.ObfuscatedStrings.StringDecoder
+import app.text.StringDecoder
 import ad.flyweight.AdEventListener
 import ad.flyweight.AdFlyweight
 import ad.slot.AdSlotManager

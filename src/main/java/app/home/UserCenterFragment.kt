@@ -47,7 +47,7 @@ import app.model2.WeChatLoginHelper
 import app.util2.WindowUtils
 import app.ads.network.AdShowState
 import app.ads.network.DeviceInfo
-import strings.StringDecoder
+import app.text.StringDecoder
 import tracking.EventTracker
 import app.random.Wallet
 import userdata.log

@@ -3,7 +3,7 @@ package app.json
 import app.json2.Time.TimeSync
 import app.permission.AdViewUtils.AesCodec
 import app.permission.AdViewUtils.AppContextHolder
-import app.text.ObfuscatedStrings.StringDecoder
+import app.text.StringDecoder
 
 import com.google.okhtp3ex.Entry
 import com.google.protobuf.InvalidProtocolBufferException

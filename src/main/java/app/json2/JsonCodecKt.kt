@@ -1,6 +1,6 @@
 package app.json2
 
-import app.text.ObfuscatedStrings.StringDecoder
+import app.text.StringDecoder
 import org.json.JSONException
 import org.json.JSONObject
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ApplicationLifecycleObserver
 import app.ads.manager.AdTrackerFacade
 import app.remoteconfig.Features.RemoteConfigManager
 import app.remoteconfig.Features.ResourceViewModel
-import app.text.ObfuscatedStrings.StringDecoder
+import app.text.StringDecoder
 import channel.ChannelManager
 import kotlinx.coroutines.flow.MutableStateFlow
 

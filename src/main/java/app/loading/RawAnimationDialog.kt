@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.FragmentManager
 import app.remoteconfig.BaseBindingDialogFragment
-import app.text.ObfuscatedStrings.StringDecoder
+import app.text.StringDecoder
 import com.app.mobile.ui.core.R
 
 class RawAnimationDialog : BaseBindingDialogFragment<LottieDialogBinding>() {

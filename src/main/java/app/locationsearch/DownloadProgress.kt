@@ -1,6 +1,6 @@
 package app.locationsearch
 
-import util.StringDecoder
+import app.text.StringDecoder
 
 import androidx.lifecycle.lifecycleScope
 

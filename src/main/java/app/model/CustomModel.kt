@@ -1,7 +1,7 @@
 package app.model
 
 import app.text.ObjectStrings
-import app.text.obfuscated.StringDecoder
+import app.text.StringDecoder
 
 data class CustomModel(
     val customModel: String

@@ -1,6 +1,6 @@
 package app.model
 
-import app.text.obfuscated.StringDecoder
+import app.text.StringDecoder
 import org.json.JSONException
 import org.json.JSONObject
 

@@ -2,7 +2,7 @@ package app.model
 
 import app.ad.express.ToStringBuilders
 import app.text.ObjectStrings
-import app.text.obfuscated.StringDecoder
+import app.text.StringDecoder
 
 data class DeepLinkItem(
     val deepLink: String,

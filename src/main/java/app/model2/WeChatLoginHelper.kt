@@ -10,7 +10,7 @@ import app.permission.AdViewUtils.AppContextHolder
 import app.permission.AdViewUtils.ToastUtils
 import app.remoteconfig.Features.BaseActivity
 import app.remoteconfig.Features.RemoteConfigManager
-import app.text.ObfuscatedStrings.StringDecoder
+import app.text.StringDecoder
 import app.tracking.EventTracker
 import com.app.mobile.ui.core.R
 import com.tencent.mm.opensdk.modelmsg.SendAuth

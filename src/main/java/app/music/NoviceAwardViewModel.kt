@@ -2,7 +2,7 @@ package app.music
 
 import android.app.Application
 import app.remoteconfig.Features.ResourceViewModel
-import app.text.ObfuscatedStrings.StringDecoder
+import app.text.StringDecoder
 import channel.asset.AssetChannelReader
 import kotlinx.coroutines.flow.MutableStateFlow
 

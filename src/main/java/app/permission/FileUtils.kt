@@ -2,7 +2,7 @@ package app.permission
 
 import log.AdLogger
 import checks.DeviceChecks
-import text.ObfuscatedStrings
+import app.text.ObfuscatedStrings
 import android.content.Context
 import android.content.Intent
 import android.net.Uri

@@ -1,7 +1,7 @@
 package app.permission
 
 import app.remoteconfig.Features.GridSpacingItemDecoration
-import app.text.ObfuscatedStrings.StringDecoder
+import app.text.StringDecoder
 
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator

@@ -122,7 +122,7 @@ abstract class BaseBindingDialogFragment<VB : ViewBinding> : DialogFragment() {
         }
         
         if (isLoggingEnabled()) {
-            EventTracker.trackView("${getLogTag()}" + StringDecoder.StringTable.decode("",
+            EventTracker.trackView("${getLogTag()}" + StringDecoder.decode("",
                     ""))
         }
         
@@ -132,7 +132,7 @@ abstract class BaseBindingDialogFragment<VB : ViewBinding> : DialogFragment() {
     override fun onPause() {
         super.onPause()
         if (isLoggingEnabled()) {
-            EventTracker.trackPause("${getLogTag()}" + StringDecoder.StringTable.decode("",
+            EventTracker.trackPause("${getLogTag()}" + StringDecoder.decode("",
                     ""))
         }
     }
@@ -140,7 +140,7 @@ abstract class BaseBindingDialogFragment<VB : ViewBinding> : DialogFragment() {
     override fun onResume() {
         super.onResume()
         if (isLoggingEnabled()) {
-            EventTracker.trackResume("${getLogTag()}" + StringDecoder.StringTable.decode("",
+            EventTracker.trackResume("${getLogTag()}" + StringDecoder.decode("",
                     ""))
         }
     }

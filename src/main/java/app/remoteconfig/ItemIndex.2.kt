@@ -1,6 +1,6 @@
 package app.remoteconfig
 
-import strings.StringDecoder
+import app.text.StringDecoder
 
 data class ItemIndex(val index: Int) {
     override fun toString() = buildString {

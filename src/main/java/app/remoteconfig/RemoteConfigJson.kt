@@ -1,6 +1,6 @@
 package app.remoteconfig
 
-import app.codec.StringDecoder
+import app.text.StringDecoder
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject

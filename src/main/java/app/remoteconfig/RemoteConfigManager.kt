@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import app.json.CommonParamsFactory
 import app.json.RequestSigner
-import codec.StringCipher
+import app.text.StringDecoder as StringCipher
 import events.EventBus
 import events.ServiceLocator
 import logging.AppLogger

@@ -1,7 +1,7 @@
 package app.remoteconfig
 
 import callflow.toFlow
-import codec.StringCipher
+import app.text.StringDecoder as StringCipher
 import flows.ResponseFlow
 import kotlin.jvm.internal.Intrinsics
 import network.ApiCall

@@ -15,7 +15,7 @@ import app.permission.startOfDay
 import app.remoteconfig.Features.ActivityLauncher
 import app.remoteconfig.Features.BaseBindingDialogFragment
 import app.ads.bidding.TaskCoordinator
-import app.text.ObfuscatedStrings.StringDecoder
+import app.text.StringDecoder
 import app.json2.TimeSync
 import app.permission.ToastUtils
 import app.tracking.EventTracker

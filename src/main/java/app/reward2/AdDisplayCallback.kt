@@ -7,7 +7,7 @@ import ad.slot.AdStateListener
 import app.ads.error.BaseError
 import app.ads.tracking.AdLogHelper
 import app.permission.ToastUtils
-import strings.StringDecoder
+import app.text.StringDecoder
 import tracking.EventTracker
 import app.reward2.WalletManager
 

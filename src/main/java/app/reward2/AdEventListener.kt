@@ -8,7 +8,7 @@ import app.ads.tracking.AdLogHelper
 import app.di.EventBus
 import app.di.ServiceLocator
 import app.permission.AdViewUtils.ToastUtils
-import app.text.ObfuscatedStrings.StringDecoder
+import app.text.StringDecoder
 
 class AdEventListener(private val fragment: RewardDialogFragment) : AdManager.AdEventListener {
     override fun onAdShown() {}

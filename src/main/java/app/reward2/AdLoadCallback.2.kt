@@ -2,7 +2,7 @@ package app.reward2
 
 import ad.flyweight.AdEventListener
 import app.ads.error.BaseError
-import text.StringDecoder
+import app.text.StringDecoder
 import app.ads.tracking.AdLogHelper
 import tracking.EventTracker
 import app.permission.ToastUtils

@@ -27,7 +27,7 @@ import app.remoteconfig.Features.BaseBindingDialogFragment
 import app.remoteconfig.Features.CoordinatedBinding
 import app.remoteconfig.Features.ForegroundTracker
 import app.reward.TaskSlot
-import app.text.ObfuscatedStrings.StringDecoder.decode
+import app.text.StringDecoder.decode
 import app.tracking.EventTracker
 import ad.flyweight.AdManager.AdContract
 import ad.flyweight.AdManager.AdEventListener

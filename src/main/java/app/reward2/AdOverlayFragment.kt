@@ -14,7 +14,7 @@ import permission.setVisible
 import app.remoteconfig.BaseBindingDialogFragment
 import ad.slot.AdSlotManager
 import ad.slot.AdStateListener
-import text.StringDecoder
+import app.text.StringDecoder
 import tracking.EventTracker
 
 class AdOverlayFragment : BaseBindingDialogFragment<DialogAdOverlayBinding>() {

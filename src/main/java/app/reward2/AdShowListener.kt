@@ -9,7 +9,7 @@ import app.ads.tracking.AdLogHelper
 import app.dialog.EventReporter
 import app.ads.bidding.TaskCoordinator
 import app.permission.AdViewUtils
-import app.text.ObfuscatedStrings.StringDecoder
+import app.text.StringDecoder
 
 // 广告展示监听器
 internal class AdShowListener(private val dialog: CoinRewardDialog) : AdManager.AdEventListener {

@@ -13,7 +13,7 @@ import app.account.Account
 import app.json2.Time
 import app.permission.AdViewUtils.setVisible
 import app.remoteconfig.Features.BaseBindingDialogFragment
-import app.text.ObfuscatedStrings.StringDecoder
+import app.text.StringDecoder
 import app.tracking.EventTracker
 import app.util2.WindowUtils
 import calendar.reminder.CalendarReminder.CalendarHelper

@@ -1,7 +1,7 @@
 package app.reward2
 
 import app.reward.TaskSlot
-import app.text.ObfuscatedStrings.StringDecoder
+import app.text.StringDecoder
 
 // 任务完成消息的处理
 internal val onTaskCompleted: CoinRewardDialog.(TaskSlot) -> Unit = { taskCompletedMessage ->

@@ -2,7 +2,7 @@ package app.reward2
 
 import app.remoteconfig.BaseActivity
 import app.model2.WeChatLoginHelper
-import text.StringDecoder
+import app.text.StringDecoder
 import tracking.EventTracker
 
 internal class ConfirmDialogListener(private val empowerFragment: EmpowerFragment) :

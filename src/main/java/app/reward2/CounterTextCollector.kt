@@ -5,7 +5,7 @@ import android.view.animation.AccelerateInterpolator
 import ads.container.TextUpdateListener
 import app.ads.bidding.AppRegistry
 import app.dialog.AnimationValues
-import app.text.ObfuscatedStrings.StringDecoder
+import app.text.StringDecoder
 import kotlinx.coroutines.flow.FlowCollector
 
 class CounterTextCollector(private val fragment: RewardDialogFragment) : FlowCollector<Int> {

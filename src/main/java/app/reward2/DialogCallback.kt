@@ -2,7 +2,7 @@ package app.reward2
 
 import app.remoteconfig.BaseActivity
 import app.model2.WeChatLoginHelper
-import text.StringDecoder
+import app.text.StringDecoder
 import tracking.EventTracker
 
 class DialogCallback(private val dialog: EmpowerFragment) : EmpowerFragment.OnClickEmpowerListener {

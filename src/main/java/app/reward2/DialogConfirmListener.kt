@@ -1,6 +1,6 @@
 package app.reward2
 
-import app.text.ObfuscatedStrings.StringDecoder
+import app.text.StringDecoder
 import app.remoteconfig.BaseActivity
 import app.tracking.EventTracker
 import app.model2.WeChatLoginHelper

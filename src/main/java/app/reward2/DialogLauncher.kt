@@ -3,7 +3,7 @@ package app.reward2
 import androidx.fragment.app.FragmentActivity
 import app.remoteconfig.ActivityLauncher
 import app.remoteconfig.CoordinatedBinding
-import text.StringDecoder
+import app.text.StringDecoder
 
 class DialogLauncher(
     private val fragment: CoordinatedBinding<*>,

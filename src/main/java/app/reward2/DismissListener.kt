@@ -2,7 +2,7 @@ package app.reward2
 
 import app.model2.WeChatLoginHelper
 import app.remoteconfig.Features.BaseActivity
-import app.text.ObfuscatedStrings.StringDecoder
+import app.text.StringDecoder
 import app.tracking.EventTracker
 
 // 授权弹窗的按钮监听器

@@ -3,7 +3,7 @@ package app.reward2
 import databinding.EmpowerBinding
 import app.remoteconfig.Features.BaseBindingDialogFragment
 import app.remoteconfig.Features.ResourceViewModel
-import app.text.ObfuscatedStrings.StringDecoder
+import app.text.StringDecoder
 import app.tracking.EventTracker
 import android.view.Gravity
 import android.view.LayoutInflater

@@ -8,7 +8,7 @@ import eventbus.EventBus
 import service.AppRegistry
 import app.dialog.EventReporter
 import app.ads.bidding.TaskCoordinator
-import text.StringDecoder
+import app.text.StringDecoder
 import app.ads.tracking.AdLogHelper
 import util.AppHolder
 

@@ -1,7 +1,7 @@
 package app.reward2
 
 import app.reward.TaskReward
-import text.ObfuscatedStrings
+import app.text.ObfuscatedStrings
 
 object ItemExposureTracker : (TaskReward) -> Unit {
     override fun invoke(reward: TaskReward) {

@@ -10,7 +10,7 @@ import databinding.LevelItemBinding
 import permission.setGone
 import app.remoteconfig.BaseListAdapter
 import strings.StringAppender
-import text.StringDecoder
+import app.text.StringDecoder
 
 class LevelListAdapter(context: Context) : BaseListAdapter<LevelRate, LevelItemBinding>(context) {
     override fun createBinding(parent: ViewGroup, viewType: Int) =

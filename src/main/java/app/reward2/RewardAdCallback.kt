@@ -3,7 +3,7 @@ package app.reward2
 import ad.flyweight.AdEventListener
 import com.app.mobile.ui.core.DialogUtils
 import app.ads.error.BaseError
-import text.StringDecoder
+import app.text.StringDecoder
 
 internal class RewardAdCallback(
     private val coinFragment: CoinRewardFragment,

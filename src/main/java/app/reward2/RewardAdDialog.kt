@@ -25,7 +25,7 @@ import app.permission.setGone
 import app.permission.setVisible
 import app.remoteconfig.Features.CoordinatedBinding
 import app.reward.TaskSlot
-import app.text.ObfuscatedStrings.StringDecoder
+import app.text.StringDecoder
 import app.tracking.EventTracker
 import clipboard.ClipboardHelper
 import com.app.mobile.ui.core.R

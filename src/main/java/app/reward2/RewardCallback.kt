@@ -7,7 +7,7 @@ import app.ads.bidding.TaskCoordinator
 import app.dialog.EventReporter
 import service.EventService
 import service.EventServiceProvider
-import text.StringDecoder
+import app.text.StringDecoder
 import app.permission.ToastUtils
 import toaster.Toaster
 

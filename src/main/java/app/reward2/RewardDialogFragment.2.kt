@@ -22,7 +22,7 @@ import app.remoteconfig.Features.BaseActivity
 import app.remoteconfig.Features.BaseBindingDialogFragment
 import app.remoteconfig.Features.CustomDialog
 import app.remoteconfig.Features.GridSpacingItemDecoration
-import app.text.ObfuscatedStrings.StringDecoder
+import app.text.StringDecoder
 import app.tracking.EventTracker
 import app.util2.setTransparent
 import app.withdraw.ui.NoviceWalletDialogFragment

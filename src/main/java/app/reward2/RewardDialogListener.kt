@@ -4,7 +4,7 @@ import app.account.DialogView
 import app.ads.tracking.AdLogHelper
 import app.launch.ReferrerHelper
 import app.permission.AdViewUtils.ToastUtils
-import app.text.ObfuscatedStrings.StringDecoder
+import app.text.StringDecoder
 
 class RewardDialogListener(private val fragment: RewardDialogFragment) : DialogView {
     override fun getTitleView() {}

@@ -1,7 +1,7 @@
 package app.reward2
 
 import androidx.lifecycle.ProcessLifecycleOwner
-import text.ObfuscatedStrings
+import app.text.ObfuscatedStrings
 import com.app.mobile.ui.core.DialogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

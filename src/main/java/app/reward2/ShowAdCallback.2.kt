@@ -10,7 +10,7 @@ import app.ads.error.BaseError
 import event.EventBus
 import event.ServiceLocator
 import app.ads.bidding.TaskCoordinator
-import text.StringDecoder
+import app.text.StringDecoder
 import app.ads.tracking.AdLogHelper
 import app.permission.ToastUtils
 

@@ -4,7 +4,7 @@ import app.account.UserManager
 import app.dialog.CountdownDialog
 import app.dialog.WithdrawDialog
 import kotlinx.coroutines.CoroutineScope
-import text.StringDecoder
+import app.text.StringDecoder
 
 suspend fun CoroutineScope.ShowDialogCoroutine(fragment: CoinRewardFragment) {
     if (UserManager.ecpmLevel >= 7) {

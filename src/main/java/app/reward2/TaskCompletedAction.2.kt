@@ -1,7 +1,7 @@
 package app.reward2
 
 import app.reward.TaskSlot
-import app.text.ObfuscatedStrings.StringDecoder
+import app.text.StringDecoder
 
 class TaskCompletedAction(
     // 消息载体

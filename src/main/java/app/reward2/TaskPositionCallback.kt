@@ -1,7 +1,7 @@
 package app.reward2
 
 import app.reward.TaskSlot
-import text.ObfuscatedStrings
+import app.text.ObfuscatedStrings
 
 object TaskPositionCallback : (TaskSlot) -> Unit {
     override fun invoke(slot: TaskSlot) {

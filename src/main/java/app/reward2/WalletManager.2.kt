@@ -3,7 +3,7 @@ package app.reward2
 import app.account.UserManager
 import app.json.api
 import app.network.createResponseFlow
-import app.text.Decoder
+import app.text.StringDecoder as Decoder
 import AppPreferences.PrefsHolder
 import Tracking.Logger
 import androidx.core.app.proto.PrePay

@@ -33,7 +33,7 @@ import app.json.CommonParamsFactory
 import rpc.ProtoClient
 import support.Parsers
 import app.ads.bidding.TaskCoordinator
-import text.StringDecoder.decode
+import app.text.StringDecoder.decode
 import app.ads.manager.AdTrackerFacade
 
 object WalletManager {

@@ -3,7 +3,7 @@ package app.reward2
 import prefs.AppPreferences
 import app.ad.TaskRecord
 import app.remoteconfig.Features
-import app.text.ObfuscatedStrings.StringDecoder
+import app.text.StringDecoder
 import androidx.core.app.proto.Response
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.app.mobile.ui.core.DialogUtils

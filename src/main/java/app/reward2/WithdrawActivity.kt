@@ -22,7 +22,7 @@ import app.dialog.CoinRewardDialog
 import app.permission.AdViewUtils.FormatUtils
 import app.permission.AdViewUtils.ToastUtils
 import app.remoteconfig.Features.ActivityLauncher
-import app.text.ObfuscatedStrings.StringDecoder
+import app.text.StringDecoder
 import app.tracking.EventTracker
 import com.app.mobile.ui.core.DialogUtils
 import com.app.mobile.ui.core.R

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.reward2.WalletV2ItemBinding
 import app.permission.visible
 import app.remoteconfig.Features.BaseListAdapter
-import app.text.ObfuscatedStrings.StringDecoder
+import app.text.StringDecoder
 import com.app.mobile.ui.core.R
 import java.text.DecimalFormat
 

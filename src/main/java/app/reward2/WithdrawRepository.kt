@@ -8,7 +8,7 @@ import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.permission.AdViewUtils.AppContextHolder
 import app.remoteconfig.RemoteConfigManager
-import app.text.ObfuscatedStrings.StringDecoder
+import app.text.StringDecoder
 import com.b.w.mobile.ui.core.wallet.WithdrawItemDatabase
 import kotlinx.coroutines.launch
 

@@ -3,7 +3,7 @@ package app.reward2
 import app.reward.TaskSlot
 import app.permission.FormatUtils
 import app.ads.ui.MessageDisplay
-import app.text.ObfuscatedStrings.StringDecoder
+import app.text.StringDecoder
 import app.tracking.EventTracker
 import app.ads.tracking.FeatureTracker
 import com.app.mobile.ui.core.DialogUtils

@@ -5,7 +5,7 @@ import event.EventBus
 import event.ServiceLocator
 import app.reward.TaskSlot
 import app.ads.bidding.TaskCoordinator
-import text.StringDecoder
+import app.text.StringDecoder
 import app.ads.tracking.AdLogHelper
 import tracking.EventTracker
 import app.permission.ToastUtils

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.app.mobile.ui.core.DialogUtils
 import kotlinx.coroutines.CoroutineScope
-import strings.StringDecoder
+import app.text.StringDecoder
 
 internal class AdRevealOnLifecycleLambda(
     private val adFlyweight: AdFlyweight2,

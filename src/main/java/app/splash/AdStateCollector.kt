@@ -5,7 +5,7 @@ import ads.AdEventListener
 import app.ads.error.BaseError
 import views.setGone
 import views.setVisible
-import strings.StringDecoder
+import app.text.StringDecoder
 import tracking.EventTracker
 import logging.Logger
 import androidx.lifecycle.lifecycleScope

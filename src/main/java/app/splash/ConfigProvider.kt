@@ -1,7 +1,7 @@
 package app.splash
 
 import app.dialog.HighlightHintFragment
-import strings.StringDecoder
+import app.text.StringDecoder
 
 internal object ConfigProvider : () -> HighlightHintFragment {
     override fun invoke(): HighlightHintFragment {

@@ -11,7 +11,7 @@ import app.login.LoginManager
 import app.refresh.RefreshListener
 import app.storage.PrefsHolder
 import app.text.ObfuscatedStrings.AppInitializer
-import app.text.ObfuscatedStrings.StringDecoder
+import app.text.StringDecoder
 import app.tracking.EventTracker
 import channel.ChannelManager
 import com.app.mobile.ui.core.R

@@ -1,6 +1,6 @@
 package app.util2;
 
-import text.StringDecoder;
+import app.text.StringDecoder;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -12,7 +12,7 @@ import android.graphics.SweepGradient
 import android.util.AttributeSet
 import android.view.View
 
-import text.StringDecoder
+import app.text.StringDecoder
 
 import com.b.w.mob.ui.home.R
 

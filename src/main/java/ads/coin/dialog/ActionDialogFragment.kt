@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.remoteconfig.BaseBindingDialogFragment
 import IxsaNix.ActionDialogBinding
-import text.StringDecoder
+import app.text.StringDecoder
 
 class ActionDialogFragment : BaseBindingDialogFragment<ActionDialogBinding>() {
 

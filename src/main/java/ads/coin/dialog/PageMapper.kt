@@ -1,7 +1,7 @@
 package ads.coin.dialog
 
 import app.remoteconfig.Features.BaseBindingFragment
-import app.text.ObfuscatedStrings.StringDecoder
+import app.text.StringDecoder
 import androidx.viewbinding.ViewBinding
 import neo.android.ctscroge.tjb.R
 

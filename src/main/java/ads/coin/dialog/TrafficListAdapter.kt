@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.remoteconfig.BaseListAdapter
 import IxsaNix.TrafficItemBinding
-import text.StringDecoder
+import app.text.StringDecoder
 import kotlin.math.roundToInt
 
 class TrafficListAdapter(context: Context) : BaseListAdapter<AppEntry, TrafficItemBinding>(context) {

@@ -1,7 +1,7 @@
 package ads.identifier.impl
 
 import android.content.Context
-import app.text.ObfuscatedStrings.StringDecoder
+import app.text.StringDecoder
 import com.hihonor.ads.identifier.AdvertisingIdClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -1,6 +1,6 @@
 package app.ad.express
 
-import app.text.ObfuscatedStrings.StringDecoder
+import app.text.StringDecoder
 
 data class PlatformAdInfo(
     val platformId: Int,           // 广告平台ID

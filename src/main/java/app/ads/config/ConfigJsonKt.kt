@@ -1,6 +1,6 @@
 package app.ads.config
 
-import app.text.ObfuscatedStrings.StringDecoder
+import app.text.StringDecoder
 
 import org.json.JSONArray
 import org.json.JSONException

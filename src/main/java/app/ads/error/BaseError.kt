@@ -2,7 +2,7 @@ package app.ads.error
 
 import app.ad.express.IntToStringBuilders
 import app.text.ObjectStrings
-import app.text.obfuscated.StringDecoder
+import app.text.StringDecoder
 
 open class BaseError(code: Int, message: String?) {
     val code: Int = code

@@ -1,6 +1,6 @@
 package app.ads.error
 
-import app.text.obfuscated.StringDecoder
+import app.text.StringDecoder
 
 class ErrorCode4001 : BaseError(
     -4001,

@@ -1,6 +1,6 @@
 package app.ads.error
 
-import app.text.obfuscated.StringDecoder
+import app.text.StringDecoder
 
 class ErrorCode7005 : BaseError(
     -7005,

@@ -1,6 +1,6 @@
 package app.ads.error
 
-import app.text.obfuscated.StringDecoder
+import app.text.StringDecoder
 
 class ErrorCode9006 : BaseError(
     -9006,

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import android.view.animation.OvershootInterpolator
 import app.remoteconfig.Features.BaseBindingDialogFragment
-import app.text.ObfuscatedStrings.StringDecoder
+import app.text.StringDecoder
 import app.tracking.EventTracker
 import app.util2.WindowUtils
 import com.app.mob.ui.noviceaward.NoviceAwardFragment

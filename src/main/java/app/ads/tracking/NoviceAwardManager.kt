@@ -3,7 +3,7 @@ package app.ads.tracking
 import app.dayplan.dao.PrefillDatabaseCallable
 import app.permission.AppContextHolder
 import app.permission.startOfDay
-import app.text.ObfuscatedStrings.StringDecoder
+import app.text.StringDecoder
 import storage.AppPreferences.PrefsHolder
 import java.util.concurrent.TimeUnit
 

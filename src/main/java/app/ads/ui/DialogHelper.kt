@@ -2,7 +2,7 @@ package app.ads.ui
 
 import androidx.fragment.app.FragmentManager
 import app.dialog.BaseBindingDialog
-import app.text.ObfuscatedStrings.StringDecoder
+import app.text.StringDecoder
 
 object DialogHelper {
 

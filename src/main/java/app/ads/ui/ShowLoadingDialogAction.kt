@@ -1,7 +1,7 @@
 package app.ads.ui
 
 import ad.slot.AdSlotManager
-import app.text.ObfuscatedStrings.StringDecoder
+import app.text.StringDecoder
 import androidx.lifecycle.lifecycleScope
 import com.app.mobile.ui.core.DialogUtils
 import kotlinx.coroutines.delay

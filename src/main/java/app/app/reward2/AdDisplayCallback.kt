@@ -3,7 +3,7 @@ package app.reward2
 import app.ads.tracking.AdLogHelper
 import ad.slot.AdStateListener
 import ad.flyweight.AdFlyweight2
-import text.StringDecoder
+import app.text.StringDecoder
 import tracking.EventTracker
 import app.permission.ToastUtils
 

@@ -23,7 +23,7 @@ import eventbus.EventBus
 import events.DialogEvent
 import app.reward.dialog.ErrorReporter
 import sound.SoundPlayer
-import stringtable.StringDecoder
+import app.text.StringDecoder
 import com.app.mobile.ui.core.R
 import android.os.SystemClock
 import android.view.LayoutInflater

@@ -5,7 +5,7 @@ import ads.AdChecks
 import ad.flyweight.AdEventListener
 import ads.AdFlyweight
 import androidx.lifecycle.lifecycleScope
-import cipher.StringCipher
+import app.text.StringDecoder as StringCipher
 import coins.CoinHolder
 import com.app.mobile.ui.core.R
 import config.ConfigHolder

@@ -9,7 +9,7 @@ import app.ads.AdLoader
 import app.analytics.AnalyticsEvents
 import app.core.EventBus
 import app.core.ServiceLocator
-import app.crypto.StringCipher
+import app.text.StringDecoder as StringCipher
 import app.databinding.AdLoadingBinding
 import app.loading.SpinnerDialog
 import app.permission.setVisible

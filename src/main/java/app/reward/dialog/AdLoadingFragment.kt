@@ -30,7 +30,7 @@ import app.reward2.WalletPlaceholder
 import app.router.PageNavigator
 import app.router.ServiceRegistry
 import app.sound.RawResources
-import app.strings.StringDecoder
+import app.text.StringDecoder
 import app.reward.dialog.TimeStore
 import com.app.mobile.ui.core.R
 import java.text.DecimalFormat

@@ -12,7 +12,7 @@ import app.animation.createButtonBounceAnimator
 import app.databinding.AdPromptBinding
 import app.permission.CountdownTimer
 import app.permission.setVisible
-import app.strings.StringDecoder
+import app.text.StringDecoder
 import com.app.mobile.ui.core.DialogUtils
 import com.app.mobile.ui.core.R
 import kotlinx.coroutines.delay

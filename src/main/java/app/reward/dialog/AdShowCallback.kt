@@ -7,7 +7,7 @@ import app.ads.loader.AdLoadListener
 import app.ads.loader.AdTracker
 import app.analytics.AnalyticsEvents
 import app.remoteconfig.ForegroundTracker
-import app.strings.StringDecoder
+import app.text.StringDecoder
 import com.app.mobile.ui.core.DialogUtils
 
 class AdShowCallback(private val host: RewardDialogFragment) : AdLoadListener {

@@ -26,7 +26,7 @@ import app.remoteconfig.ForegroundTracker
 import app.remoteconfig.RemoteConfigManager
 import app.reward.dialog.ErrorReporter
 import app.sound.SoundPlayer
-import app.util.StringDecoder
+import app.text.StringDecoder
 import ad.flyweight.AdFlyweight
 import com.app.mobile.ui.core.DialogUtils
 import com.app.mobile.ui.core.R

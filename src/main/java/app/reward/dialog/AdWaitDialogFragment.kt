@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ads.bidding.AppRegistry
 import app.ads.bidding.StartupTask
 import app.analytics.AnalyticsEvents
-import app.codec.StringDecoder
+import app.text.StringDecoder
 import app.reward.dialog.ConfigStore
 import app.remoteconfig.ForegroundTracker
 import app.permission.CountdownTimer

@@ -21,7 +21,7 @@ import app.permission.setVisible
 import app.remoteconfig.BaseBindingDialogFragment
 import app.remoteconfig.RemoteConfigManager
 import com.app.mobile.ui.core.DialogUtils
-import crypto.StringDecoder
+import app.text.StringDecoder
 import databinding.DialogBinding
 import kotlinx.coroutines.launch
 import app.reward.dialog.ErrorReporter

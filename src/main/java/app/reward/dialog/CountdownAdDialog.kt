@@ -14,7 +14,7 @@ import flyweight.AdFlyweight
 import kotlinx.coroutines.delay
 import permission.setGone
 import permission.setVisible
-import stringtable.StringDecoder
+import app.text.StringDecoder
 
 /**
  * Dialog that shows an ad in its container and plays its opening animations.

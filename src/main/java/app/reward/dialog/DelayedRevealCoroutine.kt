@@ -6,7 +6,7 @@ import app.permission.CountdownTimer
 import app.permission.setGone
 import app.permission.setVisible
 import kotlinx.coroutines.delay
-import strings.StringDecoder
+import app.text.StringDecoder
 
 /**
  * 延迟一秒后播放动画并开始倒计时，倒计时结束时触发点击区域。

@@ -3,7 +3,7 @@ package app.reward.dialog
 import app.reward.dialog.AdImpressionInfo
 import androidx.core.app.proto.FirstTask
 import androidx.core.app.proto.Response
-import codec.decodeStringTable
+import app.text.decodeStringTable
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch

@@ -9,7 +9,7 @@ import app.permission.ToastStyle
 import com.app.mobile.ui.core.R
 import kotlinx.coroutines.launch
 import slot.SlotManager
-import strings.StringDecoder
+import app.text.StringDecoder
 import app.permission.ToastUtils
 import tracking.EventTracker
 

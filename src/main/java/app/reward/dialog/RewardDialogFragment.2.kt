@@ -21,7 +21,7 @@ import app.remoteconfig.BaseBindingDialogFragment
 import app.remoteconfig.RemoteConfigManager
 import app.reward.databinding.RewardDialogBinding2
 import app.sound.SoundPlayerHolder
-import app.reward.dialog.StringTable
+import app.text.ObfuscatedStrings as StringTable
 import app.ads.bidding.TaskCoordinator
 import com.app.mobile.ui.core.DialogUtils
 import com.app.mobile.ui.core.R

@@ -16,7 +16,7 @@ import app.remoteconfig.ResourceViewModel
 import app.util2.WindowUtils
 import config.ConfigHolder
 import databinding.SplashAdBinding
-import decoder.StringDecoder
+import app.text.StringDecoder
 import featuregate.FeatureGateHolder
 import kotlinx.coroutines.launch
 

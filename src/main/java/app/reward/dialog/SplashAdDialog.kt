@@ -20,7 +20,7 @@ import androidx.lifecycle.lifecycleScope
 import app.animation.createButtonBounceAnimator
 import app.permission.ToastUtils
 import app.permission.setVisible
-import codec.StringCodec
+import app.text.StringDecoder as StringCodec
 import com.app.mobile.ui.core.DialogUtils
 import com.app.mobile.ui.core.R
 import app.remoteconfig.ForegroundTracker

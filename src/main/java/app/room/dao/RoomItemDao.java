@@ -2,7 +2,7 @@ package app.room.dao;
 
 import app.chat.GroupMessage;
 
-import text.StringDecoder;
+import app.text.StringDecoder;
 
 import android.database.Cursor;
 

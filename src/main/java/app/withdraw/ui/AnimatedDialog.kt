@@ -3,7 +3,7 @@ package app.withdraw.ui
 import app.databinding.AnimatedDialogBinding
 import app.remoteconfig.BaseBindingDialogFragment
 import app.reward2.WalletManager
-import app.text.ObfuscatedStrings.StringDecoder
+import app.text.StringDecoder
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.view.LayoutInflater

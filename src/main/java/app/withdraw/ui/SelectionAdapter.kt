@@ -4,7 +4,7 @@ import Tracking.Logger
 import app.permission.setGone
 import app.permission.setVisible
 import app.remoteconfig.BaseListAdapter
-import app.text.ObfuscatedStrings.StringDecoder
+import app.text.StringDecoder
 import app.databinding.SelectionItemBinding
 import android.content.Context
 import android.view.LayoutInflater

@@ -35,7 +35,7 @@ import app.reward2.WithdrawItemListener2
 import app.reward2.WithdrawResult
 import app.reward2.fromJson
 import app.reward2.toJson
-import app.text.ObfuscatedStrings.StringDecoder
+import app.text.StringDecoder
 import app.permission.ToastUtils
 import app.tracking.EventTracker
 import com.app.mobile.ui.core.DialogUtils

@@ -5,7 +5,7 @@ import app.music.MusicApp
 import app.music.SongItem
 import app.music.SongJson
 import app.remoteconfig.BaseActivity
-import text.StringDecoder
+import app.text.StringDecoder
 import app.util2.WindowUtils
 import logging.Logger
 import databinding.ActivityMusicTimerBinding

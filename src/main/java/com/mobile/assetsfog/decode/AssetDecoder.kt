@@ -1,7 +1,7 @@
 package com.mobile.assetsfog.decode
 
 import android.content.Context
-import text.StringDecoder
+import app.text.StringDecoder
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import javax.crypto.Cipher

@@ -33,7 +33,7 @@ import slot.AdLoadListener
 import slot.AdLoader
 import sound.SoundPlayer
 import statusbar.setLightStatusBar
-import text.StringDecoder
+import app.text.StringDecoder
 import tracking.EventTracker
 
 class NoviceAwardActivity : BaseActivity(), NoviceAwardCallback {

@@ -15,7 +15,7 @@ import app.remoteconfig.BaseListAdapter
 import databinding.LoadingDialog
 import databinding.NoviceAwardDialogBinding
 import sound.SoundPlayer
-import text.StringDecoder
+import app.text.StringDecoder
 import tracking.EventTracker
 import app.util2.WindowUtils
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ads.tracking.NoviceAwardCallback
 import databinding.TaskItemBinding
 import app.dayplan.dao.NoviceAwardDayTask
-import text.ObfuscatedStrings
+import app.text.ObfuscatedStrings
 import views.setGone
 import views.setVisible
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.remoteconfig.BaseBindingDialogFragment
-import text.StringDecoder
+import app.text.StringDecoder
 import com.app.mobile.ui.core.R as CoreR
 import databinding.NoviceAwardTimesBinding
 import kotlinx.coroutines.delay

@@ -28,7 +28,7 @@ import crossword.ui.WordListAdapter
 import sound.AudioPlayer
 import sound.SoundPlayer
 import crossword.store.CrosswordDataSource
-import text.StringDecoder
+import app.text.StringDecoder
 import tracking.EventTracker
 import app.permission.ToastUtils
 import widget.setGone

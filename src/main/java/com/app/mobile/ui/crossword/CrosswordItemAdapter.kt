@@ -2,7 +2,7 @@ package com.app.mobile.ui.crossword
 
 import app.remoteconfig.BaseListAdapter
 
-import text.StringDecoder
+import app.text.StringDecoder
 
 import crossword.ui.CellState
 import crossword.ui.LevelReward

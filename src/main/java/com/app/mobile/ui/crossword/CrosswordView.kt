@@ -14,7 +14,7 @@ import app.animation.ShakeAnimations
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import text.StringDecoder
+import app.text.StringDecoder
 import tracking.Logger
 import kotlin.math.abs
 

@@ -2,7 +2,7 @@ package com.app.mobile.ui.crossword
 
 import crossword.WaveCircle
 
-import text.StringDecoder
+import app.text.StringDecoder
 
 import android.content.Context
 import android.graphics.Canvas

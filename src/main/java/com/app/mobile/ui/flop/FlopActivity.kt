@@ -7,7 +7,7 @@ import app.util2.WindowUtils
 
 import app.flop.FlopFragment
 
-import text.StringDecoder
+import app.text.StringDecoder
 
 import binding.FlopBinding
 

@@ -14,7 +14,7 @@ import app.flop.FlopState
 import flop.FlopItem
 import databinding.FlopItemBinding
 import app.remoteconfig.BaseListAdapter
-import text.StringDecoder
+import app.text.StringDecoder
 
 /**
  * Adapter that renders the flop items and drives their shake and reveal animations.

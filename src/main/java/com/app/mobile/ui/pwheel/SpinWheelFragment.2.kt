@@ -22,7 +22,7 @@ import screen.applyOrientation
 import screen.measure
 import sound.AudioPlayer
 import sound.SoundPlayer
-import strings.StringDecoder
+import app.text.StringDecoder
 import tracking.EventTracker
 import app.permission.ToastUtils
 import util.setGone

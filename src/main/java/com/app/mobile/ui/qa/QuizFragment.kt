@@ -17,7 +17,7 @@ import com.app.mobile.ui.core.DialogUtils
 import databinding.QuizBinding
 import qa.data.QaDatabaseProvider
 import reward.RewardListener
-import text.StringDecoder
+import app.text.StringDecoder
 import tracking.EventTracker
 import app.qa.viewmodel.PassConfig
 import app.qa.viewmodel.QaViewModel

@@ -41,7 +41,7 @@ import shortcut.ShortcutListener
 import ads.coin.dialog.PageAdapter
 import ads.coin.dialog.StateViewModel
 import ads.coin.dialog.TabBadgeType
-import text.ObfuscatedStrings
+import app.text.ObfuscatedStrings
 import tracking.EventTracker
 import app.util2.WindowUtils
 import views.setGone

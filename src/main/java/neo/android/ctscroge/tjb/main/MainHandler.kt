@@ -8,7 +8,7 @@ import app.remoteconfig.ForegroundTracker
 import com.app.mobile.ui.core.R
 import app.reward2.PromoPopup
 import app.reward2.RewardAdActivity
-import text.ObfuscatedStrings
+import app.text.ObfuscatedStrings
 
 class MainHandler(looper: Looper) : Handler(looper) {
 

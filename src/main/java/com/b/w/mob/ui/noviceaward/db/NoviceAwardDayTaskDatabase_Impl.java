@@ -3,7 +3,7 @@ package com.b.w.mob.ui.noviceaward.db;
 import app.dayplan.dao.DayEntryDaoImpl;
 import app.dayplan.dao.NoviceAwardDayTaskDao;
 
-import text.StringDecoder;
+import app.text.StringDecoder;
 
 import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;

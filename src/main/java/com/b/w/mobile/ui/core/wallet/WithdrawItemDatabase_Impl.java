@@ -3,7 +3,7 @@ package com.b.w.mobile.ui.core.wallet;
 import app.reward2.ItemDao;
 import app.reward2.WithdrawItemDao;
 
-import text.StringDecoder;
+import app.text.StringDecoder;
 
 import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;

@@ -3,7 +3,7 @@ package com.b.w.mobile.ui.qa.db;
 import qa.data.QuestionAnswerDao;
 import qadata.ClickEvent;
 
-import codec.StringDecoder;
+import app.text.StringDecoder;
 
 import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;

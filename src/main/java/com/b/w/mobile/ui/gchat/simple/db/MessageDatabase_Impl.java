@@ -3,7 +3,7 @@ package com.b.w.mobile.ui.gchat.simple.db;
 import app.room.dao.GroupMessageDao;
 import app.room.dao.RoomItemDao;
 
-import text.StringDecoder;
+import app.text.StringDecoder;
 
 import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
