@@ -15,8 +15,8 @@ import app.text.StringDecoder
 import app.ads.bidding.TaskCoordinator
 import toast.showMessage
 import app.permission.AndroidUtils
-import utils.setGone
-import utils.setVisible
+import app.permission.setGone
+import app.permission.setVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager

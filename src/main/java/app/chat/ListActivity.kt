@@ -13,7 +13,7 @@ import app.dialog.RewardListener
 import app.remoteconfig.BaseActivity
 import app.text.ObfuscatedStrings
 import app.tracking.EventTracker
-import app.util.StatusBarHelper
+import app.util2.WindowUtils as StatusBarHelper
 import com.app.mobile.ui.core.DialogUtils
 import com.app.mobile.ui.core.R
 

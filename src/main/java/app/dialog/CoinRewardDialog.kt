@@ -28,8 +28,8 @@ import services.EventBus
 import services.ServiceLocator
 import app.text.StringDecoder
 import app.permission.FormatUtils
-import viewutils.setGone
-import viewutils.setVisible
+import app.permission.setGone
+import app.permission.setVisible
 
 class CoinRewardDialog : BaseBindingDialogFragment<CoinRewardBinding>() {
 

@@ -7,8 +7,8 @@ import app.ads.bidding.TaskCoordinator
 import clipboard.ClipboardHelper
 import app.text.StringDecoder
 import common.AppContextHolder
-import common.setInvisible
-import common.setVisible
+import app.permission.setInvisible
+import app.permission.setVisible
 import databinding.RewardDialogBinding
 import eventbus.FlowBus
 import eventbus.ServiceLocator

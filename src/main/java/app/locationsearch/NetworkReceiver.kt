@@ -1,6 +1,6 @@
 package app.locationsearch
 
-import permission.setGone
+import app.permission.setGone
 
 import android.content.BroadcastReceiver
 import android.content.Context

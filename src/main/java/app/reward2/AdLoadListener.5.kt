@@ -2,7 +2,7 @@ package app.reward2
 
 import app.ads.error.BaseError
 import ad.flyweight.AdEventListener
-import permission.setGone
+import app.permission.setGone
 
 class AdLoadListener(private val fragment: AdOverlayFragment) : AdEventListener {
     override fun onAdShown() = Unit

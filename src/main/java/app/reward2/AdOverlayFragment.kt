@@ -10,7 +10,7 @@ import ad.flyweight.AdFlyweight2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import permission.AppContextHolder
-import permission.setVisible
+import app.permission.setVisible
 import app.remoteconfig.BaseBindingDialogFragment
 import ad.slot.AdSlotManager
 import ad.slot.AdStateListener

@@ -11,7 +11,7 @@ import android.view.animation.LinearInterpolator
 import androidx.lifecycle.lifecycleScope
 import app.account.Account
 import app.json2.Time
-import app.permission.AdViewUtils.setVisible
+import app.permission.setVisible
 import app.remoteconfig.Features.BaseBindingDialogFragment
 import app.text.StringDecoder
 import app.tracking.EventTracker

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import databinding.LevelItemBinding
-import permission.setGone
+import app.permission.setGone
 import app.remoteconfig.BaseListAdapter
 import strings.StringAppender
 import app.text.StringDecoder

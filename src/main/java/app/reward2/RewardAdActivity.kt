@@ -30,8 +30,8 @@ import app.reward.TaskSlot
 import app.text.StringDecoder
 import app.toast.showToast
 import app.util2.WindowUtils
-import app.viewext.gone
-import app.viewext.visible
+import app.permission.gone
+import app.permission.visible
 import com.app.mobile.ui.core.R
 import device.info.ScreenUtils
 import kotlinx.coroutines.Dispatchers

@@ -18,8 +18,8 @@ import app.json2.TimeSync
 import app.tracking.EventTracker
 import app.permission.CountdownTimer
 import app.permission.ToastUtils
-import app.util.setGone
-import app.util.visible
+import app.permission.setGone
+import app.permission.visible
 import com.app.mobile.ui.core.R
 import device.info.ScreenUtils
 import android.view.LayoutInflater

@@ -14,7 +14,7 @@ import app.text.StringDecoder
 import app.tracking.EventTracker
 import app.permission.ToastUtils
 import app.utils.roundFloat
-import com.app.mobile.ui.core.getCashDialog
+import com.app.mobile.ui.core.DialogUtils.getCashDialog
 
 class WalletActivity : FragmentActivity() {
     //广告加载 Listener: 展示广告, 竞价成功后发起提现

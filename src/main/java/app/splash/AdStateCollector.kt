@@ -3,8 +3,8 @@ package app.splash
 import ad.flyweight.AdDisplayable
 import ads.AdEventListener
 import app.ads.error.BaseError
-import views.setGone
-import views.setVisible
+import app.permission.setGone
+import app.permission.setVisible
 import app.text.StringDecoder
 import tracking.EventTracker
 import logging.Logger

@@ -90,7 +90,7 @@ object TaskCoordinator : ServerTaskManager {
     }
 
     override val scale: Float
-        get() = 1f
+        get() = localTaskManager.scale
 
     private fun getCoinHolder(): CoinHolder {
         return coinHolderLazy.value

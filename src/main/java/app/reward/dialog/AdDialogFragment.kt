@@ -9,7 +9,7 @@ import app.remoteconfig.RemoteConfigManager
 import app.ads.bidding.TaskCoordinator
 import app.permission.CountdownTimer
 import util.ReportTarget
-import util.setGone
+import app.permission.setGone
 import ad.slot.AdSlotManager
 import ad.slot.AdStateListener
 import app.reward.dialog.AdImpressionInfo

@@ -12,8 +12,8 @@ import com.app.mobile.ui.core.DialogUtils
 import ad.flyweight.AdEventListener
 import flyweight.AdFlyweight
 import kotlinx.coroutines.delay
-import permission.setGone
-import permission.setVisible
+import app.permission.setGone
+import app.permission.setVisible
 import app.text.StringDecoder
 
 /**

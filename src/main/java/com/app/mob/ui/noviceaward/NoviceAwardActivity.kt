@@ -32,7 +32,7 @@ import app.model2.WeChatLoginHelper
 import slot.AdLoadListener
 import slot.AdLoader
 import sound.SoundPlayer
-import statusbar.setLightStatusBar
+import app.util2.setLightStatusBar
 import app.text.StringDecoder
 import tracking.EventTracker
 

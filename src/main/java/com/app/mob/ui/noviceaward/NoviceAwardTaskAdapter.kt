@@ -11,8 +11,8 @@ import app.ads.tracking.NoviceAwardCallback
 import databinding.TaskItemBinding
 import app.dayplan.dao.NoviceAwardDayTask
 import app.text.ObfuscatedStrings
-import views.setGone
-import views.setVisible
+import app.permission.setGone
+import app.permission.setVisible
 
 class NoviceAwardTaskAdapter(
     context: Context,

@@ -62,10 +62,15 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+object DialogUtils {
+
 fun getCurrentStage(): String? {
     AppRuntime.getConfig().ensureInitialized()
     return AdShowState.getShowMode()
 }
+
+@get:JvmName("currentStage")
+val currentStage: String? get() = getCurrentStage()
 
 fun getTaskPageKey(): String? {
     AppRuntime.getConfig().ensureInitialized()
@@ -97,6 +102,9 @@ fun getCurrentMode(): String? {
     return AdShowState.getShowMode()
 }
 
+@get:JvmName("currentMode")
+val currentMode: String? get() = getCurrentMode()
+
 fun getTaskPositionDialog(taskPosition: String, novice: Boolean = false): BaseBindingDialog<*> {
     return if (getCurrentMode() == decode("", "")) {
         RewardTaskDialog.create(taskPosition, novice)
@@ -117,6 +125,9 @@ fun getStatusDialog(): CoordinatedBinding<*> {
         else -> DefaultStatusDialog()
     }
 }
+
+@get:JvmName("statusDialog")
+val statusDialog: CoordinatedBinding<*> get() = getStatusDialog()
 
 fun getTokenKey(): String? {
     AppRuntime.getConfig().ensureInitialized()
@@ -365,4 +376,5 @@ fun openTaskPage(activity: FragmentActivity) {
             decode("", "")
         )
     }
+}
 }

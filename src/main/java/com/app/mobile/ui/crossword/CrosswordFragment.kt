@@ -31,8 +31,8 @@ import crossword.store.CrosswordDataSource
 import app.text.StringDecoder
 import tracking.EventTracker
 import app.permission.ToastUtils
-import widget.setGone
-import widget.setVisible
+import app.permission.setGone
+import app.permission.setVisible
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

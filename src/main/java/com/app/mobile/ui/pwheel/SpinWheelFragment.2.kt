@@ -18,14 +18,14 @@ import app.rewards.GridSpacingDecoration
 import app.rewards.IndexedCounter
 import app.rewards.RewardViewModel
 import app.rewards.TimesConsumer
-import screen.applyOrientation
-import screen.measure
+import app.util2.WindowUtils.setOrientation as applyOrientation
+import app.util2.WindowUtils.getStatusBarHeight as measure
 import sound.AudioPlayer
 import sound.SoundPlayer
 import app.text.StringDecoder
 import tracking.EventTracker
 import app.permission.ToastUtils
-import util.setGone
+import app.permission.setGone
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -34,7 +34,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.app.mobile.ui.core.R
-import com.app.mobile.ui.core.getAdDialog
+import com.app.mobile.ui.core.DialogUtils.getAdDialog
 
 class SpinWheelFragment :
     BaseBindingFragment<PanelBinding>(),

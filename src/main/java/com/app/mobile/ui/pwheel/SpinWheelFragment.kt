@@ -17,8 +17,8 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import callback.ActivityCallback
 import com.b.w.mobile.R
 import com.b.w.mobile.databinding.FragmentSpinWheelBinding
-import extensions.setGone
-import extensions.setVisible
+import app.permission.setGone
+import app.permission.setVisible
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

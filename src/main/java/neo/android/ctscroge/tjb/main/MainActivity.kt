@@ -44,8 +44,8 @@ import ads.coin.dialog.TabBadgeType
 import app.text.ObfuscatedStrings
 import tracking.EventTracker
 import app.util2.WindowUtils
-import views.setGone
-import views.setVisible
+import app.permission.setGone
+import app.permission.setVisible
 import app.webpage.ContentSigner
 import java.lang.ref.WeakReference
 
