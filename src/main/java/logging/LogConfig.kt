@@ -2,7 +2,7 @@ package logging
 
 import android.os.Environment
 import app.text.StringDecoder
-import logger.Logger
+import Tracking.Logger
 
 object LogConfig {
 	private lateinit var instance: PrintableLogTree

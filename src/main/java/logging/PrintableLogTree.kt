@@ -1,6 +1,6 @@
 package logging
 
-import logger.Logger
+import Tracking.Logger
 
 class PrintableLogTree(
 	var printable: Boolean,

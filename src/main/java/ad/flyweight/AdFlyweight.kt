@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import app.ads.error.BaseError
 import app.ads.error.ErrorCode7006
-import logging.AdLogger
+import Tracking.Logger.AdLogger
 import app.base.SdkContext
 import app.platform.ErrorCode
 import app.platform.PlatformCodes

@@ -9,7 +9,7 @@ import app.text.StringDecoder
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
-import logging.AdLogger
+import Tracking.Logger.AdLogger
 
 /**
  * 广告事件回调接口

@@ -5,7 +5,7 @@ import ads.firmdata.PlatformRegistry
 import ads.placement.PlatformConfig
 import app.base.CacheManager
 import app.base.SdkContext
-import app.log.LoggerFactory
+import Tracking.Logger as LoggerFactory
 import app.text.StringDecoder
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.ATAdSourceStatusListener

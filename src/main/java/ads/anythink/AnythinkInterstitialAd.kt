@@ -7,7 +7,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.view.ViewGroup
 import app.base.SdkContext
-import app.log.AdLogger
+import Tracking.Logger.AdLogger
 import app.text.ObfuscatedStrings
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.AdError

@@ -4,7 +4,7 @@ import ad.flyweight.AdManager.AdFlyweight2
 import ad.flyweight.AdManager.AdLoaderBase
 import ad.flyweight.AdManager.AdRequest
 import app.base.SdkContext
-import app.log.AdLogger
+import Tracking.Logger.AdLogger
 import app.text.StringDecoder
 import android.content.Context
 import com.anythink.core.api.ATSDK

@@ -3,7 +3,7 @@ package ads.banner
 import ad.flyweight.AdManager.AdFlyweight
 import ad.flyweight.AdManager.AdRequest
 import ads.firmdata.PlatformRegistry
-import ads.tracking.Tracking
+import Tracking.Logger as Tracking
 import app.ad.express.ToStringBuilders.StringFieldAppender
 import app.base.SdkContext
 import app.base.manager.toDoubleOrZero

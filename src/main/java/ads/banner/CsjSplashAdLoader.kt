@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.base.SdkContext
 import app.base.toDoubleOrZero
-import app.logging.SecureLogger
+import Tracking.Logger as SecureLogger
 import app.text.StringDecoder
 import com.b.w.core.detail.GatherEntry
 import com.bytedance.sdk.openadsdk.AdSlot

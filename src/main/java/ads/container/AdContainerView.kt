@@ -14,7 +14,7 @@ import ad.slot.AdStateListener
 import app.ads.error.BaseError
 import app.ads.manager.AppRuntime
 import app.ads.network.DeviceChecks
-import app.logging.AdLogger
+import Tracking.Logger.AdLogger
 import app.permission.startOfDay
 import app.prefs.PrefsHolder
 import app.remoteconfig.RemoteConfigManager

@@ -3,7 +3,7 @@ package ads.loader
 import android.os.SystemClock
 import app.ads.config.AdConfig2
 import app.base.CacheManager
-import app.log.AdLogger
+import Tracking.Logger.AdLogger
 import app.text.StringDecoder
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Dispatchers

@@ -3,7 +3,7 @@ package ads.loader
 import android.os.SystemClock
 import app.ads.config.AdSlot2
 import app.text.StringDecoder
-import tracking.Tracking
+import Tracking.Logger as Tracking
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay

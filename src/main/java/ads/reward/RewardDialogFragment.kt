@@ -13,7 +13,7 @@ import ad.flyweight.AdFlyweight2
 import message.TaskMessage
 import app.text.StringDecoder
 import app.ads.bidding.TaskCoordinator
-import toast.showMessage
+import app.permission.ToastUtils.showMessage
 import app.permission.AndroidUtils
 import utils.setGone
 import utils.setVisible

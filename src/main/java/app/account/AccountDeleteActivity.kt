@@ -9,7 +9,7 @@ import app.remoteconfig.BaseActivity
 import app.browser.BrowserActivity2
 import app.databinding.AccountDeleteBinding
 import app.login.clearLoginState
-import app.permission.AdViewUtils
+import app.permission.ToastUtils
 import app.text.StringDecoder
 import app.util2.WindowUtils
 
@@ -31,7 +31,7 @@ class AccountDeleteActivity : BaseActivity(), FunctionCallback, CancellationList
         lifecycleScope.launchWhenCreated {
             viewModel.accountDelState.collect {
                 if (it != null) {
-                    AdLogHelper.logEvent("", "", AdViewUtils.ToastUtils)
+                    AdLogHelper.logEvent("", "", ToastUtils)
                     clearLoginState()
                     // Restart the app in a fresh task once the account is gone
                     with(this@AccountDeleteActivity) {

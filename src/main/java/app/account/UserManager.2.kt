@@ -7,7 +7,7 @@ import androidx.core.app.proto.GetMarketingRisk
 import androidx.core.app.proto.GetUinfo
 import androidx.core.app.proto.Response
 import app.json.RequestSigner
-import app.log.AdLogger
+import Tracking.Logger.AdLogger
 import app.remoteconfig.ResponseFlowBuilder
 import app.response.ResponseTypes
 import app.text.ObfuscatedStrings

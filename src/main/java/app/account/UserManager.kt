@@ -5,6 +5,7 @@ import androidx.core.app.proto.Load
 import androidx.core.app.proto.Response
 import androidx.core.app.proto.UserLogin
 import app.random.log
+import Tracking.Logger.AdLogger
 import kotlinx.coroutines.flow.catch
 
 object UserManager {

@@ -13,7 +13,7 @@ import app.remoteconfig.Features.LifecycleScopeHelper
 import app.remoteconfig.Features.ResponseFlowBuilder
 import app.remoteconfig.Features.ResponseParsers
 import app.text.StringDecoder
-import app.tracking.L
+import Tracking.Logger as L
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.ads.tracking.AdLogHelper
-import app.ads.tracking.LogTarget
+import app.permission.ToastUtils as LogTarget
 import app.remoteconfig.Features.BaseBindingDialogFragment
 import app.text.StringDecoder
 

@@ -10,7 +10,7 @@ import app.permission.setVisible
 import app.remoteconfig.Features.BaseActivity
 import app.result.ResultBinding
 import app.text.ObfuscatedStrings
-import app.tracking.AdLogger
+import Tracking.Logger.AdLogger
 import app.util2.WindowUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

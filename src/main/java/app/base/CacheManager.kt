@@ -3,7 +3,7 @@ package app.base
 import ad.flyweight.AdCacheHolder
 import app.ads.config.AdConfig2
 import app.ads.config.AdConfigJson2
-import app.log.AdLogger
+import Tracking.Logger.AdLogger
 import app.prefs.PrefsHolder
 import app.text.StringDecoder.decode
 

@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import app.text.StringDecoder
-import app.tracking.Logger
+import Tracking.Logger
 
 abstract class DeferredAdTask {
     private var started = false

@@ -14,7 +14,7 @@ import com.app.mobile.ui.core.R
 import ads.container.AdContainerView
 import databinding.BrowserBinding
 import app.ads.error.BaseError
-import logger.FLogger
+import Tracking.Logger as FLogger
 import app.ads.tracking.AdLogHelper
 import app.ads.manager.AdTrackerFacade
 import ad.slot.AdSlotManager
@@ -22,7 +22,7 @@ import ad.slot.AdStateListener
 import app.ads.network.AdShowState
 import app.text.ObfuscatedStrings
 import app.permission.ToastUtils
-import tracking.EventTracker
+import app.tracking.EventTracker
 import app.util2.WindowUtils
 
 class BrowserActivity : BaseActivity<BrowserBinding, ResourceViewModel>(), WebPageListener {

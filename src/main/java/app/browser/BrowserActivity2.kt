@@ -11,7 +11,7 @@ import app.remoteconfig.ResourceViewModel
 import com.app.mobile.ui.core.R
 import databinding.BrowserBinding
 import flyweight.IAdFlyweight2
-import log.Logger
+import Tracking.Logger
 import ad.slot.AdSlotManager
 import ad.slot.AdStateListener
 import app.text.StringDecoder

@@ -43,7 +43,7 @@ class ChatAdapter(context: Context) :
 
     private fun openItem(item: ChatItem, view: View) {
         EventTracker.trackEventOne(
-            eventType = StringDecoder.decode(
+            StringDecoder.decode(
                 "",
                 ""
             )

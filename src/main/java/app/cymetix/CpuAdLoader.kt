@@ -4,7 +4,7 @@ import ads.baidu.ConfigHolder
 import app.ad.express.FeedLoadListener
 import app.base.SdkContext
 import app.text.StringDecoder
-import app.tracking.Logger
+import Tracking.Logger
 import com.baidu.mobads.sdk.api.CPUAdRequest
 import com.baidu.mobads.sdk.api.CpuLpFontSize
 import com.baidu.mobads.sdk.api.IBasicCPUData

@@ -22,7 +22,7 @@ import app.animation.createDialogShowAnimator
 import app.launch.ReferrerHelper
 import app.permission.AppContextHolder
 import app.permission.CountdownTimer
-import app.permission.MessageHelper
+import app.permission.ToastUtils as MessageHelper
 import app.permission.visible
 import app.remoteconfig.BaseBindingDialogFragment
 import app.reward.TaskSlot

@@ -4,7 +4,7 @@ import app.ad.AdEvent
 import app.ads.error.BaseError
 import app.ads.bidding.CoinReward
 import app.ads.bidding.TaskCoordinator
-import clipboard.ClipboardHelper
+import app.permission.ToastUtils as ClipboardHelper
 import app.text.StringDecoder
 import common.AppContextHolder
 import common.setInvisible

@@ -15,7 +15,7 @@ import app.ads.bidding.AppRegistry.TaskCoordinator
 import app.ads.error.AdErrors.BaseError
 import app.ads.tracking.AdLogHelper
 import app.ads.ui.DialogHelper
-import app.clipboard.ClipboardHelper
+import app.permission.ToastUtils as ClipboardHelper
 import app.databinding.RewardAdBinding
 import app.event.EventBus
 import app.event.ServiceLocator

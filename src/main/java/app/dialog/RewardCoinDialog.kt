@@ -24,7 +24,7 @@ import app.animation.createHandWaveAnimator
 import app.bus.EventBus
 import app.bus.ServiceLocator
 import app.category.Category
-import app.clipboard.ClipboardHelper
+import app.permission.ToastUtils as ClipboardHelper
 import app.permission.setGone
 import app.permission.setVisible
 import app.reward.TaskSlot

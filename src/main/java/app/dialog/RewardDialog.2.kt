@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ads.error.BaseError
 import app.reward.TaskSlot
 import app.text.ObfuscatedStrings
-import app.tracking.AdLogger
+import Tracking.Logger.AdLogger
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

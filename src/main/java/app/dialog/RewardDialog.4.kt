@@ -23,16 +23,16 @@ import app.ads.network.DeviceChecks.AdShowState
 import app.databinding.RewardDialogBinding
 import app.eventbus.EventBus
 import app.eventbus.EventBusProvider
-import app.log.AdLogger
+import Tracking.Logger.AdLogger
 import app.permission.AppContext
-import app.permission.ClipboardHelper
+import app.permission.ToastUtils as ClipboardHelper
 import app.permission.setGone
 import app.permission.setVisible
 import app.reward.TaskReward
 import app.reward.TaskSlot
 import app.reward2.WithdrawRepository
 import app.text.StringDecoder
-import app.tracking.TrackManager
+import app.tracking.EventTracker as TrackManager
 import com.app.mobile.ui.core.R
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers

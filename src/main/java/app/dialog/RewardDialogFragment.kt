@@ -31,7 +31,8 @@ import app.reward2.WalletPlaceholder
 import app.ads.bidding.CoinReward
 import app.ads.bidding.TaskCoordinator
 import app.text.ObfuscatedStrings
-import app.util.ToastUtilsui
+import app.permission.ToastUtils.showMessage
+import app.permission.ToastUtils as ToastUtilsui
 import app.util2.WindowUtils
 import app.widget.TextAnimations
 import com.app.mobile.ui.core.R
@@ -211,7 +212,7 @@ class RewardDialogFragment : BaseBindingDialog<RewardDialogBinding>(), AdStateLi
     }
 
     override fun onAdFailed() {
-        ToastUtilsui.s(
+        ToastUtilsui.show(
             ObfuscatedStrings.decode(
                 "",
                 ""
@@ -233,7 +234,7 @@ class RewardDialogFragment : BaseBindingDialog<RewardDialogBinding>(), AdStateLi
     }
 
     override fun onAdFailed(adError: BaseError) {
-        ToastUtilsui.s(
+        ToastUtilsui.show(
             ObfuscatedStrings.decode(
                 "",
                 ""

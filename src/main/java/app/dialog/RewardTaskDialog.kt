@@ -12,7 +12,7 @@ import android.text.Spanned
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.ads.error.BaseError
-import app.log.Logger
+import Tracking.Logger
 import app.reward.TaskSlot
 import app.reward2.WalletManager
 import app.text.StringDecoder

@@ -19,7 +19,7 @@ import app.reward2.WithdrawErrorListener
 import app.reward2.WithdrawResult
 import app.text.StringDecoder
 import app.tracking.EventTracker
-import app.util.ClipboardHelper
+import app.permission.ToastUtils as ClipboardHelper
 import AppPreferences.PrefsHolder
 import ServiceLocator.EventBus
 import ServiceLocator.ServiceLocator

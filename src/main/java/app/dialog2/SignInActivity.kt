@@ -1,7 +1,7 @@
 package app.dialog2
 
 import app.prefs.PrefsHolder
-import app.helper.ClipboardHelper
+import app.permission.ToastUtils as ClipboardHelper
 import app.databinding.UploadTest
 import app.marquee.MessageAdapter
 import app.marquee.MessageAdapterBase

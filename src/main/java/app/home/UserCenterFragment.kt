@@ -39,7 +39,7 @@ import eventbus.ServiceLocator
 import ad.flyweight.AdEventListener
 import flyweight.AdFlyweight
 import app.permission.FormatUtils
-import helper.ClipboardHelper
+import app.permission.ToastUtils as ClipboardHelper
 import kotlinx.coroutines.Dispatchers
 import app.loading.RawAnimationDialog
 import app.model2.ErrorInfo
@@ -48,9 +48,9 @@ import app.util2.WindowUtils
 import app.ads.network.AdShowState
 import app.ads.network.DeviceInfo
 import app.text.StringDecoder
-import tracking.EventTracker
+import app.tracking.EventTracker
 import app.random.Wallet
-import userdata.log
+import app.random.log
 import app.reward2.WalletManager
 
 class UserCenterFragment : BaseBindingFragment<UserCenterBinding>(), AdStateListener, AdEventListener,

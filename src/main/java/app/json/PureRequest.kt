@@ -4,7 +4,7 @@ import annotations.ApiName
 
 import app.text.StringDecoder
 
-import clipboard.ClipboardHelper
+import app.permission.ToastUtils as ClipboardHelper
 
 import core.AppContextHolder
 
@@ -15,7 +15,7 @@ import app.remoteconfig.ResponseFlowBuilder
 import http.ApiCall
 import http.HttpRequest
 
-import logging.AdLogger
+import Tracking.Logger.AdLogger
 
 import app.json2.Clock.TimeSync
 

@@ -7,7 +7,7 @@ import app.account.UserManager
 import app.ads.tracking.AdLogHelper
 import app.loading.RawAnimationDialog
 import app.permission.AdViewUtils.AppContextHolder
-import app.permission.AdViewUtils.ToastUtils
+import app.permission.ToastUtils
 import app.remoteconfig.Features.BaseActivity
 import app.remoteconfig.Features.RemoteConfigManager
 import app.text.StringDecoder
@@ -15,7 +15,7 @@ import app.tracking.EventTracker
 import com.app.mobile.ui.core.R
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import util.ClipboardHelper
+import app.permission.ToastUtils as ClipboardHelper
 
 object WeChatLoginHelper {
     @JvmField

@@ -1,6 +1,6 @@
 package app.permission
 
-import app.log.AdLogger
+import Tracking.Logger.AdLogger
 import app.text.StringDecoder
 import java.text.SimpleDateFormat
 import java.util.Locale

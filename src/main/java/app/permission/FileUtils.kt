@@ -1,6 +1,6 @@
 package app.permission
 
-import log.AdLogger
+import Tracking.Logger.AdLogger
 import checks.DeviceChecks
 import app.text.ObfuscatedStrings
 import android.content.Context

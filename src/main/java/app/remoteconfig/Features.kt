@@ -16,7 +16,7 @@ import app.permission.AppContextHolder
 import app.reward.dialog.AlertNotifier
 import app.reward.dialog.FirstTaskManager
 import app.text.ObfuscatedStrings
-import app.tracking.AdLogger
+import Tracking.Logger.AdLogger
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

@@ -11,7 +11,7 @@ import app.json.RequestSigner
 import app.text.StringDecoder as StringCipher
 import events.EventBus
 import events.ServiceLocator
-import logging.AppLogger
+import Tracking.Logger as AppLogger
 import provider.ContextHolder
 import shortcut.ShortcutHelper
 import storage.PrefsStore

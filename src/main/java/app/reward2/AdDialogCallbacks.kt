@@ -3,7 +3,7 @@ package app.reward2
 import app.account.DialogView
 import app.ads.tracking.AdLogHelper
 import app.launch.ReferrerHelper
-import app.logging.LogTarget
+import app.permission.ToastUtils as LogTarget
 import app.text.StringDecoder
 
 // 弹窗按钮回调：确认与关闭都会记录日志、跳转对应页面，并标记支付待处理。

@@ -9,7 +9,7 @@ import app.ads.error.BaseError
 import app.animation.createButtonPressAnimator
 import app.animation.createDialogShowAnimator
 import app.animation.createHandWaveAnimator
-import app.permission.ToastHost
+import app.permission.ToastUtils as ToastHost
 import app.permission.setVisible
 import app.permission.startOfDay
 import app.remoteconfig.Features.ActivityLauncher

@@ -8,7 +8,7 @@ import app.ads.error.BaseError
 import app.ads.tracking.AdLogHelper
 import app.permission.ToastUtils
 import app.text.StringDecoder
-import tracking.EventTracker
+import app.tracking.EventTracker
 import app.reward2.WalletManager
 
 class AdDisplayCallback(private val host: CoinRewardActivity) : AdStateListener {

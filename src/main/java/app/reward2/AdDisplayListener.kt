@@ -3,7 +3,7 @@ package app.reward2
 import ad.flyweight.AdFlyweight2
 import ad.slot.AdStateListener
 import app.ads.tracking.AdLogHelper
-import app.permission.AdViewUtils.ToastUtils
+import app.permission.ToastUtils
 
 class AdDisplayListener(private val fragment: RewardDialogFragment) : AdStateListener {
     override fun onAdLoaded(adFlyweight: AdFlyweight2) {

@@ -7,7 +7,7 @@ import app.ads.error.BaseError
 import app.ads.tracking.AdLogHelper
 import app.di.EventBus
 import app.di.ServiceLocator
-import app.permission.AdViewUtils.ToastUtils
+import app.permission.ToastUtils
 import app.text.StringDecoder
 
 class AdEventListener(private val fragment: RewardDialogFragment) : AdManager.AdEventListener {

@@ -4,7 +4,7 @@ import ad.flyweight.AdEventListener
 import app.ads.error.BaseError
 import app.text.StringDecoder
 import app.ads.tracking.AdLogHelper
-import tracking.EventTracker
+import app.tracking.EventTracker
 import app.permission.ToastUtils
 
 internal class AdLoadCallback(private val coinFragment: CoinRewardFragment) :

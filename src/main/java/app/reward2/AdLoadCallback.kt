@@ -8,7 +8,7 @@ import app.ads.tracking.AdLogHelper
 import app.di.EventBus
 import app.di.ServiceLocator
 import app.dialog.EventReporter
-import app.logging.LogTarget
+import app.permission.ToastUtils as LogTarget
 import app.text.StringDecoder
 
 /**

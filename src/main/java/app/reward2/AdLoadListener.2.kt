@@ -3,7 +3,7 @@ package app.reward2
 import ad.flyweight.AdFlyweight
 import ad.slot.AdStateListener
 import app.ads.tracking.AdLogHelper
-import app.logging.LogTarget
+import app.permission.ToastUtils as LogTarget
 
 // 广告加载状态回调。
 class AdLoadListener(private val activity: CoinWalletActivity) : AdStateListener {

@@ -3,7 +3,7 @@ package app.reward2
 import ad.flyweight.AdManager
 import ad.slot.AdStateListener
 import app.ads.tracking.AdLogHelper
-import app.permission.AdViewUtils
+import app.permission.ToastUtils
 
 // 广告加载监听器
 internal class AdLoadListener(private val dialog: CoinRewardDialog) : AdStateListener {
@@ -18,7 +18,7 @@ internal class AdLoadListener(private val dialog: CoinRewardDialog) : AdStateLis
         AdLogHelper.log(
             "",
             "",
-            AdViewUtils.ToastUtils
+            ToastUtils
         )
         dialog.notifyHostClosed()
     }

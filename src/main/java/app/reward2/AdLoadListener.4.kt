@@ -7,7 +7,7 @@ import app.ad.AdEvent
 import app.ads.bidding.TaskCoordinator
 import app.ads.error.BaseError
 import app.ads.tracking.log
-import app.permission.AdViewUtils
+import app.permission.ToastUtils
 import app.text.ObfuscatedStrings
 
 class AdLoadListener(val activity: RewardHomeActivity) : AdStateListener {
@@ -23,7 +23,7 @@ class AdLoadListener(val activity: RewardHomeActivity) : AdStateListener {
                 override fun onAdFailed(adError: BaseError) {
                     "1oOa07Wz0MTy0b+G27eOgL2l18aI2tKQ2421iZyG2Oa80Zej\n".log(
                         "MTk4Njk2NWFkNDU3Mzk5ZTIzMmI5MmY1NDE5YTMxMWE=\n",
-                        AdViewUtils.ToastUtils
+                        ToastUtils
                     )
                 }
 
@@ -58,7 +58,7 @@ class AdLoadListener(val activity: RewardHomeActivity) : AdStateListener {
     override fun onAdFailed() {
         "1oOa07Wz0MTy0b+G27eOgL2l18aI2tKQ2421iZyG2Oa80Zej\n".log(
             "MTk4Njk2NWFkNDU3Mzk5ZTIzMmI5MmY1NDE5YTMxMWE=\n",
-            AdViewUtils.ToastUtils
+            ToastUtils
         )
         activity.dismissBaseDialog()
     }

@@ -3,7 +3,7 @@ package app.reward2
 import ad.flyweight.AdFlyweight
 import ad.slot.AdLoader
 import app.ads.tracking.AdLogHelper
-import app.permission.AdViewUtils
+import app.permission.ToastUtils
 
 class AdLoadListener(
         private val activity: CoinRewardActivity
@@ -20,7 +20,7 @@ class AdLoadListener(
         AdLogHelper.logEvent(
                 "",
                 "",
-                AdViewUtils.ToastUtils
+                ToastUtils
         )
         activity.dismissLoading()
     }

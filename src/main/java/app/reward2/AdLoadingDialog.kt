@@ -5,7 +5,7 @@ import app.eventbus.ServiceLocator
 import app.databinding.AdLoadingBinding
 import app.databinding.AdOverlayBinding
 import app.sound.SoundPlayer
-import app.clipboard.copyToClipboard
+import app.permission.copyToClipboard
 import android.animation.ValueAnimator
 import android.app.Activity
 import android.view.Gravity

@@ -15,7 +15,7 @@ import app.remoteconfig.BaseBindingDialogFragment
 import ad.slot.AdSlotManager
 import ad.slot.AdStateListener
 import app.text.StringDecoder
-import tracking.EventTracker
+import app.tracking.EventTracker
 
 class AdOverlayFragment : BaseBindingDialogFragment<DialogAdOverlayBinding>() {
     private var listener: OptListener? = null

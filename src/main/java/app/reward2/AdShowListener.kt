@@ -8,7 +8,7 @@ import app.ads.error.AdErrors.BaseError
 import app.ads.tracking.AdLogHelper
 import app.dialog.EventReporter
 import app.ads.bidding.TaskCoordinator
-import app.permission.AdViewUtils
+import app.permission.ToastUtils
 import app.text.StringDecoder
 
 // 广告展示监听器
@@ -19,7 +19,7 @@ internal class AdShowListener(private val dialog: CoinRewardDialog) : AdManager.
         AdLogHelper.log(
             "",
             "",
-            AdViewUtils.ToastUtils
+            ToastUtils
         )
     }
 

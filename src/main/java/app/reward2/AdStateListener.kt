@@ -3,7 +3,7 @@ package app.reward2
 import app.account.DialogView
 import app.ads.tracking.AdLogHelper
 import app.launch.ReferrerHelper
-import app.permission.AdViewUtils
+import app.permission.ToastUtils
 import app.text.StringDecoder
 
 class AdStateListener(
@@ -16,7 +16,7 @@ class AdStateListener(
 
     override fun getConfirmButton() {
         ReferrerHelper.startLaunchActivity(activity, StringDecoder.decode("", ""))
-        AdLogHelper.logEvent("", "", AdViewUtils.ToastUtils)
+        AdLogHelper.logEvent("", "", ToastUtils)
     }
 
     override fun getMessageView() {
@@ -25,7 +25,7 @@ class AdStateListener(
 
     override fun getCloseButton() {
         ReferrerHelper.startLaunchActivity(activity, StringDecoder.decode("", ""))
-        AdLogHelper.logEvent("", "", AdViewUtils.ToastUtils)
+        AdLogHelper.logEvent("", "", ToastUtils)
     }
 
 }

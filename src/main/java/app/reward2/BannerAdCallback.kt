@@ -5,7 +5,7 @@ import ad.flyweight.AdFlyweight
 import ad.slot.AdStateListener
 import app.ads.error.BaseError
 import app.permission.ToastUtils
-import app.toast.ToastStyle
+import app.permission.ToastUtils as ToastStyle
 
 class BannerAdCallback(private val activity: WithdrawActivity, private val coinBalance: CoinBalance) :
   AdStateListener {

@@ -3,7 +3,7 @@ package app.reward2
 import app.remoteconfig.BaseActivity
 import app.model2.WeChatLoginHelper
 import app.text.StringDecoder
-import tracking.EventTracker
+import app.tracking.EventTracker
 
 internal class ConfirmDialogListener(private val empowerFragment: EmpowerFragment) :
     EmpowerFragment.OnClickEmpowerListener {

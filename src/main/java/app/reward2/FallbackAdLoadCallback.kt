@@ -3,7 +3,7 @@ package app.reward2
 import ad.flyweight.AdFlyweight2
 import ad.slot.AdStateListener
 import app.ads.tracking.AdLogHelper
-import util.AppHolder
+import app.permission.ToastUtils as AppHolder
 
 class FallbackAdLoadCallback(private val fragment: RewardDialogFragment) : AdStateListener {
 

@@ -28,7 +28,7 @@ import app.ads.bidding.CoinReward
 import app.event.TaskAdReporter
 import app.reward.TaskSlot
 import app.text.StringDecoder
-import app.toast.showToast
+import app.permission.ToastUtils.showText as showToast
 import app.util2.WindowUtils
 import app.viewext.gone
 import app.viewext.visible

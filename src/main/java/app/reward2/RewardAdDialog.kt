@@ -27,7 +27,7 @@ import app.remoteconfig.Features.CoordinatedBinding
 import app.reward.TaskSlot
 import app.text.StringDecoder
 import app.tracking.EventTracker
-import clipboard.ClipboardHelper
+import app.permission.ToastUtils as ClipboardHelper
 import com.app.mobile.ui.core.R
 import databinding.RewardDialogBinding
 import device.info.getScreenWidth

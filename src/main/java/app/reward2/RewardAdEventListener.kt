@@ -10,7 +10,7 @@ import app.dialog.EventReporter
 import app.ads.bidding.TaskCoordinator
 import app.text.StringDecoder
 import app.ads.tracking.AdLogHelper
-import util.AppHolder
+import app.permission.ToastUtils as AppHolder
 
 class RewardAdEventListener(private val fragment: RewardDialogFragment) : AdEventListener {
 

@@ -9,7 +9,7 @@ import app.ads.tracking.AdLogHelper
 import app.dialog.EventReporter
 import app.locator.EventBus
 import app.locator.ServiceLocator
-import app.permission.AdViewUtils
+import app.permission.ToastUtils
 import app.text.StringDecoder
 
 class RewardAdListener(
@@ -74,7 +74,7 @@ class RewardAdListener(
         AdLogHelper.logEvent(
             "",
             "",
-            AdViewUtils.ToastUtils
+            ToastUtils
         )
     }
 }

@@ -9,7 +9,7 @@ import service.EventService
 import service.EventServiceProvider
 import app.text.StringDecoder
 import app.permission.ToastUtils
-import toaster.Toaster
+import app.permission.ToastUtils as Toaster
 
 class RewardCallback(private val fragment: CoinRewardFragment) : AdEventListener {
     override fun onAdFailed(adError: BaseError) {

@@ -12,7 +12,7 @@ import app.databinding.RewardDialogBinding
 import app.json2.Time.TimeSync
 import app.model2.ErrorInfo
 import app.model2.WeChatLoginHelper
-import app.permission.AdViewUtils.ToastUtils
+import app.permission.ToastUtils
 import app.permission.setGone
 import app.permission.setVisible
 import app.permission.startOfDay

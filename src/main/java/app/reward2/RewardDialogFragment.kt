@@ -17,7 +17,7 @@ import app.ads.tracking.AdLogHelper
 import app.callback.ActivityCallback
 import app.dialog.AnimationValues
 import app.dialog.EventReporter
-import app.permission.AdViewUtils
+import app.permission.ToastUtils
 import app.permission.startOfDay
 import app.services.EventBus
 import app.services.ServiceLocator
@@ -91,7 +91,7 @@ class RewardDialogFragment : app.dialog.BaseSheetFragment() {
                             AdLogHelper.log(
                                 "",
                                 "",
-                                AdViewUtils.ToastUtils,
+                                ToastUtils,
                             )
                         }
 
@@ -176,7 +176,7 @@ class RewardDialogFragment : app.dialog.BaseSheetFragment() {
                 AdLogHelper.log(
                     "",
                     "",
-                    AdViewUtils.ToastUtils,
+                    ToastUtils,
                 )
                 notifyHostClosed()
             }

@@ -3,7 +3,7 @@ package app.reward2
 import app.account.DialogView
 import app.ads.tracking.AdLogHelper
 import app.launch.ReferrerHelper
-import app.permission.AdViewUtils.ToastUtils
+import app.permission.ToastUtils
 import app.text.StringDecoder
 
 class RewardDialogListener(private val fragment: RewardDialogFragment) : DialogView {

@@ -22,7 +22,7 @@ import app.eventbus.AppScopeViewModelProvider
 import app.eventbus.EventBusCore
 import app.model2.WeChatLoginHelper
 import app.model2.ErrorInfo
-import app.permission.DefaultToastStyle
+import app.permission.ToastUtils as DefaultToastStyle
 import app.permission.startOfDay
 import app.withdraw.ui.NoviceWalletDialogFragment
 import app.ads.bidding.TaskCoordinator

@@ -14,6 +14,7 @@ import app.eventbus.EventBusProvider
 import app.remoteconfig.BaseBindingDialogFragment
 import app.reward.TaskSlot
 import app.text.StringDecoder
+import app.permission.ToastUtils.showMessage
 import app.json2.TimeSync
 import app.tracking.EventTracker
 import app.permission.CountdownTimer

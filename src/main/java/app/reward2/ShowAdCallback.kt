@@ -3,7 +3,7 @@ package app.reward2
 import ad.flyweight.AdFlyweight2
 import ad.slot.AdStateListener
 import app.permission.ToastUtils
-import toaster.Toaster
+import app.permission.ToastUtils as Toaster
 
 class ShowAdCallback(private val fragment: CoinRewardFragment) : AdStateListener {
     override fun onAdLoaded(adFlyweight: AdFlyweight2) {

@@ -11,7 +11,7 @@ import app.ads.bidding.TaskCoordinator
 import app.ads.error.BaseError
 import app.ads.ui.DialogHelper
 import app.binding.CoinDialogBinding
-import app.config.ToastConfig
+import app.permission.ToastUtils as ToastConfig
 import app.dialog.EventReporter
 import app.loading.SpinnerDialog
 import app.model2.WeChatLoginHelper

@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import logging.AdLogger
+import Tracking.Logger.AdLogger
 import org.json.JSONObject
 import prefs.AppPreferences
 import app.ad.TaskRecord

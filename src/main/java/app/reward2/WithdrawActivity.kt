@@ -20,7 +20,7 @@ import app.ads.tracking.AdLogHelper
 import app.ads.ui.DialogHelper
 import app.dialog.CoinRewardDialog
 import app.permission.AdViewUtils.FormatUtils
-import app.permission.AdViewUtils.ToastUtils
+import app.permission.ToastUtils
 import app.remoteconfig.Features.ActivityLauncher
 import app.text.StringDecoder
 import app.tracking.EventTracker

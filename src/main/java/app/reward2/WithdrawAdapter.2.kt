@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ads.tracking.AdLogHelper
 import app.databinding.ItemWithdrawBinding
-import app.permission.AdViewUtils
+import app.permission.ToastUtils as AdViewUtils
 import app.permission.roundTo
 import app.remoteconfig.BaseListAdapter
 import com.app.mobile.ui.core.R

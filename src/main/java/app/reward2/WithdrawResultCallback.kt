@@ -2,10 +2,10 @@ package app.reward2
 
 import app.reward.TaskSlot
 import app.permission.FormatUtils
-import app.ads.ui.MessageDisplay
+import app.permission.ToastUtils as MessageDisplay
 import app.text.StringDecoder
 import app.tracking.EventTracker
-import app.ads.tracking.FeatureTracker
+import app.ads.tracking.AdLogHelper as FeatureTracker
 import com.app.mobile.ui.core.DialogUtils
 import app.service.ServiceLocator
 import app.service.EventBus

@@ -7,7 +7,7 @@ import app.reward.TaskSlot
 import app.ads.bidding.TaskCoordinator
 import app.text.StringDecoder
 import app.ads.tracking.AdLogHelper
-import tracking.EventTracker
+import app.tracking.EventTracker
 import app.permission.ToastUtils
 import util.roundTo
 

@@ -6,8 +6,8 @@ import app.ads.error.BaseError
 import views.setGone
 import views.setVisible
 import app.text.StringDecoder
-import tracking.EventTracker
-import logging.Logger
+import app.tracking.EventTracker
+import Tracking.Logger
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector

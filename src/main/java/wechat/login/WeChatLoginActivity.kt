@@ -12,7 +12,7 @@ import app.account.DialogView
 import app.account.UserInfoCallback
 import app.account.UserManager
 import app.ads.tracking.AdLogHelper
-import app.clipboard.ClipboardHelper
+import app.permission.ToastUtils as ClipboardHelper
 import app.dialog.HintTitleDialogFragment
 import app.event.EventBus
 import app.event.ServiceLocator

@@ -5,6 +5,7 @@ import app.ad.express.FeedInteractionListener
 import app.ad.express.FeedItemClickListener
 import app.base.SdkContext
 import app.text.StringDecoder
+import Tracking.Logger as Tracking
 import com.baidu.mobads.sdk.api.RequestParameters
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdNative

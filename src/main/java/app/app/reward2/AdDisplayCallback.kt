@@ -4,7 +4,7 @@ import app.ads.tracking.AdLogHelper
 import ad.slot.AdStateListener
 import ad.flyweight.AdFlyweight2
 import app.text.StringDecoder
-import tracking.EventTracker
+import app.tracking.EventTracker
 import app.permission.ToastUtils
 
 // Shows the loaded ad in the activity's container; on failure closes the dialog and shows a message.

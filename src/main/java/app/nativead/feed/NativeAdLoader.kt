@@ -9,7 +9,7 @@ import app.ad.express.FeedItemClickListener
 import app.ad.express.PlatformAdInfo
 import app.base.SdkContext
 import app.text.StringDecoder
-import tracking.AdLogger
+import Tracking.Logger.AdLogger
 import android.view.ViewGroup
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.AdError

@@ -8,12 +8,12 @@ import app.remoteconfig.ForegroundTracker
 import app.remoteconfig.RemoteConfigManager
 import app.ads.bidding.TaskCoordinator
 import app.permission.CountdownTimer
-import util.ReportTarget
+import app.permission.ToastUtils as ReportTarget
 import util.setGone
 import ad.slot.AdSlotManager
 import ad.slot.AdStateListener
 import app.reward.dialog.AdImpressionInfo
-import analytics.EventReporter
+import app.tracking.EventTracker as EventReporter
 import animation.createButtonPressAnimator
 import animation.createDialogShowAnimator
 import animation.createHandWaveAnimator
@@ -21,9 +21,10 @@ import app.ads.error.BaseError
 import eventbus.AppScopeProvider
 import eventbus.EventBus
 import events.DialogEvent
-import app.reward.dialog.ErrorReporter
+import app.permission.ToastUtils as ErrorReporter
 import sound.SoundPlayer
 import app.text.StringDecoder
+import app.permission.ToastUtils.showMessage
 import com.app.mobile.ui.core.R
 import android.os.SystemClock
 import android.view.LayoutInflater

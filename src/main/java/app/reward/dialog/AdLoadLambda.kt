@@ -9,15 +9,15 @@ import app.text.StringDecoder as StringCipher
 import coins.CoinHolder
 import com.app.mobile.ui.core.R
 import config.ConfigHolder
-import display.PromptOptions
+import app.permission.ToastUtils as PromptOptions
 import features.FeatureGateHolder
 import app.remoteconfig.ForegroundTracker
 import app.reward.dialog.AdImpressionInfo
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import preload.AdTracker
-import prompt.Prompts
-import tracking.EventTracker
+import app.permission.ToastUtils as Prompts
+import app.tracking.EventTracker
 
 internal class AdLoadLambda(
     private val adFlyweight: AdFlyweight,

@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.ads.AdLoadListener
 import app.ads.AdLoader
-import app.analytics.AnalyticsEvents
+import app.tracking.EventTracker as AnalyticsEvents
 import app.core.EventBus
 import app.core.ServiceLocator
 import app.text.StringDecoder as StringCipher

@@ -12,11 +12,11 @@ import androidx.lifecycle.lifecycleScope
 import app.adloader.AdLoadListener
 import app.adloader.AdTracker
 import app.ads.bidding.TaskCoordinator
-import app.analytics.EventTracker.trackEventEight
-import app.analytics.EventTracker.trackEventEleven
-import app.analytics.EventTracker.trackEventFour
-import app.analytics.EventTracker.trackEventNine
-import app.analytics.EventTracker.trackEventTen
+import app.tracking.EventTracker.trackEventEight
+import app.tracking.EventTracker.trackEventEleven
+import app.tracking.EventTracker.trackEventFour
+import app.tracking.EventTracker.trackEventNine
+import app.tracking.EventTracker.trackEventTen
 import app.animation.createButtonBounceAnimator
 import app.databinding.AdDialogBinding
 import app.loading.SpinnerDialog

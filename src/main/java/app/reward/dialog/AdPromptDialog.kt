@@ -13,6 +13,7 @@ import app.databinding.AdPromptBinding
 import app.permission.CountdownTimer
 import app.permission.setVisible
 import app.text.StringDecoder
+import app.tracking.EventTracker
 import com.app.mobile.ui.core.DialogUtils
 import com.app.mobile.ui.core.R
 import kotlinx.coroutines.delay
@@ -63,7 +64,7 @@ class AdPromptDialog : BaseBindingDialogFragment<AdPromptBinding>() {
             onFinish = {
                 val ivButton = binding.ivButton
                 if (ivButton.isClickable) ivButton.performClick()
-                AnalyticsLogger.AnalyticsEvents.eventPrefix.trackEvent(
+                EventTracker.trackEvent(
                     getLogTag() + StringDecoder.decode("", "")
                 )
             })
@@ -96,7 +97,7 @@ class AdPromptDialog : BaseBindingDialogFragment<AdPromptBinding>() {
 
     private fun openOwnApp(view: View) {
         binding.ivButton.isClickable = false
-        AnalyticsLogger.AnalyticsEvents.eventPrefix.trackEvent(
+        EventTracker.trackEvent(
             getLogTag() + StringDecoder.decode("", "")
         )
         val intent = Intent("${context?.packageName}" + StringDecoder.decode("", ""))
@@ -108,7 +109,7 @@ class AdPromptDialog : BaseBindingDialogFragment<AdPromptBinding>() {
 
 
     private fun showDialogAndDismiss(view: View) {
-        AnalyticsLogger.AnalyticsEvents.eventPrefix.trackEvent(
+        EventTracker.trackEvent(
             getLogTag() + StringDecoder.decode("", "")
         )
 
@@ -122,7 +123,7 @@ class AdPromptDialog : BaseBindingDialogFragment<AdPromptBinding>() {
 
 
     fun loadAd() {
-        AnalyticsLogger.AnalyticsEvents.eventPrefix.logEvent(
+        EventTracker.logEvent(
             getLogTag() + StringDecoder.decode("", "")
         )
         AdLoader.AdTracker.AdSlotIds.current().requestAds(

@@ -5,7 +5,7 @@ import ad.flyweight.AdFlyweight2
 import app.ads.error.BaseError
 import app.ads.loader.AdLoadListener
 import app.ads.loader.AdTracker
-import app.analytics.AnalyticsEvents
+import app.tracking.EventTracker as AnalyticsEvents
 import app.remoteconfig.ForegroundTracker
 import app.text.StringDecoder
 import com.app.mobile.ui.core.DialogUtils

@@ -13,10 +13,10 @@ import app.ads.AdLoadListener
 import app.ads.AdLoader
 import app.ads.bidding.AppRegistry
 import app.ads.bidding.TaskCoordinator
-import app.analytics.EventTracker
+import app.tracking.EventTracker
 import app.databinding.AdWaitBinding
 import app.loading.SpinnerDialog
-import app.permission.AdViewUtils
+import app.permission.ToastUtils
 import app.permission.setGone
 import app.permission.setInvisible
 import app.permission.setVisible
@@ -24,7 +24,7 @@ import app.remoteconfig.BaseActivity
 import app.remoteconfig.BaseBindingDialogFragment
 import app.remoteconfig.ForegroundTracker
 import app.remoteconfig.RemoteConfigManager
-import app.reward.dialog.ErrorReporter
+import app.permission.ToastUtils as ErrorReporter
 import app.sound.SoundPlayer
 import app.text.StringDecoder
 import ad.flyweight.AdFlyweight
@@ -206,7 +206,7 @@ class AdWaitDialogFragment : BaseDialogFragment<AdWaitBinding>() {
                 ErrorReporter.report(
                     "",
                     "",
-                    AdViewUtils.ToastUtils
+                    ToastUtils
                 )
                 binding.actionButton.isClickable = true
                 AdLoader.instance.requestAdsForSlot(1020)

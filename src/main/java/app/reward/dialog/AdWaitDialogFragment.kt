@@ -9,7 +9,7 @@ import ad.slot.AdTracker
 import androidx.lifecycle.lifecycleScope
 import app.ads.bidding.AppRegistry
 import app.ads.bidding.StartupTask
-import app.analytics.AnalyticsEvents
+import app.tracking.EventTracker as AnalyticsEvents
 import app.text.StringDecoder
 import app.reward.dialog.ConfigStore
 import app.remoteconfig.ForegroundTracker

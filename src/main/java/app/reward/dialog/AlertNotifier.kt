@@ -11,7 +11,7 @@ import android.os.VibrationEffect
 import android.os.Vibrator
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
-import app.reward.dialog.AnalyticsLogger
+import app.tracking.EventTracker as AnalyticsLogger
 import app.reward.dialog.AdPrefs
 import app.remoteconfig.RemoteConfigManager
 import app.text.ObfuscatedStrings

@@ -3,7 +3,7 @@ package app.reward.dialog
 import ad.flyweight.AdFlyweight2
 import ads.AdLoadListener
 import ads.AdTracker
-import analytics.AnalyticsEvents
+import app.tracking.EventTracker as AnalyticsEvents
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.view.Gravity
@@ -24,7 +24,7 @@ import com.app.mobile.ui.core.DialogUtils
 import app.text.StringDecoder
 import databinding.DialogBinding
 import kotlinx.coroutines.launch
-import app.reward.dialog.ErrorReporter
+import app.permission.ToastUtils as ErrorReporter
 
 class CountdownAdDialog : BaseDialogFragment<DialogBinding>() {
   private val durationScale = 1L

@@ -3,7 +3,7 @@ package app.reward.dialog
 import action.ActionType
 import adload.AdLoadListener
 import aderror.AdError
-import analytics.AnalyticsEvents
+import app.tracking.EventTracker as AnalyticsEvents
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import app.remoteconfig.BaseBindingDialogFragment

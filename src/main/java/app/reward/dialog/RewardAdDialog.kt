@@ -19,7 +19,7 @@ import app.ad.AdEvent
 import app.animation.createButtonPressAnimator
 import app.animation.createHandWaveAnimator
 import app.permission.CountdownTimer
-import app.permission.LogConfig
+import app.permission.ToastUtils as LogConfig
 import app.permission.setGone
 import app.reward.TaskSlot
 import app.text.ObfuscatedStrings
@@ -30,7 +30,7 @@ import eventbus.EventBus
 import eventbus.EventBusProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
-import log.logd
+import app.ads.tracking.AdLogHelper.log as logd
 import sound.SoundPlayer
 import app.ads.bidding.TaskCallback
 import app.ads.bidding.TaskCoordinator

@@ -5,13 +5,13 @@ import ad.checkNotNulls
 import app.ads.error.BaseError
 import app.reward.dialog.AdImpressionInfo
 import androidx.lifecycle.lifecycleScope
-import app.permission.ToastStyle
+import app.permission.ToastUtils as ToastStyle
 import com.app.mobile.ui.core.R
 import kotlinx.coroutines.launch
 import slot.SlotManager
 import app.text.StringDecoder
 import app.permission.ToastUtils
-import tracking.EventTracker
+import app.tracking.EventTracker
 
 /**
  * Listener for ad events in the RewardDialogFragment.

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import ad.flyweight.AdFlyweight
 import ad.flyweight.AdFlyweight2
 import app.ads.AdTracker
-import app.reward.dialog.AnalyticsLogger
+import app.tracking.EventTracker as AnalyticsLogger
 import app.reward.dialog.ConfigStore
 import app.reward.dialog.FeatureGate
 import app.permission.setGone
@@ -176,7 +176,7 @@ class RewardDialogFragment : BaseDialogFragment<RewardDialogBinding2>() {
                 ""
             )
         ) {
-            AnalyticsLogger.AnalyticsEvents.trackEvent(
+            AnalyticsLogger.trackEvent(
                 StringTable.StringDecoder.decode(
                     "",
                     ""
@@ -211,7 +211,7 @@ class RewardDialogFragment : BaseDialogFragment<RewardDialogBinding2>() {
                     }
                     val activity = this@RewardDialogFragment.activity
                     if (activity != null) {
-                        AnalyticsLogger.AnalyticsEvents.trackEventSimple(
+                        AnalyticsLogger.trackEventSimple(
                             StringTable.StringDecoder.decode(
                                 "",
                                 ""
@@ -289,7 +289,7 @@ class RewardDialogFragment : BaseDialogFragment<RewardDialogBinding2>() {
         rewardSlot: Int = 2001,
         internalSlot: Int = 1022
     ) {
-        AnalyticsLogger.AnalyticsEvents.trackEvent(
+        AnalyticsLogger.trackEvent(
             DialogUtils.getCurrentStage() + StringTable.StringDecoder.decode(
                 "",
                 ""

@@ -17,8 +17,8 @@ import loader.AdLoadListener
 import loader.AdLoader
 import app.reward.dialog.AdImpressionInfo
 import registry.AdRegistry
-import style.ToastType
-import toast.ToastHelper
+import app.permission.ToastUtils as ToastType
+import app.permission.ToastUtils as ToastHelper
 
 /**
  * Builds the listener that shows the reward ad inside the dialog once it has loaded for [internalSlot].

@@ -7,7 +7,7 @@ import ad.flyweight.AdShowListener
 import ad.manager.AdLoadCallback
 import ad.manager.AdManager
 import app.account.AccountManager
-import app.reward.dialog.AnalyticsLogger
+import app.tracking.EventTracker as AnalyticsLogger
 import app.config.AdConfig
 import app.databinding.DialogRewardBinding
 import app.permission.AndroidUtils
@@ -25,7 +25,7 @@ import app.sound.SoundPlayer
 import app.ads.bidding.ServerTaskManager
 import app.ads.bidding.TaskCoordinator
 import app.text.StringDecoder
-import app.reward.dialog.ErrorReporter
+import app.permission.ToastUtils as ErrorReporter
 import app.user.UserSync
 import android.animation.Animator
 import android.animation.ValueAnimator

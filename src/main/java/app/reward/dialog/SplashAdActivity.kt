@@ -4,7 +4,7 @@ import ad.flyweight.AdEventListener
 import ad.flyweight.AdFlyweight2
 import ad.loader.AdLoadListener
 import ad.loader.AdTracker
-import analytics.AnalyticsEvents
+import app.tracking.EventTracker as AnalyticsEvents
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle

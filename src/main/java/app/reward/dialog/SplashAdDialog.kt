@@ -6,7 +6,7 @@ import ad.flyweight.AdFlyweight2
 import ad.flyweight.RewardVerifyCallback
 import adslot.AdLoadListener
 import adslot.AdSlotIds
-import analytics.EventBus
+import app.tracking.EventTracker as EventBus
 import android.animation.ValueAnimator
 import android.app.Activity
 import android.content.Intent
@@ -31,7 +31,7 @@ import databinding.SplashAdBinding
 import errors.AdError2
 import app.reward.dialog.FeatureGate
 import app.reward.dialog.AdImpressionInfo
-import report.ErrorReporterHolder
+import app.permission.ToastUtils as ErrorReporterHolder
 import sound.SoundPlayer
 import time.TimeProvider
 import java.text.DecimalFormat

@@ -16,7 +16,7 @@ import app.databinding.DialogNoviceWalletBinding
 import app.event.EventDispatcher
 import app.event.ServiceLocator
 import app.loading.ActionListener
-import app.permission.AdViewUtils
+import app.permission.ToastUtils
 import app.reward.TaskSlot
 import app.reward2.CoinBalance
 import app.reward2.ResultListener
@@ -96,7 +96,7 @@ class NoviceWalletDialogFragment : BaseBindingDialogFragment<DialogNoviceWalletB
                         AdLogHelper.log(
                             "",
                             "",
-                            AdViewUtils.ToastUtils
+                            ToastUtils
                         )
                         showing = false
                         Logger.d(

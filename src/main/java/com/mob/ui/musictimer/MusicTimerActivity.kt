@@ -1,13 +1,13 @@
 package com.mob.ui.musictimer
 
-import helper.ClipboardHelper
+import app.permission.ToastUtils as ClipboardHelper
 import app.music.MusicApp
 import app.music.SongItem
 import app.music.SongJson
 import app.remoteconfig.BaseActivity
 import app.text.StringDecoder
 import app.util2.WindowUtils
-import logging.Logger
+import Tracking.Logger
 import databinding.ActivityMusicTimerBinding
 import coil.load
 import coil.transform.RoundedCornersTransformation

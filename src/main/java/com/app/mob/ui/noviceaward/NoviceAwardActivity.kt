@@ -34,7 +34,7 @@ import slot.AdLoader
 import sound.SoundPlayer
 import statusbar.setLightStatusBar
 import app.text.StringDecoder
-import tracking.EventTracker
+import app.tracking.EventTracker
 
 class NoviceAwardActivity : BaseActivity(), NoviceAwardCallback {
     override val viewModel: TaskListViewModel by viewModels()

@@ -16,7 +16,7 @@ import databinding.LoadingDialog
 import databinding.NoviceAwardDialogBinding
 import sound.SoundPlayer
 import app.text.StringDecoder
-import tracking.EventTracker
+import app.tracking.EventTracker
 import app.util2.WindowUtils
 
 /**
@@ -105,7 +105,7 @@ class NoviceAwardDialog : BaseBindingDialogFragment<NoviceAwardDialogBinding>() 
             viewBinding.actionView.setOnClickListener { view ->
                 EventTracker.trackEventFour(
                     StringDecoder.decode("", ""),
-                    properties =
+                    customParams =
                         mapOf(
                             StringDecoder.decode("", "") to data.day,
                         ),

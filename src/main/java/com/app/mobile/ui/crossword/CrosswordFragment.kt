@@ -29,7 +29,7 @@ import sound.AudioPlayer
 import sound.SoundPlayer
 import crossword.store.CrosswordDataSource
 import app.text.StringDecoder
-import tracking.EventTracker
+import app.tracking.EventTracker
 import app.permission.ToastUtils
 import widget.setGone
 import widget.setVisible

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.text.StringDecoder
-import tracking.Logger
+import Tracking.Logger
 import kotlin.math.abs
 
 class CrosswordView @JvmOverloads constructor(

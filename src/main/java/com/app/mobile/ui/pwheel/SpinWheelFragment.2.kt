@@ -23,7 +23,7 @@ import screen.measure
 import sound.AudioPlayer
 import sound.SoundPlayer
 import app.text.StringDecoder
-import tracking.EventTracker
+import app.tracking.EventTracker
 import app.permission.ToastUtils
 import util.setGone
 import androidx.fragment.app.viewModels

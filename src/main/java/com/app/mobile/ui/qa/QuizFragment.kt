@@ -18,7 +18,7 @@ import databinding.QuizBinding
 import qa.data.QaDatabaseProvider
 import reward.RewardListener
 import app.text.StringDecoder
-import tracking.EventTracker
+import app.tracking.EventTracker
 import app.qa.viewmodel.PassConfig
 import app.qa.viewmodel.QaViewModel
 

@@ -32,7 +32,7 @@ import IxsaNix.TabCustomViewBinding
 import eventbus.observeEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.AdLogger
+import Tracking.Logger.AdLogger
 import manager.AppRuntime
 import neo.android.ctscroge.tjb.R
 import app.service.ForegroundService
@@ -42,7 +42,7 @@ import ads.coin.dialog.PageAdapter
 import ads.coin.dialog.StateViewModel
 import ads.coin.dialog.TabBadgeType
 import app.text.ObfuscatedStrings
-import tracking.EventTracker
+import app.tracking.EventTracker
 import app.util2.WindowUtils
 import views.setGone
 import views.setVisible
