@@ -34,7 +34,7 @@ import slot.AdLoader
 import sound.SoundPlayer
 import app.util2.setLightStatusBar
 import app.text.StringDecoder
-import tracking.EventTracker
+import app.tracking.EventTracker
 
 class NoviceAwardActivity : BaseActivity(), NoviceAwardCallback {
     override val viewModel: TaskListViewModel by viewModels()

@@ -23,7 +23,7 @@ import app.util2.WindowUtils.getStatusBarHeight as measure
 import sound.AudioPlayer
 import sound.SoundPlayer
 import app.text.StringDecoder
-import tracking.EventTracker
+import app.tracking.EventTracker
 import app.permission.ToastUtils
 import app.permission.setGone
 import androidx.fragment.app.viewModels
