@@ -6,8 +6,8 @@ import ad.slot.AdSlotManager
 import ad.slot.AdStateListener
 import app.remoteconfig.BaseBindingDialogFragment
 import databinding.RewardDialogBinding
-import eventbus.EventBusCore
-import eventbus.EventBusStore
+import eventbus.EventBus as EventBusCore
+import eventbus.ServiceLocator as EventBusStore
 import ad.flyweight.AdEventListener
 import ad.flyweight.AdFlyweight2
 import message.TaskMessage

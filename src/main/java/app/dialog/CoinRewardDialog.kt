@@ -24,8 +24,8 @@ import app.ads.bidding.CoinReward
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.util2.WindowUtils
-import services.EventBus
-import services.ServiceLocator
+import eventbus.EventBus
+import eventbus.ServiceLocator
 import app.text.StringDecoder
 import app.permission.FormatUtils
 import viewutils.setGone

@@ -1,7 +1,7 @@
 package app.dialog
 
 import app.reward2.WalletPlaceholder
-import app.service.EventBus
+import eventbus.EventBus
 
 object EventReporter {
 

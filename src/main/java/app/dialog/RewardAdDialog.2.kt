@@ -10,7 +10,7 @@ import common.AppContextHolder
 import common.setInvisible
 import common.setVisible
 import databinding.RewardDialogBinding
-import eventbus.FlowBus
+import eventbus.EventBus as FlowBus
 import eventbus.ServiceLocator
 import ad.flyweight.AdEventListener
 import ad.flyweight.AdFlyweight2

@@ -17,8 +17,8 @@ import app.ads.tracking.AdLogHelper
 import app.ads.ui.DialogHelper
 import app.clipboard.ClipboardHelper
 import app.databinding.RewardAdBinding
-import app.event.EventBus
-import app.event.ServiceLocator
+import eventbus.EventBus
+import eventbus.ServiceLocator
 import app.reward.TaskSlot
 import app.text.StringDecoder
 import com.app.mobile.ui.core.DialogUtils
@@ -77,7 +77,7 @@ class RewardAdDialog2 : BaseBindingDialog<RewardAdBinding>(),
         notifyHostCancelled()
         AdSlotManager.instance.requestAds(2000, listener = this, scope = lifecycleScope)
         // When this task completes, show a ready ad first if one is available, otherwise grant the reward directly
-        ServiceLocator.instance.get(EventBus::class.java).subscribe(
+        ServiceLocator.instance.get(EventBus::class.java).subscribe<TaskSlot>(
             this@RewardAdDialog2,
             TaskSlot::class.java.name,
             Lifecycle.State.STARTED,

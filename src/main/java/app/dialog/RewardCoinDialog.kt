@@ -21,8 +21,8 @@ import app.ads.error.AdErrors.BaseError
 import app.animation.createButtonPressAnimator
 import app.animation.createDialogShowAnimator
 import app.animation.createHandWaveAnimator
-import app.bus.EventBus
-import app.bus.ServiceLocator
+import eventbus.EventBus
+import eventbus.ServiceLocator
 import app.category.Category
 import app.clipboard.ClipboardHelper
 import app.permission.setGone
@@ -133,7 +133,7 @@ class RewardCoinDialog : BaseBindingDialog<Category>(), AdStateListener, AdEvent
         )
 
         ServiceLocator.get(EventBus::class.java).let { bus ->
-            bus.subscribe(this,TaskSlot::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false){
+            bus.subscribe<TaskSlot>(this,TaskSlot::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false){
                 if (it.taskPosition == taskPosition) {
                     rewarded = true
                     binding.btnAds.setImageResource(R.drawable.G9043qqqGqq)

@@ -21,8 +21,8 @@ import app.ads.error.AdErrors.BaseError
 import app.ads.manager.AppRuntime.AdTracker
 import app.ads.network.DeviceChecks.AdShowState
 import app.databinding.RewardDialogBinding
-import app.eventbus.EventBus
-import app.eventbus.EventBusProvider
+import eventbus.EventBus
+import eventbus.ServiceLocator as EventBusProvider
 import app.log.AdLogger
 import app.permission.AppContext
 import app.permission.ClipboardHelper

@@ -21,8 +21,8 @@ import app.ads.error.BaseError
 import app.animation.createButtonPressAnimator
 import app.animation.createDialogShowAnimator
 import app.animation.createHandWaveAnimator
-import app.bus.EventBus
-import app.bus.ServiceLocator
+import eventbus.EventBus
+import eventbus.ServiceLocator
 import app.databinding.RewardDialogBinding
 import app.permission.setGone
 import app.permission.setVisible

@@ -21,8 +21,8 @@ import app.text.StringDecoder
 import app.tracking.EventTracker
 import app.util.ClipboardHelper
 import AppPreferences.PrefsHolder
-import ServiceLocator.EventBus
-import ServiceLocator.ServiceLocator
+import eventbus.EventBus
+import eventbus.ServiceLocator
 import java.math.BigDecimal
 import java.math.RoundingMode
 

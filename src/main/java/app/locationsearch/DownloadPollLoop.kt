@@ -1,8 +1,8 @@
 package app.locationsearch
 
 import androidx.lifecycle.lifecycleScope
-import app.remoteconfig.EventBus
-import app.remoteconfig.ServiceLocator
+import eventbus.EventBus
+import eventbus.ServiceLocator
 import app.text.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

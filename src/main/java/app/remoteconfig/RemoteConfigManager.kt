@@ -9,8 +9,8 @@ import kotlinx.coroutines.launch
 import app.json.CommonParamsFactory
 import app.json.RequestSigner
 import app.text.StringDecoder as StringCipher
-import events.EventBus
-import events.ServiceLocator
+import eventbus.EventBus
+import eventbus.ServiceLocator
 import logging.AppLogger
 import provider.ContextHolder
 import shortcut.ShortcutHelper

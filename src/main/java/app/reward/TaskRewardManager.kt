@@ -2,8 +2,8 @@ package app.reward
 
 import app.ad.AdEvent
 import app.ads.bidding.ServerTaskManager
-import app.core.EventBus
-import app.core.ServiceLocator
+import eventbus.EventBus
+import eventbus.ServiceLocator
 import app.prefs.AppPreferences
 import app.reward.dialog.FirstTaskManager
 import app.reward2.WalletManager

@@ -2,8 +2,8 @@ package app.reward2
 
 import androidx.fragment.app.FragmentActivity
 import app.remoteconfig.ActivityLauncher
-import app.service.EventBus
-import app.service.ServiceLocator
+import eventbus.EventBus
+import eventbus.ServiceLocator
 
 class ActivityLoadCallback(private val coinBalance: CoinBalance) : ActivityLauncher {
 

@@ -5,8 +5,8 @@ import app.ad.AdEvent
 import app.ads.bidding.AppRegistry
 import app.ads.error.BaseError
 import app.ads.tracking.AdLogHelper
-import app.di.EventBus
-import app.di.ServiceLocator
+import eventbus.EventBus
+import eventbus.ServiceLocator
 import app.permission.AdViewUtils.ToastUtils
 import app.text.StringDecoder
 

@@ -5,8 +5,8 @@ import app.ad.AdEvent
 import app.ads.bidding.TaskCoordinator
 import app.ads.error.BaseError
 import app.ads.tracking.AdLogHelper
-import app.di.EventBus
-import app.di.ServiceLocator
+import eventbus.EventBus
+import eventbus.ServiceLocator
 import app.dialog.EventReporter
 import app.logging.LogTarget
 import app.text.StringDecoder

@@ -1,7 +1,7 @@
 package app.reward2
 
-import app.eventbus.EventBus
-import app.eventbus.ServiceLocator
+import eventbus.EventBus
+import eventbus.ServiceLocator
 import app.databinding.AdLoadingBinding
 import app.databinding.AdOverlayBinding
 import app.sound.SoundPlayer

@@ -2,7 +2,7 @@ package app.reward2
 
 import ad.flyweight.AdManager
 import app.ad.AdEvent
-import app.ads.bidding.AppRegistry
+import eventbus.ServiceLocator as AppRegistry
 import app.ads.bidding.DialogService
 import app.ads.error.AdErrors.BaseError
 import app.ads.tracking.AdLogHelper

@@ -24,8 +24,8 @@ import app.ads.slot.AdManager
 import app.ads.tracking.AdLogHelper
 import app.databinding.CoinDialogBinding
 import app.model2.ErrorInfo
-import app.eventbus.EventBus
-import app.eventbus.ServiceLocator
+import eventbus.EventBus
+import eventbus.ServiceLocator
 import app.reward2.LoadingDialogFragment
 import app.model2.ClickEvent
 import app.model2.WeChatLoginHelper

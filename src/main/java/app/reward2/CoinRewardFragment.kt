@@ -11,8 +11,8 @@ import app.browser.BrowserActivity2
 import app.config.AppConfig
 import app.databinding.DialogCoinRewardBinding
 import app.databinding.GuideTipBinding
-import app.eventbus.EventBus
-import app.eventbus.ServiceLocator
+import eventbus.EventBus
+import eventbus.ServiceLocator
 import app.guide.GuideComponent
 import app.model2.ErrorInfo
 import app.model2.WeChatLoginHelper
@@ -102,7 +102,7 @@ class CoinRewardFragment : BaseBindingDialogFragment<DialogCoinRewardBinding>(),
         binding.infoButton.setOnClickListener { onInfoClick(it) }
         binding.closeButton.setOnClickListener { onCloseClick(it) }
         createButtonBounceAnimator(binding.withdrawButton).start()
-        ServiceLocator.get(EventBus::class.java).observe(
+        ServiceLocator.get(EventBus::class.java).observe<ErrorInfo>(
             this,
             ErrorInfo::class.java.name,
             Lifecycle.State.CREATED,
@@ -142,7 +142,7 @@ class CoinRewardFragment : BaseBindingDialogFragment<DialogCoinRewardBinding>(),
             }
         }
         ServiceLocator.get(EventBus::class.java)
-            .observe(
+            .observe<TaskSlot>(
                 this,
                 TaskSlot::class.java.name,
                 Lifecycle.State.STARTED,

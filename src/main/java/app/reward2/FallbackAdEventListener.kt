@@ -5,7 +5,7 @@ import ad.checkNotNulls
 import app.ads.error.BaseError
 import app.ad.AdEvent
 import eventbus.EventBus
-import service.AppRegistry
+import eventbus.ServiceLocator as AppRegistry
 import app.dialog.EventReporter
 import app.ads.bidding.TaskCoordinator
 import app.text.StringDecoder

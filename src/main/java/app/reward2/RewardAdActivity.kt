@@ -21,8 +21,8 @@ import app.adinfo.AdShowInfo
 import app.ads.error.AdError
 import app.remoteconfig.BaseActivity
 import app.base.FirestoreViewModel
-import app.bus.EventBus
-import app.bus.ServiceLocator
+import eventbus.EventBus
+import eventbus.ServiceLocator
 import app.databinding.ActivityRewardAdBinding
 import app.ads.bidding.CoinReward
 import app.event.TaskAdReporter
@@ -137,9 +137,9 @@ class RewardAdActivity : BaseActivity<ActivityRewardAdBinding>(), View.OnClickLi
             .observe(
                 owner = this,
                 eventName = TaskSlot::class.java.name,
-                state = Lifecycle.State.STARTED,
+                minState = Lifecycle.State.STARTED,
                 dispatcher = Dispatchers.Main.immediate,
-                sticky = false
+                isSticky = false
             ) { taskCompletedMessage: TaskSlot ->
                 lifecycleScope.launchWhenResumed {
                     delay(600L)

@@ -7,8 +7,8 @@ import app.ads.bidding.TaskCoordinator
 import app.ads.error.BaseError
 import app.ads.tracking.AdLogHelper
 import app.dialog.EventReporter
-import app.locator.EventBus
-import app.locator.ServiceLocator
+import eventbus.EventBus
+import eventbus.ServiceLocator
 import app.permission.AdViewUtils
 import app.text.StringDecoder
 

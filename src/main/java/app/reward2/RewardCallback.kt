@@ -5,8 +5,8 @@ import app.ads.error.BaseError
 import ad.flyweight.AdEventListener
 import app.ads.bidding.TaskCoordinator
 import app.dialog.EventReporter
-import service.EventService
-import service.EventServiceProvider
+import eventbus.EventBus as EventService
+import eventbus.ServiceLocator as EventServiceProvider
 import app.text.StringDecoder
 import app.permission.ToastUtils
 import toaster.Toaster

@@ -6,8 +6,8 @@ import app.account.UserManager
 import app.ads.bidding.AppRegistry.TaskCoordinator
 import app.ads.tracking.AdLogHelper
 import app.browser.BrowserActivity2
-import app.core.ServiceLocator
-import app.core.ServiceLocator.EventBus
+import eventbus.ServiceLocator
+import eventbus.EventBus
 import app.databinding.RewardDialogBinding
 import app.json2.Time.TimeSync
 import app.model2.ErrorInfo

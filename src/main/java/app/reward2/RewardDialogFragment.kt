@@ -19,8 +19,8 @@ import app.dialog.AnimationValues
 import app.dialog.EventReporter
 import app.permission.AdViewUtils
 import app.permission.startOfDay
-import app.services.EventBus
-import app.services.ServiceLocator
+import eventbus.EventBus
+import eventbus.ServiceLocator
 import app.ads.bidding.TaskCoordinator
 import app.text.StringDecoder
 import app.json2.TimeSync

@@ -18,8 +18,8 @@ import app.remoteconfig.ActivityLauncher
 import app.remoteconfig.BaseActivity
 import app.remoteconfig.GridSpacingItemDecoration
 import app.databinding.ActivityRewardHomeBinding
-import app.eventbus.AppScopeViewModelProvider
-import app.eventbus.EventBusCore
+import eventbus.ServiceLocator as AppScopeViewModelProvider
+import eventbus.EventBus as EventBusCore
 import app.model2.WeChatLoginHelper
 import app.model2.ErrorInfo
 import app.permission.DefaultToastStyle

@@ -9,8 +9,8 @@ import app.ad.AdEvent
 import app.ads.error.BaseError
 import app.databinding.RewardProgressBinding
 import app.dialog.EventReporter
-import app.eventbus.EventBusCore
-import app.eventbus.EventBusProvider
+import eventbus.EventBus as EventBusCore
+import eventbus.ServiceLocator as EventBusProvider
 import app.remoteconfig.BaseBindingDialogFragment
 import app.reward.TaskSlot
 import app.text.StringDecoder

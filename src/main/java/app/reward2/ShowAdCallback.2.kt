@@ -7,8 +7,8 @@ import androidx.fragment.app.FragmentActivity
 import com.app.mobile.ui.core.R
 import device.getScreenWidth
 import app.ads.error.BaseError
-import event.EventBus
-import event.ServiceLocator
+import eventbus.EventBus
+import eventbus.ServiceLocator
 import app.ads.bidding.TaskCoordinator
 import app.text.StringDecoder
 import app.ads.tracking.AdLogHelper

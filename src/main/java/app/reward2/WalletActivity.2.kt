@@ -6,8 +6,8 @@ import ad.slot.AdStateListener
 import androidx.fragment.app.FragmentActivity
 import app.ads.error.BaseError
 import app.ads.tracking.AdLogHelper
-import app.bus.AppRegistry
-import app.bus.EventBus
+import eventbus.ServiceLocator as AppRegistry
+import eventbus.EventBus
 import app.config.ScaleCalculator
 import app.reward.TaskSlot
 import app.text.StringDecoder

@@ -16,8 +16,8 @@ import app.dialog.EventReporter
 import app.loading.SpinnerDialog
 import app.model2.WeChatLoginHelper
 import app.remoteconfig.BaseActivity
-import app.service.ReportService
-import app.service.ServiceLocator
+import eventbus.EventBus as ReportService
+import eventbus.ServiceLocator
 import app.text.StringDecoder
 import app.tracking.EventTracker
 import app.permission.ToastUtils

@@ -15,7 +15,7 @@ import commonproto.Common
 import app.dialog.AnimationValues
 import app.ads.network.AdShowState
 import eventbus.EventBus
-import eventbus.EventBusProvider
+import eventbus.ServiceLocator as EventBusProvider
 import http.HttpRequest
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.max

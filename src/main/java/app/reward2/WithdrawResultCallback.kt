@@ -7,8 +7,8 @@ import app.text.StringDecoder
 import app.tracking.EventTracker
 import app.ads.tracking.FeatureTracker
 import com.app.mobile.ui.core.DialogUtils
-import app.service.ServiceLocator
-import app.service.EventBus
+import eventbus.ServiceLocator
+import eventbus.EventBus
 import app.dialog.EventReporter
 import app.ads.bidding.TaskCoordinator
 

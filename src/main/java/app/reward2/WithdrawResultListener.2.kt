@@ -1,8 +1,8 @@
 package app.reward2
 
 import com.app.mobile.ui.core.DialogUtils
-import event.EventBus
-import event.ServiceLocator
+import eventbus.EventBus
+import eventbus.ServiceLocator
 import app.reward.TaskSlot
 import app.ads.bidding.TaskCoordinator
 import app.text.StringDecoder

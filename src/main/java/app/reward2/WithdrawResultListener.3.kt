@@ -7,8 +7,8 @@ import app.permission.formatDecimal
 import app.reward.TaskSlot
 import app.text.StringDecoder
 import com.app.mobile.ui.core.DialogUtils
-import service.EventBus
-import service.ServiceLocator
+import eventbus.EventBus
+import eventbus.ServiceLocator
 
 class WithdrawResultListener(private val activity: RewardHomeActivity) : WithdrawItemListener2 {
     override fun onWithdrawResult(withdrawErrorCode: WithdrawResult, withdrawItemData: WithdrawItem) {

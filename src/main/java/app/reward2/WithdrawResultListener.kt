@@ -6,8 +6,8 @@ import app.dialog.EventReporter
 import app.permission.FormatUtils
 import app.permission.ToastUtils
 import app.reward.TaskSlot
-import app.service.EventDispatcher
-import app.service.ServiceManager
+import eventbus.EventBus as EventDispatcher
+import eventbus.ServiceLocator as ServiceManager
 import app.text.StringDecoder
 import app.tracking.EventTracker
 import com.app.mobile.ui.core.DialogUtils

@@ -16,8 +16,8 @@ import app.reward.dialog.FirstTaskManager
 import app.service.ConnectionState
 import app.json2.TimeSync
 import com.app.mobile.ui.core.DialogUtils
-import events.EventBus
-import events.ServiceLocator
+import eventbus.EventBus
+import eventbus.ServiceLocator
 import app.remoteconfig.ClassReferences
 import httpflow.resolveResponseClass
 import app.json.CommonParamsFactory

@@ -14,8 +14,8 @@ import app.account.UserManager
 import app.ads.tracking.AdLogHelper
 import app.clipboard.ClipboardHelper
 import app.dialog.HintTitleDialogFragment
-import app.event.EventBus
-import app.event.ServiceLocator
+import eventbus.EventBus
+import eventbus.ServiceLocator
 import app.model2.ErrorInfo
 import app.permission.ToastUtils
 import app.remoteconfig.BaseActivity

@@ -6,8 +6,8 @@ import ad.slot.AdStateListener
 import app.ads.tracking.AnimatedGridDialog
 import app.ads.tracking.NoviceAwardManager
 import app.dialog.NoviceState
-import app.eventbus.EventBus
-import app.eventbus.SharedViewModels
+import eventbus.EventBus
+import eventbus.ServiceLocator as SharedViewModels
 import app.permission.startOfDay
 import app.permission.windowFocusFlow
 import app.remoteconfig.RemoteBaseBindingFragment

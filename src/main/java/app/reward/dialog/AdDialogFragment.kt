@@ -18,7 +18,7 @@ import animation.createButtonPressAnimator
 import animation.createDialogShowAnimator
 import animation.createHandWaveAnimator
 import app.ads.error.BaseError
-import eventbus.AppScopeProvider
+import eventbus.ServiceLocator as AppScopeProvider
 import eventbus.EventBus
 import events.DialogEvent
 import app.reward.dialog.ErrorReporter

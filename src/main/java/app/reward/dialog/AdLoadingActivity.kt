@@ -7,8 +7,8 @@ import androidx.lifecycle.lifecycleScope
 import app.ads.AdLoadListener
 import app.ads.AdLoader
 import app.analytics.AnalyticsEvents
-import app.core.EventBus
-import app.core.ServiceLocator
+import eventbus.EventBus
+import eventbus.ServiceLocator
 import app.text.StringDecoder as StringCipher
 import app.databinding.AdLoadingBinding
 import app.loading.SpinnerDialog

@@ -27,8 +27,8 @@ import app.remoteconfig.BaseBindingDialogFragment
 import app.remoteconfig.RemoteConfigManager
 import app.reward2.WalletManager
 import app.reward2.WalletPlaceholder
-import app.router.PageNavigator
-import app.router.ServiceRegistry
+import eventbus.EventBus as PageNavigator
+import eventbus.ServiceLocator as ServiceRegistry
 import app.sound.RawResources
 import app.text.StringDecoder
 import app.reward.dialog.TimeStore

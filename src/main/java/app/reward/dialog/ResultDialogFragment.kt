@@ -9,8 +9,8 @@ import android.view.animation.LinearInterpolator
 import androidx.lifecycle.lifecycleScope
 import app.databinding.ResultDialogBinding
 import app.dialog.EventReporter
-import app.locator.EventBus
-import app.locator.ServiceLocator
+import eventbus.EventBus
+import eventbus.ServiceLocator
 import app.permission.setVisible
 import app.remoteconfig.BaseBindingDialogFragment
 import app.remoteconfig.RemoteConfigManager

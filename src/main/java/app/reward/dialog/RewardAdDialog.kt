@@ -27,7 +27,7 @@ import app.tracking.EventTracker
 import com.app.mobile.ui.core.R
 import databinding.RewardDialogBinding
 import eventbus.EventBus
-import eventbus.EventBusProvider
+import eventbus.ServiceLocator as EventBusProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import log.logd
@@ -120,7 +120,7 @@ class RewardAdDialog() : BaseBindingDialogFragment<RewardDialogBinding>(), AdSta
         // 注册EventBus监听
         EventBusProvider.get(EventBus::class.java).observe(
             owner = this,
-            eventSource = TaskSlot::class.java.name,
+            eventName = TaskSlot::class.java.name,
             minState = Lifecycle.State.STARTED,
             dispatcher = Dispatchers.Main.immediate,
             isSticky = false,

@@ -13,8 +13,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.ads.tracking.AdLogHelper
 import app.databinding.DialogNoviceWalletBinding
-import app.event.EventDispatcher
-import app.event.ServiceLocator
+import eventbus.EventBus as EventDispatcher
+import eventbus.ServiceLocator
 import app.loading.ActionListener
 import app.permission.AdViewUtils
 import app.reward.TaskSlot

@@ -19,8 +19,8 @@ import app.ads.bidding.TaskCoordinator
 import app.ads.error.BaseError
 import app.ads.tracking.AdLogHelper
 import app.databinding.WithdrawDialogBinding
-import app.eventbus.AppEventBus
-import app.eventbus.AppScopeProvider
+import eventbus.EventBus as AppEventBus
+import eventbus.ServiceLocator as AppScopeProvider
 import app.model2.ErrorInfo
 import app.model2.WeChatLoginHelper
 import app.permission.FormatUtils

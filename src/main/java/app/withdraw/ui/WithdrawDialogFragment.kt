@@ -18,8 +18,8 @@ import app.account.UserManager
 import app.ads.bidding.AppRegistry.TaskCoordinator
 import app.ads.error.AdErrors.BaseError
 import app.databinding.WithdrawDialogBinding
-import app.di.EventBus
-import app.di.ServiceLocator
+import eventbus.EventBus
+import eventbus.ServiceLocator
 import app.model2.ErrorInfo
 import app.model2.WeChatLoginHelper
 import app.permission.AdViewUtils.AppContext
@@ -91,7 +91,7 @@ class WithdrawDialogFragment : BaseBindingDialogFragment<WithdrawDialogBinding>(
         walletItem = arguments?.getString(StringDecoder.decode("", "")).fromJson()
 
         // 通过ServiceLocator获取EventBus实例
-        ServiceLocator.get(EventBus::class.java).subscribe(
+        ServiceLocator.get(EventBus::class.java).subscribe<ErrorInfo>(
             lifecycleOwner = this,
             eventType = ErrorInfo::class.java.name,
             minState = Lifecycle.State.CREATED,
