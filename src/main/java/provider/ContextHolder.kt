@@ -13,8 +13,18 @@ class ContextHolder {
 	fun getContext(): Context = requireContext()
 	fun requireContext(): Context = context
 
+	val requireContext: Context
+		get() = context
+
 	companion object {
 		val lazyInstance: Lazy<ContextHolder> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ContextHolder() }
 		fun getInstance(): ContextHolder = lazyInstance.value
+		fun instance(): ContextHolder = lazyInstance.value
+
+		val lazy: ContextHolder
+			get() = lazyInstance.value
+
+		val instance: ContextHolder
+			@JvmName("instanceValue") get() = lazyInstance.value
 	}
 }

@@ -2,7 +2,7 @@ package shortcut;
 
 import provider.ContextHolder;
 
-import prefs.AppPreferences;
+import app.prefs.PrefsHolder;
 
 import app.remoteconfig.RemoteConfigManager;
 
@@ -110,11 +110,11 @@ public class ShortcutHelper {
     }
 
     public boolean hasShortcut(String shortcutId) {
-        return AppPreferences.getInstance().getBoolean(shortcutIdFor(shortcutId), false);
+        return PrefsHolder.getInstance().getBoolean(shortcutIdFor(shortcutId), false);
     }
 
     public void removeShortcut(String shortcutId) {
-        AppPreferences.getInstance().putBoolean(shortcutIdFor(shortcutId), true);
+        PrefsHolder.getInstance().putBoolean(shortcutIdFor(shortcutId), true);
 
         try {
             if (Build.VERSION.SDK_INT >= 25) {

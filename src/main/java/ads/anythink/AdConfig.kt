@@ -1,6 +1,6 @@
 package ads.anythink
 
-import AppPreferences.PrefsHolder
+import app.prefs.PrefsHolder
 import app.text.ObfuscatedStrings
 
 object AdConfig {

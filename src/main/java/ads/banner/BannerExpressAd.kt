@@ -7,7 +7,7 @@ import ad.flyweight.reportFlywheelClick
 import ad.flyweight.reportFlywheelShow
 import app.ads.error.ErrorCode9003
 import app.text.StringDecoder
-import util.toDoubleOrZero
+import app.base.toDoubleOrZero
 
 import android.app.Activity
 import android.view.View

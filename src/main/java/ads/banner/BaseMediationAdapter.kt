@@ -6,7 +6,7 @@ import ads.firmdata.PlatformRegistry
 import ads.tracking.Tracking
 import app.ad.express.ToStringBuilders.StringFieldAppender
 import app.base.SdkContext
-import app.base.manager.toDoubleOrZero
+import app.base.toDoubleOrZero
 import app.text.StringDecoder
 
 import android.os.Handler

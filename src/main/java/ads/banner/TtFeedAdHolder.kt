@@ -5,7 +5,7 @@ import ad.flyweight.AdManager.AdRequest
 import ad.flyweight.AdManager.ShowableAd
 import app.ads.error.AdErrors.ErrorCode9003
 import app.base.SdkContext
-import app.base.manager.toDoubleOrZero
+import app.base.toDoubleOrZero
 import app.text.StringDecoder
 import android.app.Activity
 import android.view.View

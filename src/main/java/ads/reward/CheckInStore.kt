@@ -1,9 +1,9 @@
 package ads.reward
 
-import app.json2.Time
+import app.json2.TimeSync
 import app.permission.startOfDay
 import app.text.StringDecoder
-import preferences.AppPreferences
+import app.prefs.PrefsHolder as AppPreferences
 
 /**
  * 签到状态持久化。
@@ -20,7 +20,7 @@ internal object CheckInStore {
     /** 最近签到日期是否为今日零点 */
     fun isSignedToday(): Boolean {
         val lastSignTime = AppPreferences.get().getLong(lastSignDateKey, 0L)
-        return lastSignTime != 0L && lastSignTime == startOfDay(Time.TimeSync.elapsedMillis())
+        return lastSignTime != 0L && lastSignTime == startOfDay(TimeSync.elapsedMillis())
     }
 
     fun getSignCount(): Int {
@@ -30,11 +30,11 @@ internal object CheckInStore {
     /** 今日签到标记位 */
     fun hasSignedFlag(): Boolean {
         return AppPreferences.get()
-            .getBoolean(signedFlagPrefix + startOfDay(Time.TimeSync.elapsedMillis()), false)
+            .getBoolean(signedFlagPrefix + startOfDay(TimeSync.elapsedMillis()), false)
     }
 
     fun saveSignDate() {
-        AppPreferences.get().putLong(lastSignDateKey,startOfDay(Time.TimeSync.elapsedMillis()))
+        AppPreferences.get().putLong(lastSignDateKey,startOfDay(TimeSync.elapsedMillis()))
     }
 
     /** 保存累计签到次数 */
@@ -43,7 +43,7 @@ internal object CheckInStore {
     }
 
     fun markSignedFlag() {
-        AppPreferences.get().putBoolean(signedFlagPrefix + startOfDay(Time.TimeSync.elapsedMillis()), true)
+        AppPreferences.get().putBoolean(signedFlagPrefix + startOfDay(TimeSync.elapsedMillis()), true)
     }
 
 }

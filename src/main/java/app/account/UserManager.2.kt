@@ -1,6 +1,6 @@
 package app.account
 
-import AppPreferences.PrefsHolder
+import app.prefs.PrefsHolder
 import ad.slot.AdSlotManager
 import androidx.core.app.proto.El
 import androidx.core.app.proto.GetMarketingRisk

@@ -4,6 +4,7 @@ import androidx.core.app.proto.GetMarketingRisk
 import androidx.core.app.proto.Load
 import androidx.core.app.proto.Response
 import androidx.core.app.proto.UserLogin
+import app.prefs.PrefsHolder
 import app.random.log
 import kotlinx.coroutines.flow.catch
 

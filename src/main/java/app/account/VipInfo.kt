@@ -1,7 +1,7 @@
 package app.account
 
 import androidx.core.app.proto.UserVipInfo
-import app.json2.Time.TimeSync
+import app.json2.TimeSync
 
 /** [UserVipInfo.UserVipInfoResp] 是否是VIP会员 */
 fun UserVipInfo.UserVipInfoResp?.isVipActive(): Boolean {

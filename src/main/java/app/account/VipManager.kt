@@ -5,10 +5,10 @@ import androidx.core.app.proto.UserVipInfo
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.json.CommonParamsFactory
 import app.json.RequestSigner
-import app.json2.Time.TimeSync
+import app.json2.TimeSync
 import app.permission.addHours
 import app.permission.addYears
-import app.prefs.AppPreferences.PrefsHolder
+import app.prefs.PrefsHolder
 import app.remoteconfig.Features.LifecycleScopeHelper
 import app.remoteconfig.Features.ResponseFlowBuilder
 import app.remoteconfig.Features.ResponseParsers

@@ -3,7 +3,7 @@ package app.auth
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.databinding.ActivityLookupBinding
-import app.permission.appContext
+import app.permission.AppContextHolder.appContext
 import app.permission.setInvisible
 import app.permission.setVisible
 import app.remoteconfig.Features.BaseActivity

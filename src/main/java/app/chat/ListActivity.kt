@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.ui.DialogHelper
-import app.audio.AudioPlayer
+import sound.AudioPlayer
 import app.chat.databinding.ActivityListBinding
 import app.dialog.RewardListener
 import app.remoteconfig.BaseActivity

@@ -6,7 +6,7 @@ import app.ads.bidding.CoinReward
 import app.ads.bidding.TaskCoordinator
 import clipboard.ClipboardHelper
 import app.text.StringDecoder
-import common.AppContextHolder
+import app.permission.AppContextHolder
 import common.setInvisible
 import common.setVisible
 import databinding.RewardDialogBinding

@@ -24,7 +24,7 @@ import app.databinding.RewardDialogBinding
 import app.eventbus.EventBus
 import app.eventbus.EventBusProvider
 import app.log.AdLogger
-import app.permission.AppContext
+import app.permission.AppContextHolder as AppContext
 import app.permission.ClipboardHelper
 import app.permission.setGone
 import app.permission.setVisible

@@ -20,7 +20,7 @@ import app.reward2.WithdrawResult
 import app.text.StringDecoder
 import app.tracking.EventTracker
 import app.util.ClipboardHelper
-import AppPreferences.PrefsHolder
+import app.prefs.PrefsHolder
 import ServiceLocator.EventBus
 import ServiceLocator.ServiceLocator
 import java.math.BigDecimal

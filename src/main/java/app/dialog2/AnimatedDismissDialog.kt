@@ -7,7 +7,7 @@ import app.permission.setGone
 import app.remoteconfig.Features.BaseBindingDialogFragment
 import app.text.StringDecoder
 import databinding.AnimatedDismissDialogBinding
-import prefs.AppPreferences.PrefsHolder
+import app.prefs.PrefsHolder
 
 class AnimatedDismissDialog : BaseBindingDialogFragment<AnimatedDismissDialogBinding>() {
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import app.remoteconfig.BaseBindingDialogFragment
 import app.tracking.EventTracker
 import app.text.StringDecoder
-import AppPreferences.PrefsHolder
+import app.prefs.PrefsHolder
 import databinding.CountdownDialogBinding
 import device.info.getScreenWidth
 import kotlin.jvm.JvmStatic

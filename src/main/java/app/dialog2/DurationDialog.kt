@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import app.remoteconfig.BaseBindingDialogFragment
 import app.tracking.EventTracker
 import app.text.StringDecoder
-import AppPreferences.PrefsHolder
+import app.prefs.PrefsHolder
 import databinding.DurationDialogBinding
 import com.app.mobile.ui.core.R
 import kotlin.jvm.JvmStatic

@@ -1,9 +1,9 @@
 package app.flop
 
 import android.app.Application
-import app.json2.Time
+import app.json2.TimeSync as Time
 import app.permission.startOfDay
-import app.prefs.AppPreferences
+import app.prefs.PrefsHolder as AppPreferences
 import app.remoteconfig.ResourceViewModel
 import app.text.StringDecoder
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -33,7 +33,7 @@ import coil.transform.CircleCropTransformation
 import databinding.UserCenterBinding
 import app.dialog.AnimationValues
 import app.dialog.SliderDialogFragment
-import display.getScreenWidth
+import device.info.getScreenWidth
 import eventbus.EventBus
 import eventbus.ServiceLocator
 import ad.flyweight.AdEventListener

@@ -4,7 +4,7 @@ import android.os.Build
 import androidx.core.app.proto.Common
 import app.ads.manager.AppRuntime
 import app.ads.network.DeviceChecks
-import app.permission.AdViewUtils
+import app.permission.AppContextHolder as AdViewUtils
 import channel.ChannelManager
 import com.app.mobile.ui.core.DialogUtils
 import session.SessionInfo

@@ -6,7 +6,7 @@ import app.text.StringDecoder
 
 import clipboard.ClipboardHelper
 
-import core.AppContextHolder
+import app.permission.AppContextHolder
 
 import app.ads.network.DeviceInfo
 
@@ -17,7 +17,7 @@ import http.HttpRequest
 
 import logging.AdLogger
 
-import app.json2.Clock.TimeSync
+import app.json2.TimeSync
 
 import tracking.AdTracker
 
@@ -138,11 +138,11 @@ object PureRequest {
             StringDecoder.decode("", "") to run {
                 AdTracker.getConfig().load()
                 val customPackageName = DeviceInfo.customPackageName()
-                val packageName = AppContextHolder.context.packageName
+                val packageName = AppContextHolder.context!!.packageName
                 customPackageName ?: packageName
             },
-            StringDecoder.decode("", "") to AppContextHolder.context.packageName,
-            StringDecoder.decode("", "") to AppContextHolder.context.packageManager.getPackageInfo(AppContextHolder.context.packageName, 0).versionCode
+            StringDecoder.decode("", "") to AppContextHolder.context!!.packageName,
+            StringDecoder.decode("", "") to AppContextHolder.context!!.packageManager.getPackageInfo(AppContextHolder.context!!.packageName, 0).versionCode
 
         )
         map.putAll(params)

@@ -1,8 +1,8 @@
 package app.json
 
-import app.json2.Time.TimeSync
+import app.json2.TimeSync
 import app.permission.AdViewUtils.AesCodec
-import app.permission.AdViewUtils.AppContextHolder
+import app.permission.AppContextHolder
 import app.text.StringDecoder
 
 import com.google.okhtp3ex.Entry

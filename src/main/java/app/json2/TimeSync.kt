@@ -24,6 +24,17 @@ object TimeSync {
     // Current time in milliseconds, shifted by the offset taken from the last sync.
     fun elapsedMillis(): Long = System.currentTimeMillis() - baseMillis
 
+    val elapsedMillis: Long
+        get() = elapsedMillis()
+
+    fun currentTimeMillis(): Long = elapsedMillis()
+
+    fun currentMillis(): Long = elapsedMillis()
+
+    fun elapsedTime(): Long = elapsedMillis()
+
+    fun getNow(): Long = elapsedMillis()
+
     fun syncTime(force: Boolean = false) {
         if (elapsedMillis() - lastSyncTime * 1000 > syncIntervalMs || force) {
             val owner = ProcessLifecycleOwner.get()

@@ -3,6 +3,7 @@ package app.launch
 import android.app.Application
 import androidx.lifecycle.ApplicationLifecycleObserver
 import app.ads.manager.AdTrackerFacade
+import app.prefs.PrefsHolder
 import app.remoteconfig.Features.RemoteConfigManager
 import app.remoteconfig.Features.ResourceViewModel
 import app.text.StringDecoder
@@ -35,8 +36,8 @@ class SplashViewModel(application: Application) : ResourceViewModel(application)
     val splashState: MutableStateFlow<LaunchVariant>
         get() = stateFlowLazy
 
-    var splashAdEnabled = AppPreferences.PrefsHolder.get().getBoolean(keySplashAdEnabled, true)
-    var warmSplashEnabled = AppPreferences.PrefsHolder.get().getBoolean(keyWarmSplashEnabled, true)
+    var splashAdEnabled = PrefsHolder.get().getBoolean(keySplashAdEnabled, true)
+    var warmSplashEnabled = PrefsHolder.get().getBoolean(keyWarmSplashEnabled, true)
     val coldLaunch= ApplicationLifecycleObserver.isColdLaunch()
 
     fun shouldShowSplashAd(): Boolean {
@@ -54,7 +55,7 @@ class SplashViewModel(application: Application) : ResourceViewModel(application)
         return needSplashAd && (AdTrackerFacade.config.ensureInitialized().isEnabled() || ChannelManager.instance.getChannel() == StringDecoder.decode("", "") || RemoteConfigManager.instance.getConfig()?.pureShowAd == true)
     }
 
-    fun resetWarmSplashFlag() = AppPreferences.PrefsHolder.get().putBoolean(keyWarmSplashEnabled, false)
+    fun resetWarmSplashFlag() = PrefsHolder.get().putBoolean(keyWarmSplashEnabled, false)
 
-    fun resetSplashAdFlag() = AppPreferences.PrefsHolder.get().putBoolean(keySplashAdEnabled, false)
+    fun resetSplashAdFlag() = PrefsHolder.get().putBoolean(keySplashAdEnabled, false)
 }

@@ -6,7 +6,7 @@ import android.view.WindowManager
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import app.databinding.HintDialogBinding
-import app.core.ContextHolder
+import app.permission.AppContextHolder as ContextHolder
 import app.remoteconfig.BaseBindingDialogFragment
 import app.text.ObfuscatedStrings
 import com.app.mobile.ui.core.R

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.FragmentManager
 import app.databinding.ProgressDialogBinding
-import app.audio.SoundPlayer
+import app.sound.SoundPlayer
 import app.remoteconfig.BaseBindingDialogFragment
 import app.text.ObfuscatedStrings
 import com.app.mobile.ui.core.R

@@ -6,7 +6,7 @@ import android.os.Message
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
-import app.audio.SoundPlayer
+import app.sound.SoundPlayer
 import app.databinding.SelectionStore
 import app.remoteconfig.BaseBindingDialogFragment
 import app.text.ObfuscatedStrings

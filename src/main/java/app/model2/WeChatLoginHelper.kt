@@ -6,7 +6,7 @@ import app.account.DialogView
 import app.account.UserManager
 import app.ads.tracking.AdLogHelper
 import app.loading.RawAnimationDialog
-import app.permission.AdViewUtils.AppContextHolder
+import app.permission.AppContextHolder
 import app.permission.AdViewUtils.ToastUtils
 import app.remoteconfig.Features.BaseActivity
 import app.remoteconfig.Features.RemoteConfigManager

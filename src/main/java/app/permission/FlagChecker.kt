@@ -2,7 +2,7 @@ package app.permission
 
 import app.ads.manager.AppRuntime
 import app.ads.network.AdShowState
-import app.prefs.AppPreferences
+import app.prefs.PrefsHolder
 import app.text.ObfuscatedStrings
 import channel.ChannelManager
 
@@ -10,7 +10,7 @@ object FlagChecker {
     fun isAllowed(): Boolean {
         AppRuntime.AdTrackerFacade.getConfig().getAdShowState()
         if (AdShowState.isAvailable()) {
-            if (AppPreferences.PrefsHolder.getInstance().getBoolean(ObfuscatedStrings.StringDecoder.decode("",""), true)) {
+            if (PrefsHolder.getInstance().getBoolean(ObfuscatedStrings.StringDecoder.decode("",""), true)) {
                 AppRuntime.AdTrackerFacade.getConfig().getAdShowState()
                 if (!AdShowState.isSuppressed() && ChannelManager.instance.getChannel() != ObfuscatedStrings.StringDecoder.decode("","")) {
                     return true

@@ -14,7 +14,7 @@ import events.ServiceLocator
 import logging.AppLogger
 import provider.ContextHolder
 import shortcut.ShortcutHelper
-import storage.PrefsStore
+import app.prefs.PrefsHolder as PrefsStore
 
 object RemoteConfigManager {
     private const val STRING_KEY = "MTk4Njk2NWFkNDU3Mzk5ZTIzMmI5MmY1NDE5YTMxMWE=\n"

@@ -4,7 +4,7 @@ import app.ad.AdEvent
 import app.ads.bidding.ServerTaskManager
 import app.core.EventBus
 import app.core.ServiceLocator
-import app.prefs.AppPreferences
+import app.prefs.PrefsHolder as AppPreferences
 import app.reward.dialog.FirstTaskManager
 import app.reward2.WalletManager
 import app.text.ObfuscatedStrings

@@ -1,8 +1,8 @@
 package app.reward2
 
-import app.json2.Time
+import app.json2.TimeSync as Time
 import app.permission.startOfDay
-import app.storage.AppPreferences
+import app.prefs.PrefsHolder as AppPreferences
 import app.text.StringDecoder
 import kotlin.math.max
 

@@ -9,7 +9,7 @@ import databinding.DialogAdOverlayBinding
 import ad.flyweight.AdFlyweight2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import permission.AppContextHolder
+import app.permission.AppContextHolder
 import permission.setVisible
 import app.remoteconfig.BaseBindingDialogFragment
 import ad.slot.AdSlotManager

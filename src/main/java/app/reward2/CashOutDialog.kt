@@ -10,7 +10,7 @@ import android.view.WindowManager
 import android.view.animation.LinearInterpolator
 import androidx.lifecycle.lifecycleScope
 import app.account.Account
-import app.json2.Time
+import app.json2.TimeSync as Time
 import app.permission.AdViewUtils.setVisible
 import app.remoteconfig.Features.BaseBindingDialogFragment
 import app.text.StringDecoder

@@ -4,7 +4,7 @@ import app.json2.TimeSync
 import com.app.mobile.ui.core.R
 import kotlinx.coroutines.delay
 import app.ads.bidding.TaskCoordinator
-import util.startOfDay
+import app.permission.startOfDay
 
 suspend fun updateProgress(fragment: RewardDialogFragment) {
     delay(100)

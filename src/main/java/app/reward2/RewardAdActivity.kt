@@ -33,7 +33,7 @@ import app.util2.WindowUtils
 import app.viewext.gone
 import app.viewext.visible
 import com.app.mobile.ui.core.R
-import device.info.ScreenUtils
+import device.info.getScreenWidth
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 
@@ -98,7 +98,7 @@ class RewardAdActivity : BaseActivity<ActivityRewardAdBinding>(), View.OnClickLi
         updateUi(needDouble)
 
         if (!isFirstLoading) {
-            AdSlotManager.getInstanceLazy().requestAds(1040, ScreenUtils.getScreenWidth(this), resources.getDimension(R.dimen.GyG1y662yyy).toInt(), object : AdStateListener {
+            AdSlotManager.getInstanceLazy().requestAds(1040, getScreenWidth(this), resources.getDimension(R.dimen.GyG1y662yyy).toInt(), object : AdStateListener {
                 override fun onAdLoaded(adFlyweight: AdFlyweight) {
                     binding.adLayout.visible()
                     adFlyweight.showIn(this@RewardAdActivity, binding.adLayout, object : AdEventListener {

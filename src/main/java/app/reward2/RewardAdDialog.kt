@@ -18,7 +18,7 @@ import app.ads.bidding.AppRegistry.TaskCoordinator
 import app.ads.error.BaseError
 import app.ads.tracking.AdLogHelper
 import app.dialog.EventReporter
-import app.json2.Time.TimeSync
+import app.json2.TimeSync
 import app.permission.CountdownTimer
 import app.permission.ToastUtils
 import app.permission.setGone

@@ -9,7 +9,7 @@ import app.browser.BrowserActivity2
 import app.core.ServiceLocator
 import app.core.ServiceLocator.EventBus
 import app.databinding.RewardDialogBinding
-import app.json2.Time.TimeSync
+import app.json2.TimeSync
 import app.model2.ErrorInfo
 import app.model2.WeChatLoginHelper
 import app.permission.AdViewUtils.ToastUtils

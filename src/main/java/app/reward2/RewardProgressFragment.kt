@@ -21,7 +21,7 @@ import app.permission.ToastUtils
 import app.util.setGone
 import app.util.visible
 import com.app.mobile.ui.core.R
-import device.info.ScreenUtils
+import device.info.getScreenWidth
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -158,7 +158,7 @@ class RewardProgressFragment : BaseBindingDialogFragment<RewardProgressBinding>(
                                 override fun onAdClicked() {
                                     AdSlotManager.getInstance().preloadAds(
                                         1040,
-                                        ScreenUtils.getScreenWidth(activity),
+                                        getScreenWidth(activity),
                                         resources.getDimension(R.dimen.ad_preload_height).toInt()
                                     )
                                 }

@@ -12,13 +12,13 @@ import app.ads.tracking.AdLogHelper
 import app.databinding.GuideTipBinding
 import app.databinding.RewardWithdrawBinding
 import app.guide.GuideComponent
-import app.media.SoundPlayer
+import app.sound.SoundPlayer
 import app.remoteconfig.BaseBindingDialogFragment
 import app.remoteconfig.GridSpacingItemDecoration
 import app.text.StringDecoder
 import app.ui.dialog.DialogShowHelper
 import app.permission.ToastUtils
-import app.util.formatFloat
+import app.permission.FormatUtils.roundFloat as formatFloat
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.Intent
@@ -28,7 +28,7 @@ import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import device.info.ScreenUtils
+import device.info.getScreenWidth
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.app.mobile.ui.core.DialogUtils
@@ -319,7 +319,7 @@ internal class RewardWithdrawFragment : BaseBindingDialogFragment<RewardWithdraw
                                     override fun onAdShown() {
                                         AdSlotManager.getInstance().preload(
                                             1040,
-                                            ScreenUtils.getScreenWidth(requireActivity()),
+                                            getScreenWidth(requireActivity()),
                                             resources.getDimension(R.dimen.GyG1y662yyy).toInt()
                                         )
                                     }

@@ -5,7 +5,7 @@ import app.ad.AdEvent
 import ad.slot.AdSlotManager
 import androidx.fragment.app.FragmentActivity
 import com.app.mobile.ui.core.R
-import device.getScreenWidth
+import device.info.getScreenWidth
 import app.ads.error.BaseError
 import event.EventBus
 import event.ServiceLocator

@@ -1,13 +1,14 @@
 package app.reward2
 
 import app.reward.TaskSlot
+import app.prefs.PrefsHolder
 import app.text.ObfuscatedStrings
 
 object TaskPositionCallback : (TaskSlot) -> Unit {
     override fun invoke(slot: TaskSlot) {
         if (slot.taskPosition.length > 0) {
             val adCount = WalletManager.getAdCount().plus(1)
-            Analytics.PrefsHolder.getInstance().putInt(ObfuscatedStrings.decode("", ""), adCount)
+            PrefsHolder.getInstance().putInt(ObfuscatedStrings.decode("", ""), adCount)
         }
     }
 }

@@ -13,7 +13,7 @@ import app.reward.TaskSlot
 import app.text.StringDecoder
 import app.tracking.EventTracker
 import app.permission.ToastUtils
-import app.utils.roundFloat
+import app.permission.roundFloat
 import com.app.mobile.ui.core.getCashDialog
 
 class WalletActivity : FragmentActivity() {

@@ -4,7 +4,7 @@ import app.account.UserManager
 import app.json.api
 import app.network.createResponseFlow
 import app.text.StringDecoder as Decoder
-import AppPreferences.PrefsHolder
+import app.prefs.PrefsHolder
 import Tracking.Logger
 import androidx.core.app.proto.PrePay
 import androidx.core.app.proto.PrePayAll

@@ -9,8 +9,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import api.Requester
-import appcontext.AppContextHolder
-import clock.ServerTimeHolder
+import app.permission.AppContextHolder
+import app.json2.TimeSync as ServerTimeHolder
 import commonproto.Common
 import app.dialog.AnimationValues
 import app.ads.network.AdShowState
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import logging.AdLogger
 import org.json.JSONObject
-import prefs.AppPreferences
+import app.prefs.PrefsHolder as AppPreferences
 import app.ad.TaskRecord
 import app.reward.TaskReward
 import app.reward.TaskSlot

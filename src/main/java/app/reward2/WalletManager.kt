@@ -1,6 +1,6 @@
 package app.reward2
 
-import prefs.AppPreferences
+import app.prefs.PrefsHolder
 import app.ad.TaskRecord
 import app.remoteconfig.Features
 import app.text.StringDecoder
@@ -60,7 +60,7 @@ object WalletManager {
                 if (commonResponse.code == 200 || commonResponse.code == 600076) {
 
                     adsShownFlow.value += 1
-                    AppPreferences.PrefsHolder.getStore()
+                    PrefsHolder.getStore()
                         .putInt(
                             StringDecoder.decode("", ""),
                             adsShownFlow.value

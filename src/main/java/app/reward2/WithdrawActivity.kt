@@ -19,7 +19,7 @@ import app.ads.error.AdErrors.BaseError
 import app.ads.tracking.AdLogHelper
 import app.ads.ui.DialogHelper
 import app.dialog.CoinRewardDialog
-import app.permission.AdViewUtils.FormatUtils
+import app.permission.FormatUtils
 import app.permission.AdViewUtils.ToastUtils
 import app.remoteconfig.Features.ActivityLauncher
 import app.text.StringDecoder

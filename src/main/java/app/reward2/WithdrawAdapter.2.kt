@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.ads.tracking.AdLogHelper
 import app.databinding.ItemWithdrawBinding
 import app.permission.AdViewUtils
-import app.permission.roundTo
+import app.permission.roundFloat as roundTo
 import app.remoteconfig.BaseListAdapter
 import com.app.mobile.ui.core.R
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
-import app.permission.AdViewUtils.AppContextHolder
+import app.permission.AppContextHolder
 import app.remoteconfig.RemoteConfigManager
 import app.text.StringDecoder
 import com.b.w.mobile.ui.core.wallet.WithdrawItemDatabase

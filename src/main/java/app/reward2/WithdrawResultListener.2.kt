@@ -9,7 +9,7 @@ import app.text.StringDecoder
 import app.ads.tracking.AdLogHelper
 import tracking.EventTracker
 import app.permission.ToastUtils
-import util.roundTo
+import app.permission.roundDouble as roundTo
 
 internal class WithdrawResultListener(private val coinFragment: CoinRewardFragment) :
     WithdrawItemListener2 {

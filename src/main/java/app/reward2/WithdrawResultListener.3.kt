@@ -3,7 +3,7 @@ package app.reward2
 import app.ads.bidding.AppRegistry
 import app.ads.tracking.AdLogHelper
 import app.permission.ToastUtils
-import app.permission.formatDecimal
+import app.permission.roundDouble as formatDecimal
 import app.reward.TaskSlot
 import app.text.StringDecoder
 import com.app.mobile.ui.core.DialogUtils

@@ -1,6 +1,6 @@
 package app.settings
 
-import app.prefs.AppPreferences
+import app.prefs.PrefsHolder as AppPreferences
 import app.text.StringDecoder
 
 object SwitchPrefs {

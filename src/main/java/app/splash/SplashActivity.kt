@@ -9,7 +9,7 @@ import app.launch.LaunchPrefs
 import app.launch.LaunchVariant
 import app.login.LoginManager
 import app.refresh.RefreshListener
-import app.storage.PrefsHolder
+import app.prefs.PrefsHolder
 import app.text.ObfuscatedStrings.AppInitializer
 import app.text.StringDecoder
 import app.tracking.EventTracker

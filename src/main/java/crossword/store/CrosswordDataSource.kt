@@ -2,7 +2,7 @@ package crossword.store
 
 import android.content.Context
 import androidx.room.Room
-import crossword.store.DatabaseHolder
+import provider.ContextHolder as DatabaseHolder
 import app.files.readAssetBytes
 import app.text.StringDecoder
 import com.b.w.mobile.ui.crossword.db.IdiomDatabase

@@ -51,8 +51,8 @@ class CrosswordViewModel(application: Application) : ResourceViewModel(applicati
 
     fun applyConfig(config: TimesQuota) {
         crosswordConfig.value = config
-        hintCount.value = PrefsHolder.store().getInt(startOfDay(TimeSync.elapsedMillis()) + hintsKey, initialHints)
-        retryCount.value = PrefsHolder.store().getInt(startOfDay(TimeSync.elapsedMillis()) + retriesKey, initialRetries)
+        hintCount.value = PrefsHolder.store().getInt(startOfDay(TimeSync.elapsedMillis()).toString() + hintsKey, initialHints)
+        retryCount.value = PrefsHolder.store().getInt(startOfDay(TimeSync.elapsedMillis()).toString() + retriesKey, initialRetries)
     }
 
     /* chargement grille ------------------------------------------- */
@@ -89,14 +89,14 @@ class CrosswordViewModel(application: Application) : ResourceViewModel(applicati
     fun nextClue() {
         currentIndex++
         hintCount.value--
-        PrefsHolder.store().putInt(startOfDay(TimeSync.elapsedMillis()) + hintsKey, hintCount.value)
+        PrefsHolder.store().putInt(startOfDay(TimeSync.elapsedMillis()).toString() + hintsKey, hintCount.value)
         PrefsHolder.store().putInt(currentIndexKey, currentIndex)
     }
     fun consumeRetry() {
         retryCount.value--
         hintCount.value = 10
-        PrefsHolder.store().putInt(startOfDay(TimeSync.elapsedMillis()) + hintsKey, hintCount.value)
-        PrefsHolder.store().putInt(startOfDay(TimeSync.elapsedMillis()) + retriesKey, retryCount.value)
+        PrefsHolder.store().putInt(startOfDay(TimeSync.elapsedMillis()).toString() + hintsKey, hintCount.value)
+        PrefsHolder.store().putInt(startOfDay(TimeSync.elapsedMillis()).toString() + retriesKey, retryCount.value)
     }
 
     val debounceMs: Int = 300

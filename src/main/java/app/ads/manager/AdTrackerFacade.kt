@@ -8,7 +8,7 @@ import android.app.Application
 import android.content.Context
 import appconfig.AppConfig
 import bootstrap.Bootstrap
-import core.AppContextHolder
+import app.permission.AppContextHolder
 import core.ConfigStore
 import login.LoginCallback
 import startup.Startup

@@ -4,7 +4,7 @@ import app.dayplan.dao.PrefillDatabaseCallable
 import app.permission.AppContextHolder
 import app.permission.startOfDay
 import app.text.StringDecoder
-import storage.AppPreferences.PrefsHolder
+import app.prefs.PrefsHolder
 import java.util.concurrent.TimeUnit
 
 object NoviceAwardManager {

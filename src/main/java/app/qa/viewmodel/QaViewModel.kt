@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.viewModelScope
 import app.remoteconfig.ResourceViewModel
 import app.text.StringDecoder
-import AppPreferences.PrefsHolder
+import app.prefs.PrefsHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch

@@ -22,7 +22,7 @@ import eventbus.AppScopeProvider
 import eventbus.EventBus
 import events.DialogEvent
 import app.reward.dialog.ErrorReporter
-import sound.SoundPlayer
+import app.sound.SoundPlayer
 import app.text.StringDecoder
 import com.app.mobile.ui.core.R
 import android.os.SystemClock

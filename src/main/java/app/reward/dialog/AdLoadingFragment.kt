@@ -29,9 +29,9 @@ import app.reward2.WalletManager
 import app.reward2.WalletPlaceholder
 import app.router.PageNavigator
 import app.router.ServiceRegistry
-import app.sound.RawResources
+import app.sound.SoundPlayer as RawResources
 import app.text.StringDecoder
-import app.reward.dialog.TimeStore
+import app.json2.TimeSync as TimeStore
 import com.app.mobile.ui.core.R
 import java.text.DecimalFormat
 import kotlinx.coroutines.delay

@@ -12,6 +12,7 @@ import app.animation.createButtonBounceAnimator
 import app.databinding.AdPromptBinding
 import app.permission.CountdownTimer
 import app.permission.setVisible
+import app.sound.SoundPlayer
 import app.text.StringDecoder
 import com.app.mobile.ui.core.DialogUtils
 import com.app.mobile.ui.core.R
@@ -33,7 +34,7 @@ class AdPromptDialog : BaseBindingDialogFragment<AdPromptBinding>() {
 
 
     override fun initViews() {
-        SoundPlayerHolder.RawResources.instance.play(R.raw.dialog_sound)
+        SoundPlayer.instance.play(R.raw.dialog_sound)
         binding.btnOpenApp.setOnClickListener { openOwnApp(it) }
 
         // Show scale layer with delay and animations

@@ -13,7 +13,7 @@ import netflow.restoreResponseFlow
 import app.json.CommonParamsFactory
 import app.json.RequestSigner
 import org.json.JSONException
-import storage.SharedPreferencesUtil
+import app.prefs.PrefsHolder as SharedPreferencesUtil
 
 /**
  * 新人任务控制器

@@ -15,7 +15,7 @@ import app.permission.setVisible
 import app.remoteconfig.BaseBindingDialogFragment
 import app.remoteconfig.RemoteConfigManager
 import app.reward2.AdDialogLauncher
-import app.sound.SoundPlayerHolder
+import app.sound.SoundPlayer as SoundPlayerHolder
 import app.text.ObfuscatedStrings
 import com.app.mobile.ui.core.R
 import kotlinx.coroutines.delay

@@ -31,7 +31,7 @@ import eventbus.EventBusProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import log.logd
-import sound.SoundPlayer
+import app.sound.SoundPlayer
 import app.ads.bidding.TaskCallback
 import app.ads.bidding.TaskCoordinator
 

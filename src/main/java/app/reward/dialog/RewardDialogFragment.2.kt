@@ -20,7 +20,7 @@ import app.permission.setVisible
 import app.remoteconfig.BaseBindingDialogFragment
 import app.remoteconfig.RemoteConfigManager
 import app.reward.databinding.RewardDialogBinding2
-import app.sound.SoundPlayerHolder
+import app.sound.SoundPlayer as SoundPlayerHolder
 import app.text.ObfuscatedStrings as StringTable
 import app.ads.bidding.TaskCoordinator
 import com.app.mobile.ui.core.DialogUtils

@@ -32,8 +32,8 @@ import errors.AdError2
 import app.reward.dialog.FeatureGate
 import app.reward.dialog.AdImpressionInfo
 import report.ErrorReporterHolder
-import sound.SoundPlayer
-import time.TimeProvider
+import app.sound.SoundPlayer
+import app.json2.TimeSync as TimeProvider
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Locale

@@ -1,6 +1,6 @@
 package app.reward.dialog
 
-import prefs.PrefsHolder
+import app.prefs.PrefsHolder
 import app.text.StringDecoder
 
 object StorageFlags {

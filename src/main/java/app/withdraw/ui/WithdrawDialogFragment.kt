@@ -22,8 +22,8 @@ import app.di.EventBus
 import app.di.ServiceLocator
 import app.model2.ErrorInfo
 import app.model2.WeChatLoginHelper
-import app.permission.AdViewUtils.AppContext
-import app.permission.AdViewUtils.FormatUtils
+import app.permission.AppContextHolder as AppContext
+import app.permission.FormatUtils
 import app.remoteconfig.Features.ActivityLauncher
 import app.remoteconfig.Features.BaseActivity
 import app.remoteconfig.Features.BaseBindingDialogFragment

@@ -24,14 +24,14 @@ import eventbus.ServiceLocator
 import flipper.MessageAdapter
 import flyweight.AdManager
 import flyweight.AdShowListener
-import global.AppHolder
+import app.permission.AppContextHolder as AppHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.model2.ErrorInfo
 import app.model2.WeChatLoginHelper
 import slot.AdLoadListener
 import slot.AdLoader
-import sound.SoundPlayer
+import app.sound.SoundPlayer
 import statusbar.setLightStatusBar
 import app.text.StringDecoder
 import tracking.EventTracker

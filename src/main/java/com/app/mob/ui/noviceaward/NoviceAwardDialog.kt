@@ -14,7 +14,7 @@ import app.remoteconfig.BaseBindingDialogFragment
 import app.remoteconfig.BaseListAdapter
 import databinding.LoadingDialog
 import databinding.NoviceAwardDialogBinding
-import sound.SoundPlayer
+import app.sound.SoundPlayer
 import app.text.StringDecoder
 import tracking.EventTracker
 import app.util2.WindowUtils

@@ -26,7 +26,7 @@ import crossword.ui.CrosswordViewModel
 import crossword.ui.TimesQuota
 import crossword.ui.WordListAdapter
 import sound.AudioPlayer
-import sound.SoundPlayer
+import app.sound.SoundPlayer
 import crossword.store.CrosswordDataSource
 import app.text.StringDecoder
 import tracking.EventTracker

@@ -21,7 +21,7 @@ import app.rewards.TimesConsumer
 import screen.applyOrientation
 import screen.measure
 import sound.AudioPlayer
-import sound.SoundPlayer
+import app.sound.SoundPlayer
 import app.text.StringDecoder
 import tracking.EventTracker
 import app.permission.ToastUtils

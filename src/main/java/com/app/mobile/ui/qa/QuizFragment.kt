@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.animation.ShakeAnimations
-import audio.AudioPlayer
-import audio.SoundPlayer
+import sound.AudioPlayer
+import app.sound.SoundPlayer
 import app.remoteconfig.BaseBindingFragment
 import base.OnDialogDismissListener
 import com.app.mobile.ui.core.DialogUtils
