@@ -6,7 +6,7 @@ import app.ads.bidding.CoinReward
 import app.ads.bidding.TaskCoordinator
 import app.permission.ToastUtils as ClipboardHelper
 import app.text.StringDecoder
-import common.AppContextHolder
+import app.permission.AppContextHolder
 import app.permission.setInvisible
 import app.permission.setVisible
 import databinding.RewardDialogBinding

@@ -24,7 +24,7 @@ import app.databinding.RewardDialogBinding
 import eventbus.EventBus
 import eventbus.ServiceLocator as EventBusProvider
 import Tracking.Logger.AdLogger
-import app.permission.AppContext
+import app.permission.AppContextHolder as AppContext
 import app.permission.ToastUtils as ClipboardHelper
 import app.permission.setGone
 import app.permission.setVisible

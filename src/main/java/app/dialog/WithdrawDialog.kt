@@ -20,7 +20,7 @@ import app.reward2.WithdrawResult
 import app.text.StringDecoder
 import app.tracking.EventTracker
 import app.permission.ToastUtils as ClipboardHelper
-import AppPreferences.PrefsHolder
+import app.prefs.PrefsHolder
 import eventbus.EventBus
 import eventbus.ServiceLocator
 import java.math.BigDecimal

@@ -22,7 +22,7 @@ import app.permission.ToastUtils
 import app.permission.setGone
 import app.permission.visible
 import com.app.mobile.ui.core.R
-import device.info.ScreenUtils
+import device.info.getScreenWidth
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -159,7 +159,7 @@ class RewardProgressFragment : BaseBindingDialogFragment<RewardProgressBinding>(
                                 override fun onAdClicked() {
                                     AdSlotManager.getInstance().preloadAds(
                                         1040,
-                                        ScreenUtils.getScreenWidth(activity),
+                                        getScreenWidth(activity),
                                         resources.getDimension(R.dimen.ad_preload_height).toInt()
                                     )
                                 }

@@ -22,7 +22,7 @@ import eventbus.ServiceLocator as AppScopeProvider
 import eventbus.EventBus
 import events.DialogEvent
 import app.permission.ToastUtils as ErrorReporter
-import sound.SoundPlayer
+import app.sound.SoundPlayer
 import app.text.StringDecoder
 import app.permission.ToastUtils.showMessage
 import com.app.mobile.ui.core.R

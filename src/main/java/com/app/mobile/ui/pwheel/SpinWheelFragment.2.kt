@@ -21,7 +21,7 @@ import app.rewards.TimesConsumer
 import app.util2.WindowUtils.setOrientation as applyOrientation
 import app.util2.WindowUtils.getStatusBarHeight as measure
 import sound.AudioPlayer
-import sound.SoundPlayer
+import app.sound.SoundPlayer
 import app.text.StringDecoder
 import app.tracking.EventTracker
 import app.permission.ToastUtils
