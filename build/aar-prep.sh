@@ -2,7 +2,7 @@
 set -euo pipefail
 B=$(cd "$1" && pwd); T=$(cd "$2" && pwd); X=$T/aar/x; G=$T/generated-sources/aapt; S=$X/stub
 FW=/usr/share/android-framework-res/framework-res.apk
-rm -rf "$X" "$G" "$T/resources.ap_"; mkdir -p "$S/res/values" "$G" "$T/classes" "$T/test-classes/com/android/tools"
+rm -rf "$X" "$G" "$T/resources.ap_" "$T/classes"; mkdir -p "$S/res/values" "$G" "$T/classes" "$T/test-classes/com/android/tools"
 for f in "$T"/aar/*.aar; do
   d=$X/$(basename "$f" .aar); unzip -q -o "$f" -d "$d"
   for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$T/classes"; done
