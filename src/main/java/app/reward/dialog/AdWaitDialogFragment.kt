@@ -19,8 +19,214 @@ import app.reward.dialog.FeatureGate
 import app.reward2.WalletManager
 import app.json2.TimeSync
 import kotlinx.coroutines.delay
+import android.animation.Animator
+import android.animation.ValueAnimator
+import android.content.Intent
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import app.ads.AdLoadListener
+import app.ads.AdLoader
+import app.ads.bidding.TaskCoordinator
+import app.tracking.EventTracker
+import app.databinding.AdWaitBinding
+import app.loading.SpinnerDialog
+import app.permission.ToastUtils
+import app.permission.setInvisible
+import app.permission.setVisible
+import app.remoteconfig.BaseActivity
+import app.remoteconfig.BaseBindingDialogFragment
+import app.remoteconfig.RemoteConfigManager
+import app.permission.ToastUtils as ErrorReporter
+import app.sound.SoundPlayer
+import ad.flyweight.AdFlyweight
+import com.app.mobile.ui.core.DialogUtils
+import com.app.mobile.ui.core.R
+import kotlinx.coroutines.launch
 
-class AdWaitDialogFragment {
+class AdWaitDialogFragment : BaseDialogFragment<AdWaitBinding>() {
+    override val logTag: String
+        get() = StringDecoder.decode(
+            "",
+            ""
+        )
+    var adShown = false
+    var dismissed = false
+    val loadingDialog: SpinnerDialog by lazy { SpinnerDialog() }
+    val adDialog: BaseBindingDialogFragment<*> by lazy { CoreSupplier.createAdDialog() }
+
+    override val width: Int
+        get() = WindowManager.LayoutParams.MATCH_PARENT
+    override val height: Int
+        get() = WindowManager.LayoutParams.MATCH_PARENT
+    override val gravity: Int
+        get() = Gravity.TOP
+    override val dimAmount: Float
+        get() = 0f
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): AdWaitBinding {
+        return AdWaitBinding.inflate(inflater, container, false)
+    }
+
+    override fun initViews() {
+        isCanceledOnTouchOutside = false
+        isCancelable = false
+        
+        val limit = RemoteConfigManager.instance.rewardConfig.amount
+        if (limit % 100 == 0) {
+            binding.titleView.setTitleText((limit / RemoteConfigManager.instance.rewardConfig.divisor).toString(), false)
+        } else {
+            binding.titleView.setTitleText((limit.toFloat() / RemoteConfigManager.instance.rewardConfig.divisor).toString(), false)
+        }
+        
+        if (limit == 6660) {
+            SoundPlayer.instance.play(R.raw.ad_reward_voice)
+        }
+
+        lifecycleScope.launch {
+            delay(500)
+            binding.fadeView.setVisible()
+            val anim = ValueAnimator.ofFloat(0.2f, 1f)
+            anim.duration = 150
+            anim.addUpdateListener { va ->
+                binding.fadeView.alpha = va.animatedValue as Float
+            }
+            anim.addListener(LaunchAnimatorListener(this@AdWaitDialogFragment))
+            anim.start()
+        }
+
+        binding.actionButton.setOnClickListener {
+            it.isClickable = false
+            val animator = createPulseAnimator(binding.pulseView)
+            animator.cancel()
+            binding.hideView.setGone()
+            
+            lifecycleScope.launch {
+                DialogShowCoroutine(this@AdWaitDialogFragment)
+            }
+        }
+        
+        isCanceledOnTouchOutside = false
+        isCancelable = false
+    }
+
+    override fun setupView() {
+        val report = FirstTaskManager.loadReport()
+        val adId = if ((report?.price ?: 0) > 3000000) {
+            StringDecoder.decode("", "")
+        } else {
+            StringDecoder.decode("", "")
+        }
+
+        TaskCoordinator.instance.coinHolder.submitTask(adId, FirstTaskManager.cachedInfo)
+        
+        lifecycleScope.launch {
+            AppRegistry.FrameworkBootstrap.initialize()
+        }
+        
+        startActivityForResult(Intent(requireActivity(), SplashAdActivity::class.java), 1012)
+    }
+    
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1012 && resultCode == 1012) {
+             DialogUtils.openTaskPage(requireActivity())
+             lifecycleScope.launch {
+                 delay(300)
+                 dismissAllowingStateLoss()
+             }
+        }
+    }
+
+    fun finishHostActivity() {
+        val activity = ForegroundTracker.instance.currentActivity
+        if (activity !is BaseActivity) {
+            activity?.finish()
+        }
+    }
+
+    fun createPulseAnimator(vararg buttonViews: View): Animator {
+        val animator = ValueAnimator.ofFloat(1f, 1.1f)
+        animator.addUpdateListener { animation ->
+            val value = animation.animatedValue as Float
+            for (view in buttonViews) {
+                view.apply {
+                    scaleX = value
+                    scaleY = value
+                }
+            }
+        }
+        animator.repeatMode = ValueAnimator.REVERSE
+        animator.repeatCount = ValueAnimator.INFINITE
+        animator.duration = 500
+        return animator
+    }
+
+    fun loadAd() {
+        EventTracker.trackRequest(logTag + StringDecoder.decode(
+            "",
+            ""
+        ))
+        AdLoader.instance.requestAds(1023, listener = object : AdLoadListener {
+            override fun onAdLoaded(adFlyweight: AdFlyweight) {
+                adShown = true
+                loadingDialog.dismissAllowingStateLoss()
+                EventTracker.trackLoaded(logTag + StringDecoder.decode(
+                    "",
+                    ""
+                ))
+                val activity = ForegroundTracker.instance.currentActivity ?: return
+                if (!dismissed) adFlyweight.show(activity, binding.layout, AdEventListener(this@AdWaitDialogFragment))
+            }
+            override fun onAdFailed() {
+                adShown = true
+                loadingDialog.dismissAllowingStateLoss()
+                binding.actionButton.isClickable = true
+                if (!dismissed) showFallbackAd()
+            }
+        }, scope = lifecycleScope)
+    }
+    
+    fun showFallbackAd() {
+        finishHostActivity()
+        dismissed = true
+        adDialog.show(requireActivity().supportFragmentManager, StringDecoder.decode(
+            "",
+            ""
+        ))
+        lifecycleScope.launch {
+            delay(300)
+            binding.layout.setInvisible()
+        }
+        EventTracker.trackRequest(logTag + StringDecoder.decode(
+            "",
+            ""
+        ))
+        AdLoader.instance.requestAds(2002, listener = object : AdLoadListener {
+            override fun onAdLoaded(adFlyweight: AdFlyweight) {
+                EventTracker.trackLoaded(logTag + StringDecoder.decode(
+                    "",
+                    ""
+                ))
+                AdLoader.instance.requestAdsForSlot(1024)
+                AdLoader.instance.requestAdsForSlot(1012)
+                lifecycleScope.launch { AdShowCoroutine(adFlyweight, this@AdWaitDialogFragment) }
+            }
+            override fun onAdFailed() {
+                adDialog.dismissAllowingStateLoss()
+                ErrorReporter.report(
+                    "",
+                    "",
+                    ToastUtils
+                )
+                binding.actionButton.isClickable = true
+                AdLoader.instance.requestAdsForSlot(1020)
+                startActivityForResult(Intent(requireActivity(), SplashAdActivity::class.java), 1012)
+            }
+        }, scope = lifecycleScope)
+    }
 
     class CountdownAdListener(private val dialog: AdWaitDialogFragment) : AdEventListener {
         override fun onAdShown() {
