@@ -12,7 +12,7 @@ object ConfiguredRewardPolicy : RewardPolicy {
 
 
     override fun getBonusReward(isBonus: Boolean) = if (isBonus) {
-        if (TaskCoordinator.isFinished()) {
+        if (TaskCoordinator.isFinished) {
             Features.get().baseReward.takeIf { it != 0 } ?: 1332
         } else {
             (Features.get().baseReward.takeIf { it != 0 }

@@ -22,7 +22,7 @@ class TaskRewardManager : ServerTaskManager {
     override val scale: Float
         get() = policy.getRewardRate()
 
-    override fun isFinished(): Boolean {
+    override val isFinished: Boolean get() {
         return AppPreferences.get().getBoolean(taskKey, true)
     }
 
@@ -31,7 +31,7 @@ class TaskRewardManager : ServerTaskManager {
         isCompeted: Boolean,
         serverTaskParams: AdEvent?
     ) {
-        FirstTaskManager.isEnable = false
+        FirstTaskManager.stopSupport()
         val increment = if (isCompeted) policy.getBonusReward(isBonus) else 0
         WalletManager.add(increment)
         AppPreferences.get().setBoolean(taskKey, false)

@@ -69,7 +69,7 @@ class AdDialogFragment : BaseBindingDialogFragment<WalletItemCallback>(), AdStat
         val limits = RemoteConfigManager.instance.getLimits()
         binding.amountText.text = (limits.maxCount / TaskCoordinator.instance.getLocalTaskManager().getMaxCount()).toString()
         binding.animationView.setAnimation(StringDecoder.decode("", ""))
-        binding.animationView.setAnimationFolder(StringDecoder.decode("", ""))
+        binding.animationView.setImageAssetsFolder(StringDecoder.decode("", ""))
 
         binding.animationView.addAnimatorListener(object : android.animation.Animator.AnimatorListener {
             override fun onAnimationStart(animation: android.animation.Animator) {}
@@ -156,7 +156,7 @@ class AdDialogFragment : BaseBindingDialogFragment<WalletItemCallback>(), AdStat
         showAnimator.start()
     }
 
-    override fun onAdClosed() {
+    override fun onAdShown() {
         EventReporter.trackEventFour(StringDecoder.decode("", ""))
     }
 

@@ -39,7 +39,7 @@ internal class AdLoadLambda(
                     }
 
                     override fun onAdFailed(adError: AdError) {
-                        dialog.adLoader.dismissAllowingStateLoss()
+                        dialog.getAdLoader().dismissAllowingStateLoss()
                         Prompts.show(
                             "",
                             "",
@@ -49,7 +49,7 @@ internal class AdLoadLambda(
                     }
 
                     override fun onAdClicked() {
-                        dialog.adLoader.dismissAllowingStateLoss()
+                        dialog.getAdLoader().dismissAllowingStateLoss()
                         dialog.markShown()
                         EventTracker.trackClicked(
                             StringCipher.decode(
@@ -74,7 +74,7 @@ internal class AdLoadLambda(
                                 )
                                 AdTracker.instance.requestAds(
                                     1022,
-                                    callback = AdLoadCallback(dialog),
+                                    callback = CountdownAdDialog.AdLoadCallback(dialog),
                                     scope = dialog.lifecycleScope
                                 )
                             }
@@ -107,7 +107,7 @@ internal class AdLoadLambda(
                                 ""
                             )
                         )
-                        val buyerBidPrice = TaskLoader.load()?.bidPrice ?: 0
+                        val buyerBidPrice = FirstTaskManager.loadReport()?.price ?: 0
                         // The task is chosen by whether the summed price passes the threshold
                         val taskId =
                             if (price + buyerBidPrice > 3000000L) StringCipher.decode(

@@ -87,7 +87,7 @@ class AdPromptDialog : BaseBindingDialogFragment<AdPromptBinding>() {
         activity?.let {
             DialogUtils.openTaskPage(it)
             // Also set FirstTaskManager.enabled
-            FirstTaskManager.enabled = false
+            FirstTaskManager.stopSupport()
         }
         lifecycleScope.launch {
             delay(300)

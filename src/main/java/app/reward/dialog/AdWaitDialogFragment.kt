@@ -104,7 +104,7 @@ class AdWaitDialogFragment : BaseDialogFragment<AdWaitBinding>() {
             binding.hideView.setGone()
             
             lifecycleScope.launch {
-                DialogShowCoroutine(this@AdWaitDialogFragment)
+                DialogShowCoroutine(this@AdWaitDialogFragment).run()
             }
         }
         
@@ -178,7 +178,7 @@ class AdWaitDialogFragment : BaseDialogFragment<AdWaitBinding>() {
                     ""
                 ))
                 val activity = ForegroundTracker.instance.currentActivity ?: return
-                if (!dismissed) adFlyweight.show(activity, binding.layout, AdEventListener(this@AdWaitDialogFragment))
+                if (!dismissed) adFlyweight.show(activity, binding.layout, CountdownAdListener(this@AdWaitDialogFragment))
             }
             override fun onAdFailed() {
                 adShown = true
@@ -212,7 +212,7 @@ class AdWaitDialogFragment : BaseDialogFragment<AdWaitBinding>() {
                 ))
                 AdLoader.instance.requestAdsForSlot(1024)
                 AdLoader.instance.requestAdsForSlot(1012)
-                lifecycleScope.launch { AdShowCoroutine(adFlyweight, this@AdWaitDialogFragment) }
+                lifecycleScope.launch { AdShowCoroutine(adFlyweight, this@AdWaitDialogFragment).run() }
             }
             override fun onAdFailed() {
                 adDialog.dismissAllowingStateLoss()
@@ -259,7 +259,7 @@ class AdWaitDialogFragment : BaseDialogFragment<AdWaitBinding>() {
                 },
                 onFinish = {
                     // 倒计时结束 - 检查弹窗是否已关闭
-                    if (!dialog.isClosed) {
+                    if (!dialog.dismissed) {
                         // 弹窗仍然打开，显示备选广告
                         dialog.showFallbackAd()
                     }
@@ -301,7 +301,7 @@ class AdWaitDialogFragment : BaseDialogFragment<AdWaitBinding>() {
         WalletManager.setLastTimestamp(TimeSync.elapsedMillis())
     }
 
-    private suspend fun delayedAdShowTask() {
+    suspend fun delayedAdShowTask() {
         // 等待 5 秒后再请求广告
         delay(5000)
         ConfigStore.config.refresh()
@@ -361,5 +361,14 @@ class AdWaitDialogFragment : BaseDialogFragment<AdWaitBinding>() {
                 scope = lifecycleScope
             )
         }
+    }
+
+    companion object {
+        /** The helpers' names for [loadAd], [adShown] and [binding]. */
+        fun startAdLoad(fragment: AdWaitDialogFragment) = fragment.loadAd()
+
+        fun isAdShown(fragment: AdWaitDialogFragment): Boolean = fragment.adShown
+
+        fun peekBinding(fragment: AdWaitDialogFragment): AdWaitBinding = fragment.binding
     }
 }

@@ -10,7 +10,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : BaseBindingDialogFragment
 
     fun markShown() {
 
-        FirstTaskManager.isFirstTask = true;
+        FirstTaskManager.supportWhenAvailable()
 
 
     }

@@ -5,4 +5,7 @@ object CoreSupplier : () -> app.remoteconfig.Features.BaseBindingDialogFragment<
     override fun invoke(): app.remoteconfig.Features.BaseBindingDialogFragment<*> {
         return com.app.mobile.ui.core.DialogUtils.getTaskDialog()
     }
+
+    /** A new dialog from [invoke]; the name the ad-wait dialog calls. */
+    fun createAdDialog() = invoke()
 }

@@ -41,15 +41,15 @@ class CountdownAdDialog : BaseDialogFragment<DialogBinding>() {
   private var startTimeMillis: Long = 0 // To track the animation start time
 
   private val adLoaderLazy: Lazy<BaseBindingDialogFragment<*>> =
-    lazy(AdLoaderFactory::createLoader)
+    lazy(AdProviderLambda)
 
-  private fun getAdLoader(): BaseBindingDialogFragment<*> {
+  fun getAdLoader(): BaseBindingDialogFragment<*> {
     return adLoaderLazy.value
   }
 
   override fun setupView() {
     lifecycleScope.launch {
-      SetupViewLambda()
+      performAction()
     }
     (activity)?.let {
       DialogUtils.openTaskPage(it)
@@ -113,7 +113,7 @@ class CountdownAdDialog : BaseDialogFragment<DialogBinding>() {
         addListener(object : Animator.AnimatorListener {
           override fun onAnimationStart(animation: Animator) {
             lifecycleScope.launch {
-              ShowAdDelayed()
+              showAdDelayed()
             }
           }
 
@@ -287,7 +287,7 @@ class CountdownAdDialog : BaseDialogFragment<DialogBinding>() {
       override fun onAnimationStart(animation: Animator) {}
       override fun onAnimationEnd(animation: Animator) {
         lifecycleScope.launch {
-          RunExitAnimations(
+          playOpenAnimations(
             scrollViewExitAnimator,
             scrollViewExitAnimatorAlpha,
             pubgExitAnimator
@@ -391,6 +391,7 @@ class CountdownAdDialog : BaseDialogFragment<DialogBinding>() {
             AdLoadLambda(
               adFlyweight,
               this@CountdownAdDialog
+              ).invoke(
             )
           }
         }
@@ -478,7 +479,7 @@ class CountdownAdDialog : BaseDialogFragment<DialogBinding>() {
 
     class AdLoadCallback(private val outerThis: CountdownAdDialog) : AdLoadListener {
         class AdEventLogger : AdEventListener {
-            override fun onAdOpened() {}
+            override fun onAdShown() {}
 
             override fun onAdFailed(adError: AdError) {}
 
@@ -509,7 +510,7 @@ class CountdownAdDialog : BaseDialogFragment<DialogBinding>() {
         override fun onAdLoaded(adFlyweight: AdFlyweight) {
             AnalyticsEvents.logAdLoaded(StringDecoder.decode("", ""))
             Features.ForegroundTracker.getInstanceHolder().currentActivity?.let {
-                adFlyweight.show(it, outerThis.viewBinding.adContainer, AdEventLogger())
+                adFlyweight.show(it, outerThis.binding.adContainer, AdEventLogger())
             }
         }
 
@@ -522,11 +523,11 @@ class CountdownAdDialog : BaseDialogFragment<DialogBinding>() {
      */
     suspend fun playOpenAnimations(openPullAnim: ObjectAnimator, openAlphaAnim: ObjectAnimator, bottomAlphaAnim: ObjectAnimator) {
         delay(100)
-        setGone(viewBinding.loadingView)
-        setVisible(viewBinding.titleView)
-        setVisible(viewBinding.contentView)
-        setVisible(viewBinding.bottomView)
-        setVisible(viewBinding.footerView)
+        setGone(binding.loadingView)
+        setVisible(binding.titleView)
+        setVisible(binding.contentView)
+        setVisible(binding.bottomView)
+        setVisible(binding.footerView)
         delay(50)
         openPullAnim.start()
         openAlphaAnim.start()
@@ -537,7 +538,7 @@ class CountdownAdDialog : BaseDialogFragment<DialogBinding>() {
     /** Starts the progress widget after a short delay */
     suspend fun showAdDelayed(){
         delay(200)
-        viewBinding.progressWidget.startProgress()
+        binding.progressWidget.startProgress()
     }
 
     suspend fun performAction() {

@@ -16,7 +16,7 @@ class DelayedRevealCoroutine(private val fragment: RewardDialogFragment) {
     suspend fun run() {
         delay(1000L)
         fragment.createPulseAnimator(
-            arrayOf<View>(fragment.binding.pulseIcon)
+            *arrayOf<View>(fragment.binding.pulseIcon)
         ).start()
         fragment.binding.animationView.setVisible()
         fragment.binding.animationView.playAnimation()

@@ -50,6 +50,9 @@ object FirstTaskManager {
         return builder.toString()
     }
 
+    /** Same as [zero]; the name the dialogs call. */
+    fun zeroPadding(length: Int): String = zero(length)
+
     /**
      * 获取存储的数量
      */
@@ -103,9 +106,29 @@ object FirstTaskManager {
         return SharedPreferencesUtil.getInstance().getString(
             "X1ZOX1pTahIUWFREW2ZQC1Rc\n".decodeStringTable("MTk4Njk2NWFkNDU3Mzk5ZTIzMmI5MmY1NDE5YTMxMWE=\n"), ""
         ).let { str ->
-            app.reward.dialog.load(str)
+            fromJson(str)
         }
     }
+
+    /** Same as [load]; the name the dialogs call. */
+    fun loadReport(): AdBid? = load()
+
+    /** Same as [isSupported]. */
+    fun isActive(): Boolean = isSupported
+
+    /** Same as [cachedInfo]; the name the ad listeners write. */
+    var adRecordHolder: AdImpressionInfo?
+        get() = cachedInfo
+        set(value) {
+            cachedInfo = value
+        }
+
+    /** Same as [cachedInfo]. */
+    var lastAdRecord: AdImpressionInfo?
+        get() = cachedInfo
+        set(value) {
+            cachedInfo = value
+        }
 
     /**
      * 关闭开关
@@ -180,9 +203,15 @@ object FirstTaskManager {
             if (!it.contains("X1ZOX1pTahIUWFREW2ZQC1Rc\n".decodeStringTable("MTk4Njk2NWFkNDU3Mzk5ZTIzMmI5MmY1NDE5YTMxMWE=\n"))) {
                 it.putString(
                     "X1ZOX1pTahIUWFREW2ZQC1Rc\n".decodeStringTable("MTk4Njk2NWFkNDU3Mzk5ZTIzMmI5MmY1NDE5YTMxMWE=\n"),
-                    report(AdBid(uuid, slotId, platformId, adId, price)).toString()
+                    AdBid(uuid, slotId, platformId, adId, price).toJson().toString()
                 )
             }
         }
+    }
+
+    /** Same as [saveAdInfo]; the name the ad event reporter calls. */
+    @Throws(JSONException::class)
+    fun reportAd(uuid: String, slotId: Int, platformId: Int, adId: String, price: Int) {
+        saveAdInfo(uuid, slotId, platformId, adId, price)
     }
 }

@@ -41,7 +41,7 @@ class LaunchAnimatorListener(private val fragment: AdWaitDialogFragment) : andro
                             AdWaitDialogFragment.peekBinding(fragment).adContainer.visible()
                             AdWaitDialogFragment.peekBinding(fragment).adContainer.startLoading()
 
-                            app.permission.AdViewUtils.CountdownTimer.startCountdown(
+                            app.permission.CountdownTimer.startCountdown(
                                 seconds = 3,
                                 scope = fragment.lifecycleScope,
                                 onTick = { },

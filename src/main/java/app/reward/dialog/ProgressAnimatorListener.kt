@@ -23,7 +23,7 @@ class ProgressAnimatorListener(
 
         val observerScope = host
         observerScope.lifecycleScope.launchWhenResumed {
-            delayedReveal(host)
+            DelayedRevealCoroutine(host).run()
         }
     }
 

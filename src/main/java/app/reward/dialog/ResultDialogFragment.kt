@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import androidx.lifecycle.lifecycleScope
 import app.databinding.ResultDialogBinding
+import app.reward.dialog.FirstTaskManager as DigitPadding
 import app.dialog.EventReporter
 import eventbus.EventBus
 import eventbus.ServiceLocator

@@ -40,6 +40,15 @@ import app.ads.bidding.TaskCoordinator
  */
 class RewardAdDialog() : BaseBindingDialogFragment<RewardDialogBinding>(), AdStateListener, AdEventListener, TaskCallback {
 
+    companion object {
+        /** A dialog that opens on the claim button when [isRewardAd] is set (the reward ad was watched). */
+        fun create(isRewardAd: Boolean): RewardAdDialog = RewardAdDialog().apply {
+            arguments = android.os.Bundle().apply {
+                putBoolean(ObfuscatedStrings.decode("", ""), isRewardAd)
+            }
+        }
+    }
+
     override fun getDimAmount(): Float = 0f
 
     override fun getLogTag(): String {

@@ -50,6 +50,10 @@ class RewardDialogFragment : BaseDialogFragment<RewardDialogBinding2>() {
     private val hostView: BaseBindingDialogFragment<*>
         get() = host.value
 
+    /** The loading dialog shown while the reward ad loads: [hostView]. */
+    val loadingDialog: BaseBindingDialogFragment<*>
+        get() = hostView
+
     /**
      * 获取日志标签
      */
@@ -157,7 +161,7 @@ class RewardDialogFragment : BaseDialogFragment<RewardDialogBinding2>() {
         )
 
         lifecycleScope.launch {
-            LoadAdCoroutine()
+            loadAdCoroutine()
         }
 
         activity?.let {
@@ -200,9 +204,9 @@ class RewardDialogFragment : BaseDialogFragment<RewardDialogBinding2>() {
                 val secondaryDeferred = async { awaitSecondaryAd() }
 
                 val awaitPrimaryAd = primaryDeferred.await()
-                val price1 = (awaitPrimaryAd as? AdFlyweight)?.getPrice() ?: -1
+                val price1 = (awaitPrimaryAd as? AdFlyweight)?.price ?: -1
                 val awaitSecondaryAd = secondaryDeferred.await()
-                val price2 = (awaitSecondaryAd as? AdFlyweight)?.getPrice() ?: -1
+                val price2 = (awaitSecondaryAd as? AdFlyweight)?.price ?: -1
                 val ecpm = (RemoteConfigManager.instance.getConfig()?.stdEcpm ?: 300).toInt() * 10000
                 ConfigStore.ConfigHolder.getConfig().initialized()
                 if (!FeatureGate.FeatureGateHolder.isEnabled()) {
@@ -251,7 +255,7 @@ class RewardDialogFragment : BaseDialogFragment<RewardDialogBinding2>() {
     /**
      * 创建动画效果
      */
-    private fun createPulseAnimator(vararg buttonViews: View): Animator {
+    fun createPulseAnimator(vararg buttonViews: View): Animator {
         val scUp = ValueAnimator.ofFloat(1f, 1.1f)
         scUp.addUpdateListener { animation ->
             val factor = animation.animatedValue as Float
@@ -309,7 +313,7 @@ class RewardDialogFragment : BaseDialogFragment<RewardDialogBinding2>() {
         )
         AdTracker.AdSlotIds.current().requestAd(
             rewardSlot,
-            callback = RequestRewardCoroutine(internalSlot, this),
+            callback = createRewardAdLoadListener(internalSlot),
             scope = lifecycleScope
         )
     }
@@ -343,14 +347,14 @@ internal fun RewardDialogFragment.createRewardAdLoadListener(internalSlot: Int):
                         }
 
                         override fun onAdFailed(adError: AdError) {
-                            mDialog.dismissAllowingStateLoss()
+                            loadingDialog.dismissAllowingStateLoss()
                             ToastHelper.showToast("", "", ToastType.NORMAL)
                             binding.btnClose.isClickable = true
                         }
 
                         override fun onAdClicked() {
-                            mDialog.dismissAllowingStateLoss()
-                            taskRewardComplete()
+                            loadingDialog.dismissAllowingStateLoss()
+                            markShown()
                             EventTracker.trackClick(DialogUtils.getCurrentStage() + StringDecoder.decode("", ""))
                             lifecycleScope.launch {
                                 AdLoader.getInstance().preloadAd(1040, this@run.resources.getDimension(R.dimen.reward_ad_size).toInt())
@@ -400,7 +404,7 @@ internal fun RewardDialogFragment.createRewardAdLoadListener(internalSlot: Int):
         }
 
         override fun onAdLoadFailed() {
-            mDialog.dismissAllowingStateLoss()
+            loadingDialog.dismissAllowingStateLoss()
             ToastHelper.showToast("", "", ToastType.NORMAL)
             binding.btnClose.isClickable = true
         }

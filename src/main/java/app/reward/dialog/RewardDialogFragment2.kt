@@ -201,7 +201,7 @@ class RewardDialogFragment2 : BaseRewardDialogFragment<DialogRewardBinding>() {
     }
 
     override fun onRewardGranted() {
-        val rewardType = if ((FirstTaskManager.getCoinBalance()?.amount ?: 0) > 3000000) {
+        val rewardType = if ((FirstTaskManager.loadReport()?.price ?: 0) > 3000000) {
             StringDecoder.decode("", "")
         } else {
             StringDecoder.decode("", "")

@@ -8,4 +8,7 @@ import com.app.mobile.ui.core.DialogUtils
  */
 object RewardStateProvider : () -> BaseBindingDialogFragment<*> {
     override fun invoke() = DialogUtils.getTaskDialog()
+
+    /** A new dialog from [invoke]; the name the reward dialog calls. */
+    fun getInstance(): BaseBindingDialogFragment<*> = invoke()
 }

@@ -314,7 +314,7 @@ class SplashAdDialog : BaseBindingActivity<SplashAdBinding>() {
                                             price,
                                             adActivityTime
                                         )
-                                    FirstTaskManager.enabled = false
+                                    FirstTaskManager.stopSupport()
                                     setupView()
 
                                     AdSlotIds.getInstance().trackAd(1020)

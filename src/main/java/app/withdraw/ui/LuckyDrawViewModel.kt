@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.animation.ValueAnimator
 import android.app.Application
 import android.view.animation.AccelerateDecelerateInterpolator
-import app.loading.LoadingCallback
+import app.loading.ActionListener as LoadingCallback
 import app.remoteconfig.ResourceViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -71,6 +71,9 @@ class LuckyDrawViewModel(application: Application) : ResourceViewModel(applicati
             start()
         }
     }
+
+    /** Same as [startDraw]; the name the lucky-wheel dialog calls. */
+    fun requestWithdraw(endCashNum: Int, luckyDrawCallback: LoadingCallback) = startDraw(endCashNum, luckyDrawCallback)
 
     private fun onWheelTick(animation: ValueAnimator) {
         updateSelection(animation)

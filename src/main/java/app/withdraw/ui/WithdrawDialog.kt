@@ -69,11 +69,11 @@ class WithdrawDialog : BaseBindingDialogFragment<WithdrawDialogBinding>(), Dialo
     override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
     override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override fun onLoginSuccess() {
+    override fun getCloseButton() {
         notifyHostAffirmed()
     }
 
-    override fun onLoginFailed() {
+    override fun getConfirmButton() {
         notifyHostAffirmed()
         AdLogHelper.logWithToast(
             "",
@@ -82,10 +82,10 @@ class WithdrawDialog : BaseBindingDialogFragment<WithdrawDialogBinding>(), Dialo
         )
     }
 
-    override fun onLoginCancel() {
+    override fun getTitleView() {
     }
 
-    override fun onLoginStart() {
+    override fun getMessageView() {
     }
 
     override fun getDimAmount(): Float = 0.0f
@@ -218,7 +218,7 @@ class WithdrawDialog : BaseBindingDialogFragment<WithdrawDialogBinding>(), Dialo
                                                                 notifyHostAffirmed()
                                                                 this@WithdrawDialog.activity?.let { hostActivity ->
                                                                     val cashDialog = DialogUtils.getCashDialog(
-                                                                        FormatUtils.roundDouble(withdrawItemData.cash / TaskCoordinator.instance.getScale(), 1).toString()
+                                                                        FormatUtils.roundDouble((withdrawItemData.cash / TaskCoordinator.instance.getScale()).toDouble(), 1).toString()
                                                                     )
                                                                     cashDialog.show(
                                                                         hostActivity.supportFragmentManager,

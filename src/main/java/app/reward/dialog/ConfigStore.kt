@@ -1,0 +1,19 @@
+package app.reward.dialog
+
+import app.remoteconfig.RemoteConfigManager
+
+/** Makes sure the remote config that [FeatureGate] reads is loaded before the gate is asked. */
+object ConfigStore {
+    val config: ConfigStore
+        get() = this
+
+    fun refresh() {
+        RemoteConfigManager.getConfig()
+    }
+
+    fun initialized() = refresh()
+
+    object ConfigHolder {
+        fun getConfig(): ConfigStore = ConfigStore
+    }
+}

@@ -1,0 +1,16 @@
+package app.reward.dialog
+
+import app.remoteconfig.RemoteConfigManager
+
+/** Whether the follow-up ads after a reward ad are held back: the config's pure-additional-ad switch. */
+object FeatureGate {
+    fun isEnabled(): Boolean = RemoteConfigManager.getConfig()?.pureAdditionalAd == true
+
+    fun featureEnabled(): Boolean = isEnabled()
+
+    object FeatureGateHolder {
+        fun isEnabled(): Boolean = FeatureGate.isEnabled()
+
+        fun isBlocked(): Boolean = FeatureGate.isEnabled()
+    }
+}
