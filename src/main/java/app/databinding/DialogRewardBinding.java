@@ -82,7 +82,7 @@ public final class DialogRewardBinding implements ViewBinding {
   @NonNull
   public static DialogRewardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_reward, parent, false);
+    View root = inflater.inflate(R.layout.dialog_reward_fragment2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -284,7 +284,7 @@ class SplashAdDialog : BaseBindingActivity<SplashAdBinding>() {
 
                                 override fun onAdClicked() {
                                     adManager.dismissAllowingStateLoss()
-                                    onAdDisplayed()
+                                    markShown()
                                     EventBus.trackShown(
                                         logTag + StringCodec.decode("", STRING_KEY)
                                     )
