@@ -284,7 +284,7 @@ class SplashAdDialog : BaseBindingActivity<SplashAdBinding>() {
 
                                 override fun onAdClicked() {
                                     adManager.dismissAllowingStateLoss()
-                                    onAdDisplayed()
+                                    markShown()
                                     EventBus.trackShown(
                                         logTag + StringCodec.decode("", STRING_KEY)
                                     )
@@ -314,7 +314,7 @@ class SplashAdDialog : BaseBindingActivity<SplashAdBinding>() {
                                             price,
                                             adActivityTime
                                         )
-                                    FirstTaskManager.enabled = false
+                                    FirstTaskManager.stopSupport()
                                     setupView()
 
                                     AdSlotIds.getInstance().trackAd(1020)
