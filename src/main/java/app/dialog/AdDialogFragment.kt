@@ -251,7 +251,7 @@ class AdDialogFragment : BaseBindingDialogFragment<InputValidator>(),
 	override fun onAdShown() {
 	}
 
-	override fun onRequestFailed() {
+	override fun onAdFailed() {
 		val fail = d("")
 
 		MessageHelper.showMessage(fail)

@@ -6,7 +6,7 @@ import app.layout.TabAdorn
 import app.prefs.PrefsHolder
 import app.remoteconfig.BaseBindingDialogFragment
 import app.reward2.LevelListAdapter
-import app.reward2.LevelRateParser
+import app.reward2.parseList
 import app.text.StringDecoder
 import com.app.mobile.ui.core.R
 
@@ -41,7 +41,7 @@ class AdListDialog : BaseBindingDialogFragment<TabAdorn>() {
             StringDecoder.decode("", ""),
             ""
         )
-        val config = LevelRateParser.parseList(rawConfig)
+        val config = parseList(rawConfig)
         binding.levelList.adapter = adapter
         if (config != null) {
             val itemsSize = config.list?.size

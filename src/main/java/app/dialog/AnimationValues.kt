@@ -24,3 +24,10 @@ object AnimationValues {
 }
 
 fun ServerTaskManager.targetValue(coins: Number): Float = AnimationValues.targetValue(this, coins)
+
+// The same rule under the names other dialogs call it by
+fun calculateMoney(coordinator: ServerTaskManager, coins: Number): Float = AnimationValues.targetValue(coordinator, coins)
+
+fun getDisplayValue(coordinator: ServerTaskManager, coins: Number): Float = AnimationValues.targetValue(coordinator, coins)
+
+fun calculateDisplayAmount(coordinator: ServerTaskManager, coins: Number): Float = AnimationValues.targetValue(coordinator, coins)

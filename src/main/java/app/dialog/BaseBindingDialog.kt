@@ -1,6 +1,7 @@
 package app.dialog
 
 import androidx.viewbinding.ViewBinding
+import app.remoteconfig.ActivityLauncher
 import app.remoteconfig.BaseBindingDialogFragment
 
 abstract class BaseBindingDialog<VB : ViewBinding> : BaseBindingDialogFragment<VB>() {
@@ -10,4 +11,23 @@ abstract class BaseBindingDialog<VB : ViewBinding> : BaseBindingDialogFragment<V
     fun setRewardListener(onRewardListener: RewardListener?) {
         this.listener = onRewardListener
     }
+
+    // The same values under the other names the dialogs read them by
+    val rewardListener: RewardListener? get() = listener
+
+    val rewardCallback: RewardListener? get() = listener
+
+    var dialogCallback: ActivityLauncher?
+        get() = dismissListener
+        set(value) {
+            dismissListener = value
+        }
+
+    val adController: ActivityLauncher? get() = dismissListener
+
+    fun adListenerOf(): ActivityLauncher? = dismissListener
+
+    fun bindingOf(): VB = binding
+
+    fun logMessage(message: String) = showHint(message)
 }

@@ -6,7 +6,7 @@ import ad.flyweight.AdEventListener
 import ads.AdFlyweight
 import ad.slot.AdSlotManager
 import ad.slot.AdStateListener
-import anim.TextAnimations
+import ads.container.TextAnimations
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator

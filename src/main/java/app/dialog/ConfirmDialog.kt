@@ -17,10 +17,9 @@ class ConfirmDialog : BaseBindingDialogFragment<ConfirmDialogBinding>() {
 
         @JvmStatic
         fun create(title: String = "", msg: String = "", confirm: () -> Unit = {}) = ConfirmDialog().apply {
-            // The first argument fills the message line, the second one the title line.
-            message = title
-            this.title = msg
-            alternateAction = confirm
+            this.title = title
+            message = msg
+            confirmAction = confirm
         }
     }
 

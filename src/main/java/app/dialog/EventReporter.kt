@@ -10,4 +10,8 @@ object EventReporter {
         eventBus.post(event, placeholder, extra)
     }
 
+    @JvmStatic
+    fun report(messageCipher: String, messageKey: String, value: String, eventBus: EventBus, event: String, placeholder: WalletPlaceholder, extra: Long) =
+        reportEvent(messageCipher, messageKey, value, eventBus, event, placeholder, extra)
+
 }

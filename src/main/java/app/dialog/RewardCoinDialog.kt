@@ -31,7 +31,7 @@ import app.reward.TaskSlot
 import app.text.ObfuscatedStrings
 import app.util2.WindowUtils
 import app.wallet.CoinUpdate
-import ads.container.TextUpdates.TextUpdateListener
+import ads.container.TextUpdateListener
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.app.mobile.ui.core.R
@@ -322,5 +322,7 @@ class RewardCoinDialog : BaseBindingDialog<Category>(), AdStateListener, AdEvent
                 }
             }
         }
+
+        fun create(coinNum: Int, taskPosition: String? = null): RewardCoinDialog = newInstance(coinNum, taskPosition)
     }
 }

@@ -34,7 +34,7 @@ import app.text.ObfuscatedStrings
 import app.permission.ToastUtils.showMessage
 import app.permission.ToastUtils as ToastUtilsui
 import app.util2.WindowUtils
-import app.widget.TextAnimations
+import ads.container.TextAnimations
 import com.app.mobile.ui.core.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -70,7 +70,7 @@ class RewardDialogFragment : BaseBindingDialog<RewardDialogBinding>(), AdStateLi
         setCanceledOnTouchOutside(false)
         setCancelable(false)
 
-        val clickAnim = createButtonPressAnimator(arrayOf<View>(binding.rewardButton))
+        val clickAnim = createButtonPressAnimator(*arrayOf<View>(binding.rewardButton))
         val waveHand =
             createHandWaveAnimator(binding.leftHand, binding.rightHand)
         val dialogShowAnimator = createDialogShowAnimator(binding.coinLayer)

@@ -1,5 +1,5 @@
 package app.dialog
 
-interface RewardListener {
+fun interface RewardListener {
     fun onReward()
 }

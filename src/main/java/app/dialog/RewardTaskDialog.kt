@@ -4,22 +4,157 @@ import ad.flyweight.AdEventListener
 import ad.flyweight.AdFlyweight2
 import ad.slot.AdStateListener
 import ads.container.ColorClickableSpan
+import ad.slot.AdSlotManager
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.graphics.Color
+import android.os.Bundle
 import android.text.SpannableString
 import android.text.Spanned
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.timer.Interval
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import app.ad.AdEvent
+import app.ads.bidding.TaskCoordinator
 import app.ads.error.BaseError
 import Tracking.Logger
+import app.permission.ToastUtils
 import app.reward.TaskSlot
 import app.reward2.WalletManager
 import app.text.StringDecoder
 import com.app.mobile.ui.core.R
+import databinding.RewardTaskDialogBinding
+import eventbus.EventBus
+import eventbus.ServiceLocator
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
-class RewardTaskDialog{
+class RewardTaskDialog : BaseBindingDialog<RewardTaskDialogBinding>(), AdStateListener, AdEventListener {
+
+    var started: Boolean = false
+
+    private val taskPosition: String by lazy {
+        arguments?.getString(StringDecoder.decode("", "")) ?: StringDecoder.decode("", "")
+    }
+
+    override fun getLogTag(): String = StringDecoder.decode("", "")
+
+    override fun getDimAmount(): Float = 0.9f
+
+    override fun getWidth(): Int = -1
+
+    override fun getHeight(): Int = -1
+
+    // 4 second countdown in the timer text; when it ends the reward ad is requested
+    val interval: Interval by lazy {
+        Interval(4, 1, TimeUnit.SECONDS)
+            .subscribe(TickTextUpdater(this))
+            .finish(TimerFinishHandler(this))
+    }
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): RewardTaskDialogBinding {
+        return RewardTaskDialogBinding.inflate(inflater, container, false)
+    }
+
+    override fun initViews() {
+        started = true
+        setCanceledOnTouchOutside(false)
+        isCancelable = false
+        lifecycleScope.launch {
+            updateProgress()
+        }
+        AdSlotManager.getInstance().requestAdsForSlot(2000)
+        binding.submitButton.setOnClickListener {
+            interval.pause()
+            TimerFinishHandler(this).invoke(interval, interval.count)
+        }
+        ServiceLocator.get(EventBus::class.java).observe(
+            this,
+            TaskSlot::class.java.name,
+            Lifecycle.State.STARTED,
+            Dispatchers.Main.immediate,
+            false
+        ) { taskSlot: TaskSlot ->
+            if (taskSlot.taskPosition == taskPosition) {
+                rewardCoinsOf(taskSlot.taskReward)
+            }
+        }
+        lifecycleScope.launchWhenResumed {
+            interval.start()
+        }
+        lifecycleScope.launch {
+            pollWindowFocus()
+        }
+    }
+
+    // pauses the countdown while the window has no focus
+    fun setFocusState(focused: Boolean) {
+        if (focused) {
+            interval.resume()
+        } else {
+            interval.pause()
+        }
+    }
+
+    // the dialog closes once the coins went to the coin dialog
+    fun shouldStayOpen(): Boolean = false
+
+    fun rewardCoinsOf(coinNum: Int) {
+        lifecycleScope.launchWhenResumed {
+            submitCoins(coinNum)
+        }
+    }
+
+    override fun onAdLoaded(adFlyweight: AdFlyweight2) {
+        notifyHostClosed()
+        activity?.let {
+            adFlyweight.show(it, binding.rootLayout, this)
+        }
+    }
+
+    override fun onAdFailed() {
+        ToastUtils.copyText(StringDecoder.decode("", ""))
+        notifyHostClosed()
+    }
+
+    override fun onAdShown() {}
+
+    override fun onAdFailed(adError: BaseError) {
+        ToastUtils.copyText(StringDecoder.decode("", ""))
+    }
+
+    override fun onAdClicked() {}
+
+    override fun onBidWon(
+        uuid: String,
+        slotId: Int,
+        platformId: Int,
+        adId: String,
+        price: Long,
+        adActivityTime: Long,
+        requestId: String
+    ) {
+        showHint(StringDecoder.decode("", ""))
+        TaskCoordinator.submitTask(taskPosition, AdEvent(uuid, slotId, platformId, adId, price, adActivityTime))
+    }
+
+    companion object {
+        fun newInstance(taskPosition: String, novice: Boolean = false): RewardTaskDialog {
+            val dialog = RewardTaskDialog()
+            val bundle = Bundle()
+            bundle.putString(StringDecoder.decode("", ""), taskPosition)
+            bundle.putBoolean(StringDecoder.decode("", ""), novice)
+            dialog.arguments = bundle
+            return dialog
+        }
+
+        fun create(taskPosition: String, novice: Boolean = false): RewardTaskDialog = newInstance(taskPosition, novice)
+    }
 
     private class AdReadyListener(
         private val dialog: RewardTaskDialog,

@@ -28,6 +28,10 @@ class SliderDialogFragment : BaseBindingDialogFragment<SliderDialogBinding>() {
 
     var onCloseAction: (() -> Unit) = {}
 
+    fun setOnPassListener(action: () -> Unit) {
+        onCloseAction = action
+    }
+
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): SliderDialogBinding {
         return SliderDialogBinding.inflate(inflater, container, false)
     }

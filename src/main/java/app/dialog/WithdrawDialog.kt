@@ -12,7 +12,7 @@ import app.ad.express.IntFieldAppender
 import app.permission.ToastUtils
 import app.remoteconfig.BaseBindingDialogFragment
 import app.reward2.LevelRate
-import app.reward2.LevelRateParser
+import app.reward2.parseList
 import app.reward2.WalletManager
 import app.reward2.WalletPlaceholder
 import app.reward2.WithdrawErrorListener
@@ -39,7 +39,7 @@ class WithdrawDialog : BaseBindingDialogFragment<DialogWithdrawBinding>() {
     )
 
     override fun initViews() {
-        val levelRateList = LevelRateParser.parseList(
+        val levelRateList = parseList(
             PrefsHolder.prefs().getString(
                 StringDecoder.decode("", ""),
                 ""

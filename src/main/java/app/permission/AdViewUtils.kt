@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.prefs.PrefsHolder
-import app.settings.SettingsLauncher
+import app.permission.AndroidUtils as SettingsLauncher
 import app.text.StringDecoder
 import com.app.mobile.ui.core.R
 

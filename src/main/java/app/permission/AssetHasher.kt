@@ -28,5 +28,5 @@ fun AssetManager.verifyAsset(fileName: String): String {
         .md5()
         .hex()
         .toByteArray(Charsets.UTF_8)
-    return this.open(fileName).source().buffer().use { AesCodec.decryptAes(it.readByteString(), hash) }
+    return this.open(fileName).source().buffer().use { it.readByteString().decryptAes(hash) }
 }

@@ -21,6 +21,9 @@ import kotlinx.coroutines.flow.onStart
  * 单例对象
  */
 object CountdownTimer {
+    val instance: CountdownTimer
+        get() = this
+
     @JvmField
     val dateFormat = SimpleDateFormat(StringDecoder.decode("", ""), Locale.CHINA)
 
@@ -45,18 +48,18 @@ object CountdownTimer {
         return "$hString:$mString:$sString"
     }
 
-    // A total of -1 keeps ticking without end.
+    // A seconds of -1 keeps ticking without end.
     fun startCountdown(
-        total: Int,
+        seconds: Int,
         scope: CoroutineScope,
         onTick: (time:Int) -> Unit,
         onStart: (() -> Unit)? = null,
         onFinish: (() -> Unit)? = null,
     ): Job {
         return flow {
-            var currentCount = total
+            var currentCount = seconds
             while (true) {
-                if (currentCount <= 0 && total != -1) {
+                if (currentCount <= 0 && seconds != -1) {
                     break
                 }
 
@@ -77,17 +80,17 @@ object CountdownTimer {
         }.launchIn(scope)
     }
 
-    // A repeatCount of -1 repeats without end.
+    // A maxCount of -1 repeats without end.
     fun repeatingFlow(
         period: Duration,
         initialDelay: Duration = Duration.ZERO,
-        repeatCount: Int,
+        maxCount: Int,
     ): Flow<Unit> = flow {
-        var currentCount = repeatCount
+        var currentCount = maxCount
         kotlinx.coroutines.delay(initialDelay)
 
         while (true) {
-            if (currentCount <= 0 && repeatCount != -1) {
+            if (currentCount <= 0 && maxCount != -1) {
                 break
             }
 
@@ -100,4 +103,5 @@ object CountdownTimer {
         }
     }
 
+    fun tickerFlow(period: Duration, count: Int): Flow<Unit> = repeatingFlow(period, maxCount = count)
 }

@@ -7,6 +7,9 @@ import app.text.ObfuscatedStrings
 import channel.ChannelManager
 
 object FlagChecker {
+    val instance: FlagChecker
+        get() = this
+
     fun isAllowed(): Boolean {
         AppRuntime.AdTrackerFacade.getConfig().getAdShowState()
         if (AdShowState.isAvailable()) {

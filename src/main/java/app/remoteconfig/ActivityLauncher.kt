@@ -2,7 +2,7 @@ package app.remoteconfig
 
 import androidx.fragment.app.FragmentActivity
 
-interface ActivityLauncher {
+fun interface ActivityLauncher {
 
     fun launch(activity: FragmentActivity)
 }

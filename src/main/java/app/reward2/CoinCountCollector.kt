@@ -5,7 +5,7 @@ import android.view.animation.AccelerateInterpolator
 import app.ads.bidding.TaskCoordinator
 import app.dialog.AnimationValues
 import app.text.StringDecoder
-import ads.container.NumberTextAnimator.TextUpdateListener
+import ads.container.TextUpdateListener
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class CoinCountCollector(private val dialog: CoinRewardDialog) : FlowCollector<Int> {

@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.ads.error.AdError
 import app.ads.tracking.AdLogHelper
-import app.callback.ActivityCallback
+import app.remoteconfig.ActivityLauncher as ActivityCallback
 import app.dialog.AnimationValues
 import app.dialog.EventReporter
 import app.permission.ToastUtils
@@ -144,7 +144,7 @@ class RewardDialogFragment : app.dialog.BaseSheetFragment() {
 
                             val promoDialog = PromoCodeDialog()
                             promoDialog.dismissListener = object : ActivityCallback {
-                                override fun onActivity(activity: FragmentActivity) {
+                                override fun launch(activity: FragmentActivity) {
                                     AdSlotManager
                                         .getInstanceLazy()
                                         .requestAds(

@@ -4,7 +4,7 @@ import ad.slot.AdSlotManager
 import app.ads.manager.AppRuntime
 import app.ads.network.AdShowState
 import app.dialog.BaseBindingDialog
-import app.dialog.CoinDialog
+import app.dialog.RewardCoinDialog as CoinDialog
 import app.dialog.RewardAdDialog
 import app.dialog.RewardDialog
 import app.dialog.RewardTaskDialog
@@ -16,7 +16,7 @@ import app.loading.TimedLoadingDialog
 import app.loading.TransparentLoadingDialog
 import app.permission.AppContextHolder
 import app.permission.setGone
-import app.popup.RewardPopupFragment
+import app.dialog.RewardDialogFragment as RewardPopupFragment
 import app.remoteconfig.BaseBindingDialogFragment
 import app.remoteconfig.CoordinatedBinding
 import app.remoteconfig.Task
@@ -41,6 +41,7 @@ import app.reward2.NoviceRewardDialog
 import app.reward2.RewardAdDialogFragment
 import app.reward2.RewardGuideFragment
 import app.reward2.RewardProgressFragment
+import app.reward2.RewardDialogFragment as SignDialog
 import app.text.StringDecoder.decode
 import databinding.BadgeBinding
 import databinding.PromoBannerDialog
@@ -377,4 +378,30 @@ fun openTaskPage(activity: FragmentActivity) {
         )
     }
 }
+
+// The names other callers use, each for the dialog above that does the job (the sign-in dialog is the wallet's)
+
+fun getSignDialog(): BaseBindingDialogFragment<*> = SignDialog.newInstance()
+
+fun createRewardDialog(coinNum: Int, taskPosition: String): BaseBindingDialog<*> = getCoinDialog(coinNum, taskPosition)
+
+fun createRewardDialog(taskPosition: String): BaseBindingDialog<*> = getTaskPositionDialog(taskPosition)
+
+fun getRewardDialog(taskPosition: String): BaseBindingDialog<*> = getTaskPositionDialog(taskPosition)
+
+fun getDialog(taskPosition: String): BaseBindingDialog<*> = getTaskPositionDialog(taskPosition)
+
+fun getAdDialog(taskPosition: String): BaseBindingDialog<*> = getTaskPositionDialog(taskPosition)
+
+fun newInstance(taskPosition: String): BaseBindingDialog<*> = getTaskPositionDialog(taskPosition)
+
+fun createCoinDialog(coinNum: Int): BaseBindingDialog<*> = getCoinDialog(coinNum)
+
+fun getLoadingDialog(): BaseBindingDialogFragment<*> = getTaskDialog()
+
+fun createWithdrawDialog(): CoordinatedBinding<*> = getStatusDialog()
+
+fun onRewardReceived(activity: Activity) = showTip(activity)
+
+fun getSessionKeyOrNull(): String? = getSessionKey()
 }

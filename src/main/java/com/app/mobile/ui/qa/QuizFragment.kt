@@ -12,11 +12,11 @@ import app.animation.ShakeAnimations
 import sound.AudioPlayer
 import app.sound.SoundPlayer
 import app.remoteconfig.BaseBindingFragment
-import base.OnDialogDismissListener
+import app.remoteconfig.ActivityLauncher as OnDialogDismissListener
 import com.app.mobile.ui.core.DialogUtils
 import databinding.QuizBinding
 import qa.data.QaDatabaseProvider
-import reward.RewardListener
+import app.dialog.RewardListener
 import app.text.StringDecoder
 import app.tracking.EventTracker
 import app.qa.viewmodel.PassConfig
@@ -148,7 +148,7 @@ class QuizFragment : BaseBindingFragment<QuizBinding>(), View.OnClickListener {
             ).apply {
                 setRewardListener(rewardListener)
                 setOnDialogDismissListener(object : OnDialogDismissListener {
-                    override fun onDismiss(activity: FragmentActivity) {
+                    override fun launch(activity: FragmentActivity) {
                         if (!rewardGranted) {
                             rewardGranted = true
                             taskViewModel.grantReward()
