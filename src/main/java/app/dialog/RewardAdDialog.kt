@@ -83,7 +83,7 @@ class RewardAdDialog : BaseBindingDialog<RewardDialogBinding>(), AdStateListener
                         }
 
                         override fun onAnimationEnd(animation: Animator) {
-
+                            LaunchOnEndListener(this@RewardAdDialog).onAnimationEnd(animation)
                         }
 
                         override fun onAnimationCancel(animation: Animator) {
