@@ -15,14 +15,6 @@ abstract class BaseBindingDialog<VB : ViewBinding> : BaseBindingDialogFragment<V
     // The same values under the other names the dialogs read them by
     val rewardListener: RewardListener? get() = listener
 
-    val rewardCallback: RewardListener? get() = listener
-
-    var dialogCallback: ActivityLauncher?
-        get() = dismissListener
-        set(value) {
-            dismissListener = value
-        }
-
     val adController: ActivityLauncher? get() = dismissListener
 
     fun adListenerOf(): ActivityLauncher? = dismissListener

@@ -259,7 +259,7 @@ class RewardAdDialog : BaseBindingDialog<RewardDialogBinding>(), AdStateListener
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        rewardCallback?.onReward()
+        listener?.onReward()
         ServiceLocator.get(FlowBus::class.java).postEvent(CoinReward::class.java.name, CoinReward(coinNum), 0L)
         ServiceLocator.get(FlowBus::class.java).postEvent(WalletPlaceholder::class.java.name, WalletPlaceholder(), 0L)
         ServiceLocator.get(FlowBus::class.java).postEvent(DialogShowingEvent::class.java.name, DialogShowingEvent(false), 0L)
