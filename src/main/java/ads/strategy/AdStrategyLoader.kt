@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import app.json.CommonParamsFactory
 import app.json.RequestSigner
 import app.text.StringDecoder
-import util.ResponseClass
+import app.remoteconfig.ClassReferences as ResponseClass
 import app.remoteconfig.ResponseFlowBuilder
 
 object AdStrategyLoader {

@@ -9,7 +9,7 @@ import androidx.core.app.proto.Response
 import app.json.RequestSigner
 import Tracking.Logger.AdLogger
 import app.remoteconfig.ResponseFlowBuilder
-import app.response.ResponseTypes
+import app.remoteconfig.ClassReferences as ResponseTypes
 import app.text.ObfuscatedStrings
 import app.tracking.EventTracker
 import kotlinx.coroutines.flow.Flow

@@ -14,6 +14,9 @@ import java.util.Locale
  * Builds [Common.CommonParams] from app, device and session info.
  */
 object CommonParamsFactory {
+    val instance: CommonParamsFactory
+        get() = this
+
     fun buildCommonParams(): Common.CommonParams {
         val builder = Common.CommonParams.newBuilder()
 

@@ -1,6 +1,6 @@
 package app.json
 
-import annotations.ApiName
+import markers.ApiName
 
 import app.text.StringDecoder
 
@@ -117,7 +117,7 @@ object PureRequest {
                 joinToString += "${it.key}=${it.value}&"
             }
         }
-        val joinVal = signPrefix + joinToString.substring(0, joinToString.length - 1) + sorted.get(StringDecoder.decode("", "")) + signSuffix
+        val joinVal = signPrefix + joinToString.dropLast(1) + sorted.get(StringDecoder.decode("", "")) + signSuffix
         val generateSign = joinVal.encodeUtf8().md5().hex()
         return generateSign
     }

@@ -1,7 +1,7 @@
 package app.json
 
 import app.json2.TimeSync
-import app.permission.AdViewUtils.AesCodec
+import app.permission.decryptWithIv
 import app.permission.AppContextHolder
 import app.text.StringDecoder
 
@@ -141,7 +141,7 @@ object RequestSigner {
     fun sign(param: String): String {
 
         val key = Entry.decode()
-        return AesCodec.decryptWithIv(param, key)
+        return param.decryptWithIv(key)
     }
 
     @JvmStatic
@@ -202,4 +202,15 @@ object RequestSigner {
             )
             .execute(message)
     }
+
+    val instance: RequestSigner
+        get() = this
+
+    fun createCall(api: String, message: MessageOrBuilder): ApiCall = post(api, message)
+
+    fun createRequest(api: String, message: MessageOrBuilder): ApiCall = post(api, message)
+
+    // Server content (the app config) is encrypted the way sign() reads it.
+    @JvmStatic
+    fun decodeContent(content: String): String = sign(content)
 }

@@ -1,7 +1,7 @@
 package app.json2
 
-import app.http.HttpRequest
-import app.answer.AnswerAdapter
+import http.HttpRequest
+import app.remoteconfig.ResponseFlowBuilder as AnswerAdapter
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.remoteconfig.LifecycleScopeHelper
 import app.text.StringDecoder
@@ -38,7 +38,7 @@ object TimeSync {
     fun syncTime(force: Boolean = false) {
         if (elapsedMillis() - lastSyncTime * 1000 > syncIntervalMs || force) {
             val owner = ProcessLifecycleOwner.get()
-            LifecycleScopeHelper.resolveScope(lifecycleOwner = owner, defaultScope = owner).launch {
+            LifecycleScopeHelper.resolveScope("", "", owner, owner).launch {
                 AnswerAdapter.createFlow<String>(HttpRequest.get(StringDecoder.decode("", "")))
                     .catch { }.collect(SyncCollector)
             }

@@ -1,11 +1,11 @@
 package app.remoteconfig
 
-import callflow.toFlow
+import http.toFlow
 import app.text.StringDecoder as StringCipher
-import flows.ResponseFlow
+import http.ResponseFlow
 import kotlin.jvm.internal.Intrinsics
-import network.ApiCall
-import reflect.KClassRef
+import http.ApiCall
+import http.KClassRef
 
 object ResponseFlowBuilder {
     // Verifies the response type is present, then turns the call into a flow parsed with respType
@@ -20,4 +20,33 @@ object ResponseFlowBuilder {
         Intrinsics.checkNotNullExpressionValue(respClass, StringCipher.decode(message, key))
         return toFlow(call, respType)
     }
+
+    @JvmStatic
+    fun <T : Any> createResponseFlow(
+        message: String,
+        respClass: KClassRef<T>?,
+        call: ApiCall,
+        respType: KClassRef<T>
+    ): ResponseFlow<T> = createResponseFlow(message, "", respClass, call, respType)
+
+    @JvmStatic
+    fun <T : Any> build(
+        message: String,
+        key: String,
+        respClass: KClassRef<T>?,
+        call: ApiCall,
+        respType: KClassRef<T>
+    ): ResponseFlow<T> = createResponseFlow(message, key, respClass, call, respType)
+
+    @JvmStatic
+    fun <T : Any> toFlow(
+        message: String,
+        key: String,
+        respClass: KClassRef<T>?,
+        call: ApiCall,
+        respType: KClassRef<T>
+    ): ResponseFlow<T> = createResponseFlow(message, key, respClass, call, respType)
+
+    inline fun <reified T : Any> createFlow(call: ApiCall): ResponseFlow<T> =
+        createResponseFlow("", "", T::class, call, T::class)
 }

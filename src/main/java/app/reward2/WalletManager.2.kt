@@ -1,8 +1,7 @@
 package app.reward2
 
 import app.account.UserManager
-import app.json.api
-import app.network.createResponseFlow
+import app.json.RequestSigner as api
 import app.text.StringDecoder as Decoder
 import app.prefs.PrefsHolder
 import Tracking.Logger

@@ -8,7 +8,7 @@ import androidx.core.app.proto.Response
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import api.Requester
+import http.HttpRequest as Requester
 import app.permission.AppContextHolder
 import app.json2.TimeSync as ServerTimeHolder
 import commonproto.Common
@@ -30,8 +30,8 @@ import app.ad.TaskRecord
 import app.reward.TaskReward
 import app.reward.TaskSlot
 import app.json.CommonParamsFactory
-import rpc.ProtoClient
-import support.Parsers
+import app.json.RequestSigner as ProtoClient
+import app.remoteconfig.ClassReferences as Parsers
 import app.ads.bidding.TaskCoordinator
 import app.text.StringDecoder.decode
 import app.ads.manager.AdTrackerFacade

@@ -19,7 +19,6 @@ import com.app.mobile.ui.core.DialogUtils
 import eventbus.EventBus
 import eventbus.ServiceLocator
 import app.remoteconfig.ClassReferences
-import httpflow.resolveResponseClass
 import app.json.CommonParamsFactory
 import app.json.RequestSigner
 import rewarddialog.RewardDialogHelper

@@ -8,8 +8,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import netflow.responseTypeOf
-import netflow.restoreResponseFlow
+import app.remoteconfig.responseTypeOf
+import app.remoteconfig.ResponseFlowBuilder.createResponseFlow as restoreResponseFlow
 import app.json.CommonParamsFactory
 import app.json.RequestSigner
 import org.json.JSONException
