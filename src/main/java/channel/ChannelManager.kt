@@ -29,6 +29,10 @@ object ChannelManager {
         )
     }
 
+    // Callers reach the object under this name too.
+    val instance: ChannelManager
+        get() = this
+
     fun getChannel(): String {
         for (strategy in strategies) {
             val channel = strategy.get()

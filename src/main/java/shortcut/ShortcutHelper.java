@@ -26,7 +26,7 @@ public class ShortcutHelper {
     public static String extraShortcutId =
             StringDecoder.decode("", "");
 
-    public static ShortcutHelper instance = null;
+    public static ShortcutHelper instance = new ShortcutHelper();
 
     public static ShortcutHelper getInstance() {
         if (instance == null) {
@@ -64,6 +64,17 @@ public class ShortcutHelper {
 
     public void setListener(ShortcutListener listener) {
         this.listener = listener;
+    }
+
+    public void attach(ShortcutListener listener) {
+        setListener(listener);
+    }
+
+    // Brings the launcher shortcuts in line with the remote setting: with recall shortcuts off, none are left.
+    public void refresh(Context context) {
+        if (!RemoteConfigManager.Flags.isEnabled()) {
+            removeAllShortcuts(context);
+        }
     }
 
     public Intent createLaunchIntent(Context context, String shortcutId) {

@@ -40,6 +40,9 @@ class SplashViewModel(application: Application) : ResourceViewModel(application)
     var warmSplashEnabled = PrefsHolder.get().getBoolean(keyWarmSplashEnabled, true)
     val coldLaunch= ApplicationLifecycleObserver.isColdLaunch()
 
+    // Read from the store once the start-up has run; the splash screen reports it.
+    var privacyPending = false
+
     fun shouldShowSplashAd(): Boolean {
         return coldLaunch && AdTrackerFacade.config.ensureInitialized().isEnabled() && !AdTrackerFacade.config.ensureInitialized().isRestricted() && !AdTrackerFacade.config.ensureInitialized().isSuspended()
     }

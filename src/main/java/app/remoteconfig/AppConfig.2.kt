@@ -13,4 +13,8 @@ data class AppConfig(
     val appRewardSystem: RewardSystem?,
     val recallNotificationConfig: StyleConfig?,
     val itemIndex: ItemIndex?
-)
+) {
+    // The recall-shortcut setting under the name the config manager reads.
+    val recallShortcut: ItemIndex?
+        get() = itemIndex
+}

@@ -31,9 +31,21 @@ class ForegroundTracker private constructor() : Application.ActivityLifecycleCal
         var shouldNotify =
             true
 
+        @get:JvmName("instanceValue")
         val instance: ForegroundTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             ForegroundTracker()
         }
+
+        // The forms callers reach the one tracker under.
+        fun get(): ForegroundTracker = instance
+
+        fun getInstance(): ForegroundTracker = instance
+
+        @get:JvmName("instanceHolderValue")
+        val instanceHolder: ForegroundTracker
+            get() = instance
+
+        fun getInstanceHolder(): ForegroundTracker = instance
     }
 
     val activities: MutableSet<Activity> = HashSet()

@@ -42,6 +42,24 @@ object RemoteConfigManager {
     fun getDefaultLimits(): AppRewardSystem = defaultLimits.value
     
     fun isEnabled(): Boolean = getConfig()?.recallShortcut?.value == 1
+
+    // The forms callers reach the manager and its values under.
+    val instance: RemoteConfigManager
+        get() = this
+
+    val config: AppConfig?
+        @JvmName("configValue") get() = getConfig()
+
+    val limits: AppRewardSystem
+        @JvmName("limitsValue") get() = getLimits()
+
+    val rewardConfig: AppRewardSystem
+        get() = getLimits()
+
+    object Flags {
+        @JvmStatic
+        fun isEnabled(): Boolean = RemoteConfigManager.isEnabled()
+    }
     
     fun fetchConfig(onEnd: () -> Unit) {
         val request = GetAppCfg.GetAppCfgRequest.newBuilder().setCommon(CommonParamsFactory.buildCommonParams()).build()

@@ -10,7 +10,7 @@ import app.launch.LaunchVariant
 import app.login.LoginManager
 import app.refresh.RefreshListener
 import app.prefs.PrefsHolder
-import app.text.ObfuscatedStrings.AppInitializer
+import app.launch.AppInitializer
 import app.text.StringDecoder
 import app.tracking.EventTracker
 import channel.ChannelManager
@@ -22,8 +22,24 @@ import androidx.fragment.app.FragmentActivity
 import java.util.Locale
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
+import IxsaNix.ActivitySplashBinding
+import ad.flyweight.AdEventListener
+import ad.slot.AdSlotManager
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.os.CountDownTimer
+import androidx.activity.viewModels
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import app.ads.error.BaseError
+import app.launch.SplashViewModel
+import kotlinx.coroutines.launch
+import neo.android.ctscroge.tjb.main.MainActivity
 
-class SplashActivity : FragmentActivity() {
+class SplashActivity : FragmentActivity(), AdEventListener {
 
     val adStateFlow = MutableStateFlow<Boolean?>(null)
 
@@ -153,8 +169,154 @@ class SplashActivity : FragmentActivity() {
         }
     }
 
+    val viewModel: SplashViewModel by viewModels()
+
+    val binding: ActivitySplashBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        ActivitySplashBinding.inflate(layoutInflater)
+    }
+
+    val logPrefix: String = StringDecoder.decode("", "")
+
+    val privacyDialog: PrivacyDialog by lazy(StateHolderFactory)
+
+    val secondaryPrivacyDialog: SecondaryPrivacyDialog by lazy(ServiceFactory)
+
+    val adLoaded: MutableStateFlow<Boolean?> by lazy(LoadingStateFactory)
+
+    // Goes on to the main screen when the splash ad has neither ended nor failed in time; restarted when it shows.
+    val adController: CountDownTimer = object : CountDownTimer(SPLASH_AD_TIMEOUT_MS, SPLASH_AD_TIMEOUT_MS) {
+        override fun onTick(millisUntilFinished: Long) {}
+
+        override fun onFinish() {
+            startDelayedAd()
+        }
+    }
+
+    private var mainStarted = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        onBackPressedDispatcher.addCallback(this, BackPressHandler())
+        lifecycleScope.launch {
+            adStateFlow.collect(AdStateCollector(this@SplashActivity))
+        }
+        lifecycleScope.launch {
+            observeFlagCoroutine()
+        }
+    }
+
+    // The start-up has run: the launch variant decides between the privacy dialogs and the splash ad.
+    fun initAfterLaunch() {
+        lifecycleScope.launch {
+            viewModel.splashState.collect(UiEventCollector(this@SplashActivity))
+        }
+    }
+
+    fun onAdClicked2() {
+        InitTask(this).invoke()
+    }
+
+    fun reportPrivacyState() {
+        EventTracker.trackEventOne(logPrefix + StringDecoder.decode("", "") + viewModel.privacyPending)
+    }
+
+    fun checkPermissionsAndReport() {
+        val granted = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
+            PackageManager.PERMISSION_GRANTED
+        EventTracker.trackEventOne(logPrefix + StringDecoder.decode("", "") + granted)
+    }
+
+    // Asked for where shared storage still needs it; the splash does not wait for the answer.
+    fun requestStoragePermission() {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q &&
+            ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
+            PackageManager.PERMISSION_GRANTED
+        ) {
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), REQUEST_STORAGE)
+        }
+    }
+
+    // Requests the splash ad; AdLoadListener hands it to adStateFlow, whose AdStateCollector shows it.
+    fun startAdFlow() {
+        if (!viewModel.isSplashAdAllowed(viewModel.splashAdEnabled)) {
+            startDelayedAd()
+            return
+        }
+        adController.start()
+        AdSlotManager.getInstance().requestAds(SPLASH_SLOT_ID, listener = AdLoadListener(this, NoOpActionA), scope = lifecycleScope)
+    }
+
+    fun onAdDismissed() {
+        EventTracker.trackEventOne(logPrefix + StringDecoder.decode("", ""))
+    }
+
+    fun onBeforeAdShow() {
+        EventTracker.trackEventOne(logPrefix + StringDecoder.decode("", ""))
+    }
+
+    // The privacy terms were just accepted: on to the splash ad.
+    fun onAfterAdShow() {
+        startAdFlow()
+    }
+
+    fun reloadData() {
+        EventTracker.trackEventOne(logPrefix + StringDecoder.decode("", ""))
+    }
+
+    fun setAdLoaded(isLoaded: Boolean) {
+        adLoaded.value = isLoaded
+        if (isLoaded) {
+            adController.start()
+        }
+    }
+
+    // The splash ad has ended, failed or timed out: the main screen follows, once.
+    fun startDelayedAd() {
+        if (mainStarted) return
+        mainStarted = true
+        adController.cancel()
+        startActivity(Intent(this, MainActivity::class.java))
+        finish()
+    }
+
+    override fun onAdShown() {
+        setAdLoaded(isLoaded = true)
+    }
+
+    override fun onAdFailed(adError: BaseError) {
+        startDelayedAd()
+    }
+
+    override fun onAdClicked() {
+        EventTracker.trackEventOne(logPrefix + StringDecoder.decode("", ""))
+    }
+
+    override fun onBidWon(
+        uuid: String,
+        slotId: Int,
+        platformId: Int,
+        adId: String,
+        price: Long,
+        adActivityTime: Long,
+        requestId: String
+    ) {
+        startDelayedAd()
+    }
+
+    override fun onDestroy() {
+        adController.cancel()
+        super.onDestroy()
+    }
+
     private suspend fun observeFlagCoroutine() {
         AppInitializer.getStartedFlow()
             .collect(FlagFlowCollector(this))
+    }
+
+    companion object {
+        const val SPLASH_SLOT_ID = 1012
+        const val SPLASH_AD_TIMEOUT_MS = 5000L
+        const val REQUEST_STORAGE = 1001
     }
 }

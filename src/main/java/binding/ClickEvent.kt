@@ -1,0 +1,39 @@
+package binding
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+import com.app.mobile.ui.core.R
+
+class ClickEvent private constructor(
+    private val rootView: FrameLayout,
+    @JvmField val container: FrameLayout
+) : ViewBinding {
+    override fun getRoot(): FrameLayout = rootView
+
+    companion object {
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater): ClickEvent = inflate(inflater, null, false)
+
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ClickEvent {
+            val root = inflater.inflate(R.layout.fragment_host_container, parent, false)
+            if (attachToParent) {
+                parent?.addView(root)
+            }
+            return bind(root)
+        }
+
+        @JvmStatic
+        fun bind(rootView: View): ClickEvent {
+            val container = ViewBindings.findChildViewById<FrameLayout>(rootView, R.id.FdFdddd2799) ?: throw missing(rootView, R.id.FdFdddd2799)
+            return ClickEvent(rootView as FrameLayout, container)
+        }
+
+        private fun missing(rootView: View, id: Int) =
+            NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
+    }
+}
