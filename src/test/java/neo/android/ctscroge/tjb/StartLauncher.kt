@@ -1,0 +1,93 @@
+package neo.android.ctscroge.tjb
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.google.android.material.tabs.TabLayout
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * The start command (README, "Start"): `mvn -B -o test -Dtest=StartLauncher`. Its name keeps it out of the default
+ * test run. It starts the manifest's launcher activity under Robolectric, agrees to the privacy terms, lets the splash
+ * screen run its ad to the end and prints what the screen that follows shows: the activity, its tabs and their texts.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartLauncher {
+
+    @Test
+    fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: error("the manifest names no launcher activity")
+        val launcherClass = Class.forName(launch.component!!.className).asSubclass(Activity::class.java)
+        val splash = Robolectric.buildActivity(launcherClass, launch).setup().get()
+        println("Launcher: " + splash.javaClass.name)
+
+        val confirmId = app.resources.getIdentifier("confirmButton", "id", app.packageName)
+        var dialog: DialogFragment? = null
+        pump { dialog = shownDialog(splash); dialog?.dialog?.findViewById<View>(confirmId) != null }
+        val privacy = dialog ?: error("no privacy dialog came up")
+        println("Privacy dialog: " + privacy.javaClass.name + ", agreed")
+        privacy.dialog!!.findViewById<View>(confirmId).performClick()
+
+        val adContainerId = app.resources.getIdentifier("bidAdContainer", "id", app.packageName)
+        var adShown = false
+        pump {
+            adShown = adShown || (splash.findViewById<ViewGroup>(adContainerId)?.childCount ?: 0) > 0
+            shadowOf(app).peekNextStartedActivity() != null
+        }
+        println("Splash ad: " + if (adShown) "shown" else "not shown")
+        val next = shadowOf(app).nextStartedActivity ?: error("the splash screen started nothing")
+        val nextClass = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
+        val screen = Robolectric.buildActivity(nextClass, next).setup().get()
+        pump { false }
+
+        println("Screen: " + screen.javaClass.name)
+        val tabs = findTabLayout(screen.window.decorView) ?: error("the screen shows no tabs")
+        println("Tabs: " + tabs.tabCount)
+        for (i in 0 until tabs.tabCount) {
+            val tab = tabs.getTabAt(i)!!
+            val texts = tab.customView?.let { textsIn(it) } ?: listOfNotNull(tab.text?.toString())
+            println("  " + (i + 1) + ". " + texts.joinToString(" ") + if (tab.isSelected) " (selected)" else "")
+        }
+    }
+
+    // Runs the main looper (and gives background work time) until done() holds or 15 s of looper time have passed.
+    private fun pump(done: () -> Boolean) {
+        repeat(150) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(10)
+        }
+    }
+
+    private fun shownDialog(activity: Activity): DialogFragment? =
+        (activity as? FragmentActivity)?.supportFragmentManager?.fragments
+            ?.filterIsInstance<DialogFragment>()?.firstOrNull { it.dialog?.isShowing == true }
+
+    private fun findTabLayout(view: View): TabLayout? {
+        if (view is TabLayout) return view
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) {
+                findTabLayout(view.getChildAt(i))?.let { return it }
+            }
+        }
+        return null
+    }
+
+    private fun textsIn(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { textsIn(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
