@@ -12,8 +12,8 @@ import ad.slot.AdLoader.AdSlotManager
 import ad.slot.AdLoader.AdStateListener
 import app.ads.error.AdErrors.BaseError
 import app.permission.AdViewUtils.AndroidUtils
-import app.remoteconfig.Features.BaseActivity
-import app.remoteconfig.Features.ResourceViewModel
+import app.remoteconfig.BaseActivity
+import app.remoteconfig.ResourceViewModel
 import app.text.StringDecoder
 import app.tracking.EventTracker
 import app.util2.WindowUtils
@@ -32,7 +32,7 @@ class AdHostActivity : BaseActivity(), View.OnClickListener {
             "")
     }
 
-    override fun getViewModel(): ResourceViewModel {
+    override val viewModel: ResourceViewModel get() {
         return activityViewModel
     }
 
@@ -44,15 +44,15 @@ class AdHostActivity : BaseActivity(), View.OnClickListener {
         )
 
         // 设置边距
-        val params = getBinding().adContainer.layoutParams as ConstraintLayout.LayoutParams
+        val params = binding.adContainer.layoutParams as ConstraintLayout.LayoutParams
         params.setMargins(0, WindowUtils.getStatusBarHeight(this), 0, 0)
 
-        getBinding().adContainer.startLoading()
+        binding.adContainer.startLoading()
 
-        getBinding().closeButton.setOnClickListener(this)
-        getBinding().shareButton.setOnClickListener(this)
-        getBinding().feedbackButton.setOnClickListener(this)
-        getBinding().settingsButton.setOnClickListener(this)
+        binding.closeButton.setOnClickListener(this)
+        binding.shareButton.setOnClickListener(this)
+        binding.feedbackButton.setOnClickListener(this)
+        binding.settingsButton.setOnClickListener(this)
 
         EventTracker.trackEventFour(getPageName() + StringDecoder.decode("", ""))
 
@@ -62,7 +62,7 @@ class AdHostActivity : BaseActivity(), View.OnClickListener {
             listener = object : AdStateListener {
                 override fun onAdLoaded(adFlyweight: AdFlyweight) {
                     EventTracker.trackEventEight(getPageName() + StringDecoder.decode("", ""))
-                    adFlyweight.show(this@AdHostActivity, getBinding().adLayout, object : AdEventListener {
+                    adFlyweight.show(this@AdHostActivity, binding.adLayout, object : AdEventListener {
                         override fun onAdShown() {
                             EventTracker.trackEventFive(getPageName() + StringDecoder.decode("", ""))
                         }
@@ -94,22 +94,22 @@ class AdHostActivity : BaseActivity(), View.OnClickListener {
         )
     }
 
-    override fun getBinding(): QuantityViewModel {
+    override val binding: QuantityViewModel get() {
         return activityBinding
     }
 
     override fun onClick(view: View?) {
-        if (view == getBinding().closeButton) {
+        if (view == binding.closeButton) {
             EventTracker.trackClickEvent(getPageName() + StringDecoder.decode("", ""))
             finish()
-        } else if (view == getBinding().shareButton) {
+        } else if (view == binding.shareButton) {
             DetailPageActivity.launchPage(this)
             EventTracker.trackClickEvent(getPageName() + StringDecoder.decode("", ""))
             finish()
-        } else if (view == getBinding().feedbackButton) {
+        } else if (view == binding.feedbackButton) {
             EventTracker.trackClickEvent(getPageName() + StringDecoder.decode("", ""))
             finish()
-        } else if (view == getBinding().settingsButton) {
+        } else if (view == binding.settingsButton) {
             EventTracker.trackClickEvent(getPageName() + StringDecoder.decode("", ""))
             AndroidUtils.openAppSettings(this)
             finish()

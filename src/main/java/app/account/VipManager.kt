@@ -9,9 +9,9 @@ import app.json2.TimeSync
 import app.permission.addHours
 import app.permission.addYears
 import app.prefs.PrefsHolder
-import app.remoteconfig.Features.LifecycleScopeHelper
-import app.remoteconfig.Features.ResponseFlowBuilder
-import app.remoteconfig.Features.ResponseParsers
+import app.remoteconfig.LifecycleScopeHelper
+import app.remoteconfig.ResponseFlowBuilder
+import app.remoteconfig.ResponseParsers
 import app.text.StringDecoder
 import Tracking.Logger as L
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -6,7 +6,7 @@ import app.databinding.ActivityLookupBinding
 import app.permission.AppContextHolder.appContext
 import app.permission.setInvisible
 import app.permission.setVisible
-import app.remoteconfig.Features.BaseActivity
+import app.remoteconfig.BaseActivity
 import app.text.StringDecoder
 import app.permission.ToastUtils
 import app.util2.WindowUtils

@@ -2,7 +2,7 @@ package app.auth
 
 import android.app.Application
 import app.ping.Pinger
-import app.remoteconfig.Features.ResourceViewModel
+import app.remoteconfig.ResourceViewModel
 import app.speedtest.PingResult
 import app.speedtest.SpeedTestStats
 import app.text.ObfuscatedStrings

@@ -6,14 +6,14 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.ads.tracking.AdLogHelper
 import app.permission.ToastUtils as LogTarget
-import app.remoteconfig.Features.BaseBindingDialogFragment
+import app.remoteconfig.BaseBindingDialogFragment
 import app.text.StringDecoder
 
 class QuantityDialogFragment : BaseBindingDialogFragment<QuantityDialogBinding>() {
     val viewModel: DataUsageViewModel by activityViewModels()
 
-    override val logTag: String
-        get() = StringDecoder.decode("", "")
+    override fun getLogTag(): String
+        = StringDecoder.decode("", "")
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) : QuantityDialogBinding  {
         return QuantityDialogBinding.inflate(inflater, container, false)

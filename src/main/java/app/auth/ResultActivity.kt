@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.permission.setGone
 import app.permission.setVisible
-import app.remoteconfig.Features.BaseActivity
+import app.remoteconfig.BaseActivity
 import app.result.ResultBinding
 import app.text.ObfuscatedStrings
 import Tracking.Logger.AdLogger

@@ -13,22 +13,19 @@ import app.text.StringDecoder
 import app.util2.WindowUtils
 
 class UnitConverterActivity : BaseActivity() {
-    private val binding by lazy { ActivityConverterBinding.inflate(layoutInflater) }
-    private val viewModel: ResourceViewModel by viewModels()
+    private val converterBinding by lazy { ActivityConverterBinding.inflate(layoutInflater) }
+    private val converterViewModel: ResourceViewModel by viewModels()
 
     override fun getPageName(): String = StringDecoder.decode("", "")
 
-    @Override
-    override fun getViewModel(): ResourceViewModel {
-        return viewModel
+    override val viewModel: ResourceViewModel get() {
+        return converterViewModel
     }
 
-    @Override
-    override fun getBinding(): ActivityConverterBinding {
-        return binding
+    override val binding: ActivityConverterBinding get() {
+        return converterBinding
     }
 
-    @Override
     override fun initView() {
         WindowUtils.setLightStatusBar(this, true)
         val sourceInput = binding.sourceInput

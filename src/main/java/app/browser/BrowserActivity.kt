@@ -25,7 +25,7 @@ import app.permission.ToastUtils
 import app.tracking.EventTracker
 import app.util2.WindowUtils
 
-class BrowserActivity : BaseActivity<BrowserBinding, ResourceViewModel>(), WebPageListener {
+class BrowserActivity : BaseActivity(), WebPageListener {
 
     override val binding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         BrowserBinding.inflate(layoutInflater)

@@ -15,8 +15,8 @@ import com.b.w.mobile.ui.gchat.R
 
 class ChatListFragment : BaseBindingFragment<ChatListBinding>() {
 
-    override val screenName: String
-        get() = StringDecoder.decode("", "")
+    override fun getScreenName(): String
+        = StringDecoder.decode("", "")
 
     private val adapter: HighlightAdapter by lazy { HighlightAdapter(requireContext()) }
     private val viewModel: ChatListViewModel by viewModels()

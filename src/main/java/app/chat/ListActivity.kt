@@ -22,8 +22,8 @@ class ListActivity : BaseActivity(), MessageListener, RewardListener {
     override val viewModel by viewModels<UploadTest>()
 
     override val binding by lazy { ActivityListBinding.inflate(layoutInflater) }
-    override val pageName: String
-        get() = ObfuscatedStrings.decode("", "")
+    override fun getPageName(): String
+        = ObfuscatedStrings.decode("", "")
 
     private var position = 0
     private var messageId = 0

@@ -3,7 +3,7 @@ package app.dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.remoteconfig.Features.BaseBindingDialogFragment
+import app.remoteconfig.BaseBindingDialogFragment
 import app.text.ObfuscatedStrings
 import databinding.ConfirmDialogBinding
 
@@ -27,7 +27,7 @@ class ConfirmDialogFragment : BaseBindingDialogFragment<ConfirmDialogBinding>() 
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) = ConfirmDialogBinding.inflate(inflater, container, false)
 
-    override fun getDialogTag() = ObfuscatedStrings.StringDecoder.decode("", "")
+    override fun getLogTag() = ObfuscatedStrings.StringDecoder.decode("", "")
 
     companion object {
         fun newInstance(hint: String? = null): ConfirmDialogFragment {

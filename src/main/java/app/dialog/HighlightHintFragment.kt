@@ -9,7 +9,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.permission.spToPx
-import app.remoteconfig.Features.BaseBindingDialogFragment
+import app.remoteconfig.BaseBindingDialogFragment
 import app.text.ObfuscatedStrings
 import com.app.mobile.ui.core.R
 import device.info.getScreenWidth
@@ -44,7 +44,7 @@ class HighlightHintFragment : BaseBindingDialogFragment<UserInfo>() {
 
     override fun getDimAmount() = 0f
 
-    override fun getDialogTag() = ObfuscatedStrings.StringDecoder.decode("", "")
+    override fun getLogTag() = ObfuscatedStrings.StringDecoder.decode("", "")
 
     override fun getHeight() = resources.getDimension(R.dimen.highlight_hint_height).toInt()
 

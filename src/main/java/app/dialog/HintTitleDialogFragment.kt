@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.permission.spToPx
-import app.remoteconfig.Features.BaseBindingDialogFragment
+import app.remoteconfig.BaseBindingDialogFragment
 import app.text.ObfuscatedStrings
 import device.info.getScreenWidth
 import databinding.HintTitleDialogBinding
@@ -29,7 +29,7 @@ class HintTitleDialogFragment : BaseBindingDialogFragment<HintTitleDialogBinding
 
     override fun getDimAmount() = 0f
 
-    override fun getDialogTag() = ObfuscatedStrings.StringDecoder.decode("", "")
+    override fun getLogTag() = ObfuscatedStrings.StringDecoder.decode("", "")
 
     override fun getWidth() = (requireContext().getScreenWidth() - spToPx(70f, requireContext())).toInt()
 

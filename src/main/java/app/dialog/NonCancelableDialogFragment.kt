@@ -8,8 +8,8 @@ import app.text.StringDecoder
 import databinding.NonCancelableDialogBinding
 
 class NonCancelableDialogFragment : BaseBindingDialogFragment<NonCancelableDialogBinding>() {
-    override val logTag: String
-        get() = StringDecoder.decode(
+    override fun getLogTag(): String
+        = StringDecoder.decode(
             "",
             "",
         )

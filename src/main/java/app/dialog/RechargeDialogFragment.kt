@@ -9,8 +9,8 @@ import app.text.StringDecoder
 import databinding.RechargeDialogBinding
 
 class RechargeDialogFragment : BaseBindingDialogFragment<RechargeDialogBinding>() {
-    override val logTag: String
-        get() = StringDecoder.decode(
+    override fun getLogTag(): String
+        = StringDecoder.decode(
             "",
             "",
         )

@@ -44,15 +44,15 @@ class RewardAdDialog : BaseBindingDialog<RewardDialogBinding>(), AdStateListener
         return 0.9f
     }
 
-    override fun getDialogWidth(): Int {
+    override fun getWidth(): Int {
         return -1
     }
 
-    override fun getDialogHeight(): Int {
+    override fun getHeight(): Int {
         return -1
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): RewardDialogBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): RewardDialogBinding {
         return RewardDialogBinding.inflate(inflater, container, false)
     }
 
@@ -251,7 +251,7 @@ class RewardAdDialog : BaseBindingDialog<RewardDialogBinding>(), AdStateListener
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        rewardCallback?.onReward()
+        listener?.onReward()
         ServiceLocator.get(FlowBus::class.java).postEvent(CoinReward::class.java.name, CoinReward(coinNum), 0L)
         ServiceLocator.get(FlowBus::class.java).postEvent(WalletPlaceholder::class.java.name, WalletPlaceholder(), 0L)
         ServiceLocator.get(FlowBus::class.java).postEvent(DialogShowingEvent::class.java.name, DialogShowingEvent(false), 0L)

@@ -142,9 +142,9 @@ class RewardAdDialog2 : BaseBindingDialog<RewardAdBinding>(),
     private fun grantCoins(coinNum: Int) {
         lifecycleScope.launchWhenResumed {
             val dialog = DialogUtils.getCoinDialog(coinNum)
-            dialog.setRewardListener(this@RewardAdDialog2.rewardListener)
-            dialog.setOnDialogDismissListener(this@RewardAdDialog2.dialogCallback)
-            this@RewardAdDialog2.dialogCallback = null
+            dialog.setRewardListener(this@RewardAdDialog2.listener)
+            dialog.setOnDialogDismissListener(this@RewardAdDialog2.dismissListener)
+            this@RewardAdDialog2.dismissListener = null
             val fragmentManager = requireActivity().supportFragmentManager
             DialogHelper.showDialog(
                 "",

@@ -57,9 +57,9 @@ class RewardDialog : BaseBindingDialog<RewardDialogBinding>(), AdStateListener, 
 
     override fun getDimAmount(): Float = 0.9f
 
-    override fun getDialogWidth(): Int = -1
+    override fun getWidth(): Int = -1
 
-    override fun getDialogHeight(): Int = -1
+    override fun getHeight(): Int = -1
 
     // 4 second countdown, paused and resumed with the window focus
     private val interval: Interval by lazy {

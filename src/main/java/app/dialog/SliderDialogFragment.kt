@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import app.ads.bidding.AppRegistry.TaskCoordinator
 import app.dialog.binding.SliderDialogBinding
-import app.remoteconfig.Features.BaseBindingDialogFragment
+import app.remoteconfig.BaseBindingDialogFragment
 import app.reward2.WalletManager
 import app.text.StringDecoder
 import app.util2.WindowUtils

@@ -3,7 +3,7 @@ package app.dialog
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.dialog.binding.TextInputDialogBinding
-import app.remoteconfig.Features.BaseBindingDialogFragment
+import app.remoteconfig.BaseBindingDialogFragment
 import app.text.StringDecoder
 
 class TextInputDialogFragment : BaseBindingDialogFragment<TextInputDialogBinding>() {

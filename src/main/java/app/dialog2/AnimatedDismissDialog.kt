@@ -4,15 +4,15 @@ import android.animation.Animator
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.permission.setGone
-import app.remoteconfig.Features.BaseBindingDialogFragment
+import app.remoteconfig.BaseBindingDialogFragment
 import app.text.StringDecoder
 import databinding.AnimatedDismissDialogBinding
 import app.prefs.PrefsHolder
 
 class AnimatedDismissDialog : BaseBindingDialogFragment<AnimatedDismissDialogBinding>() {
 
-    override val logTag: String
-        get() = StringDecoder.decode("", "")
+    override fun getLogTag(): String
+        = StringDecoder.decode("", "")
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) = AnimatedDismissDialogBinding.inflate(inflater, container, false)
 

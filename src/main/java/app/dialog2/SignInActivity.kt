@@ -28,16 +28,14 @@ import kotlin.random.Random
 
 class SignInActivity : BaseActivity() {
 
-    private val binding by lazy { UploadTest.inflate(layoutInflater) }
-    private val viewModel: CatalogViewModel by viewModels()
+    override val binding by lazy { UploadTest.inflate(layoutInflater) }
+    override val viewModel: CatalogViewModel by viewModels()
     private val adapter: DayAdapter = DayAdapter(this)
     private var dialogFragment: DurationDialog? = null
 
     override fun getPageName(): String = StringDecoder.decode(
         "", ""
     )
-    override fun getBinding() = binding
-    override fun getViewModel() = viewModel
 
     override fun initView() {
         WindowUtils.setStatusBar(

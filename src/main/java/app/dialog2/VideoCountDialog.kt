@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import app.permission.setInvisible
-import app.remoteconfig.Features.BaseBindingDialogFragment
+import app.remoteconfig.BaseBindingDialogFragment
 import app.text.StringDecoder
 import app.tracking.EventTracker
 import app.dialog2.CheckInManager
@@ -20,8 +20,8 @@ class VideoCountDialog : BaseBindingDialogFragment<VideoCountDialogBinding>() {
 
     var onConfirm: () -> Unit = {}
 
-    override val logTag: String
-        get() = StringDecoder.decode("", "")
+    override fun getLogTag(): String
+        = StringDecoder.decode("", "")
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) = VideoCountDialogBinding.inflate(inflater, container, false)
 

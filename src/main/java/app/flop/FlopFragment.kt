@@ -12,9 +12,9 @@ import app.databinding.FlopBinding
 import app.permission.ToastUtils
 import app.permission.setGone
 import app.permission.setVisible
-import app.remoteconfig.Features.BaseBindingFragment
-import app.remoteconfig.Features.ForegroundTracker
-import app.remoteconfig.Features.GridSpacingItemDecoration
+import app.remoteconfig.BaseBindingFragment
+import app.remoteconfig.ForegroundTracker
+import app.remoteconfig.GridSpacingItemDecoration
 import app.text.StringDecoder
 import ad.flyweight.AdEventListener
 import ad.flyweight.AdFlyweight
@@ -31,8 +31,8 @@ class FlopFragment : BaseBindingFragment<FlopBinding>(), IndexSelectedListener {
     private val viewModel by viewModels<CounterViewModel>()
 
     private val adapter by lazy { FlopAdapter(requireContext(), this) }
-    override val screenName: String
-        get() = StringDecoder.decode("", "")
+    override fun getScreenName(): String
+        = StringDecoder.decode("", "")
 
     override fun inflateBinding(
         inflater: LayoutInflater,

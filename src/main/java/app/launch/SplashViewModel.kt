@@ -4,8 +4,8 @@ import android.app.Application
 import androidx.lifecycle.ApplicationLifecycleObserver
 import app.ads.manager.AdTrackerFacade
 import app.prefs.PrefsHolder
-import app.remoteconfig.Features.RemoteConfigManager
-import app.remoteconfig.Features.ResourceViewModel
+import app.remoteconfig.RemoteConfigManager
+import app.remoteconfig.ResourceViewModel
 import app.text.StringDecoder
 import channel.ChannelManager
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -14,8 +14,8 @@ import com.app.mobile.ui.core.R
 class HintDialog(private val cancelable: Boolean = true) :
 	BaseBindingDialogFragment<HintDialogBinding>() {
 
-	override val logTag: String
-		get() = ObfuscatedStrings.decode("", "")
+	override fun getLogTag(): String
+		= ObfuscatedStrings.decode("", "")
 
 	private var defaultHint = ContextHolder.context!!.getString(R.string.default_hint)
 

@@ -29,9 +29,9 @@ class ProgressDialog(val cancelable: Boolean = false): BaseBindingDialogFragment
     val handlerLazy = lazy { ProgressDialogHandler() }
     val handler get() = handlerLazy.value
 
-    override val logTag get() = StringDecoder.decode("", "")
+    override fun getLogTag() = StringDecoder.decode("", "")
 
-    override val isLoggingEnabled get() = false
+    override fun isLoggingEnabled() = false
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
         ProgressDialogBinding.inflate(
@@ -39,11 +39,11 @@ class ProgressDialog(val cancelable: Boolean = false): BaseBindingDialogFragment
                 StringDecoder.decode("", "")
             ) as LayoutInflater, container, false)
 
-    override val dimAmount get() = 0.9f
+    override fun getDimAmount() = 0.9f
 
-    override val width get() = -1
+    override fun getWidth() = -1
 
-    override val height get() = -1
+    override fun getHeight() = -1
 
     override fun initViews() {
         this.setCanceledOnTouchOutside(false)

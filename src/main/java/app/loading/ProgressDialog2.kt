@@ -19,8 +19,8 @@ class ProgressDialog2(
 
 	private val handler by lazy { ProgressHandler() }
 
-	override val logTag: String
-		get() = ObfuscatedStrings.decode("", "")
+	override fun getLogTag(): String
+		= ObfuscatedStrings.decode("", "")
 
 	override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
 		ProgressDialogBinding.inflate(

@@ -13,8 +13,8 @@ import app.text.ObfuscatedStrings
 
 class SpinnerDialog : BaseBindingDialogFragment<SpinnerDialogBinding>() {
 
-	override val logTag: String
-		get() = ObfuscatedStrings.decode("", "")
+	override fun getLogTag(): String
+		= ObfuscatedStrings.decode("", "")
 
 	override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
 		SpinnerDialogBinding.inflate(

@@ -8,8 +8,8 @@ import app.ads.tracking.AdLogHelper
 import app.loading.RawAnimationDialog
 import app.permission.AppContextHolder
 import app.permission.ToastUtils
-import app.remoteconfig.Features.BaseActivity
-import app.remoteconfig.Features.RemoteConfigManager
+import app.remoteconfig.BaseActivity
+import app.remoteconfig.RemoteConfigManager
 import app.text.StringDecoder
 import app.tracking.EventTracker
 import com.app.mobile.ui.core.R

@@ -1,7 +1,7 @@
 package app.music
 
 import android.app.Application
-import app.remoteconfig.Features.ResourceViewModel
+import app.remoteconfig.ResourceViewModel
 import app.text.StringDecoder
 import channel.asset.AssetChannelReader
 import kotlinx.coroutines.flow.MutableStateFlow

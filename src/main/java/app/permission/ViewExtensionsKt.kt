@@ -1,6 +1,6 @@
 package app.permission
 
-import app.remoteconfig.Features.GridSpacingItemDecoration
+import app.remoteconfig.GridSpacingItemDecoration
 import app.text.StringDecoder
 
 import android.animation.ObjectAnimator

@@ -40,11 +40,11 @@ abstract class BaseActivity : AppCompatActivity() {
     }
     val progressDialog: LoadingDialog3 by lazy { LoadingDialog3() }
 
-    abstract fun getBinding(): ViewBinding
+    abstract val binding: ViewBinding
 
     open fun shouldFitSystemWindows(): Boolean = false
 
-    abstract fun getViewModel(): ResourceViewModel
+    abstract val viewModel: ResourceViewModel
 
     abstract fun getPageName(): String
 
@@ -89,7 +89,7 @@ abstract class BaseActivity : AppCompatActivity() {
         if (isLogEnabled()) {
             EventTracker.trackCreate(getPageName() + StringDecoder.decode("", ""))
         }
-        setContentView(getBinding().root)
+        setContentView(binding.root)
         lifecycleScope
 
         applyRequestedOrientation()
@@ -142,6 +142,11 @@ abstract class BaseActivity : AppCompatActivity() {
             baseDialog.show(supportFragmentManager, StringDecoder.decode("", ""))
         }
     }
+
+    // Subclasses call the loading dialog by these names too
+    fun showLoading() = showBaseDialog()
+
+    fun hideLoading() = dismissBaseDialog()
 
     fun showHint(hintText: String = "") {
 

@@ -13,7 +13,8 @@ import androidx.annotation.CallSuper
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
-import app.permission.AdViewUtils
+import app.permission.FlagChecker
+import app.text.StringDecoder
 import app.tracking.EventTracker
 
 abstract class BaseBindingDialogFragment<VB : ViewBinding> : DialogFragment() {
@@ -105,7 +106,7 @@ abstract class BaseBindingDialogFragment<VB : ViewBinding> : DialogFragment() {
             window.attributes = layoutParams
             window.setDimAmount(getDimAmount())
             
-            if (AdViewUtils.FlagChecker.instance.isAllowed()) {
+            if (FlagChecker.isAllowed()) {
                 window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
             }
             
@@ -160,12 +161,19 @@ abstract class BaseBindingDialogFragment<VB : ViewBinding> : DialogFragment() {
         }
     }
     
+    // Show or hide the host activity's loading dialog
+    fun showLoading() = notifyHostCancelled()
+
+    fun hideLoading() = notifyHostClosed()
+
     fun notifyHostAffirmed() {
         val activity = activity
         if (activity is BaseActivity) {
             activity.dismissTextDialog()
         }
     }
+
+    fun dismissTextDialog() = notifyHostAffirmed()
 
     fun showHintRes(hintTextRes: Int) {
        val activity = activity
@@ -191,6 +199,14 @@ abstract class BaseBindingDialogFragment<VB : ViewBinding> : DialogFragment() {
     open fun setCanceledOnTouchOutside(value: Boolean) {
         dialog?.setCanceledOnTouchOutside(value)
     }
+
+    // Property form of setCanceledOnTouchOutside() that subclasses assign
+    var isCanceledOnTouchOutside: Boolean = true
+        @JvmName("assignCanceledOnTouchOutside")
+        set(value) {
+            field = value
+            setCanceledOnTouchOutside(value)
+        }
     
     // Adds the dialog only when it is not already shown; failures are ignored
     override fun show(manager: FragmentManager, tag: String?) {

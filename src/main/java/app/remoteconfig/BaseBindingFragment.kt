@@ -123,7 +123,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
             )
         }
 
-        if (FlagChecker.instance.isAllowed()) requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        if (FlagChecker.isAllowed()) requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         initViews()
     }
 }

@@ -48,6 +48,20 @@ abstract class BaseListAdapter<E, VB : ViewBinding>(public val context: Context)
     }
 
     /**
+     * Same as [setItems]
+     */
+    public fun updateItems(dataList: List<E>, reset: Boolean) {
+        setItems(dataList, reset)
+    }
+
+    /**
+     * Same as [setItems]; by default the old items are dropped
+     */
+    public fun submitList(dataList: List<E>, reset: Boolean = true) {
+        setItems(dataList, reset)
+    }
+
+    /**
      * נקרא בעת Bind של View Holder
      * @param viewBinding - [VB]
      * @param data - [E]

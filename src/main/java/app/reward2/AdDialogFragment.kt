@@ -12,8 +12,8 @@ import app.animation.createHandWaveAnimator
 import app.permission.ToastUtils as ToastHost
 import app.permission.setVisible
 import app.permission.startOfDay
-import app.remoteconfig.Features.ActivityLauncher
-import app.remoteconfig.Features.BaseBindingDialogFragment
+import app.remoteconfig.ActivityLauncher
+import app.remoteconfig.BaseBindingDialogFragment
 import app.ads.bidding.TaskCoordinator
 import app.text.StringDecoder
 import app.json2.TimeSync
@@ -30,8 +30,8 @@ import androidx.lifecycle.lifecycleScope
 class AdDialogFragment : BaseBindingDialogFragment<DialogPopupBinding>(),
     AdStateListener, AdEventListener {
 
-    override val logTag: String get() = StringDecoder.decode("", "")
-    override val dimAmount: Float get() = 0f
+    override fun getLogTag(): String = StringDecoder.decode("", "")
+    override fun getDimAmount(): Float = 0f
 
     private val autoCloseFlag by lazy {
         arguments?.getBoolean(StringDecoder.decode("", "")) ?: false
@@ -124,8 +124,8 @@ class AdDialogFragment : BaseBindingDialogFragment<DialogPopupBinding>(),
         dlg.show(activity.supportFragmentManager, StringDecoder.decode("", ""))
     }
 
-    override val width: Int get() = MATCH_PARENT
-    override val height: Int get() = MATCH_PARENT
+    override fun getWidth(): Int = MATCH_PARENT
+    override fun getHeight(): Int = MATCH_PARENT
 
     override fun inflateBinding(
         inflater: LayoutInflater,

@@ -23,9 +23,9 @@ import app.animation.createButtonPressAnimator
 import app.permission.ToastUtils
 import app.permission.setGone
 import app.permission.setVisible
-import app.remoteconfig.Features.BaseBindingDialogFragment
-import app.remoteconfig.Features.CoordinatedBinding
-import app.remoteconfig.Features.ForegroundTracker
+import app.remoteconfig.BaseBindingDialogFragment
+import app.remoteconfig.CoordinatedBinding
+import app.remoteconfig.ForegroundTracker
 import app.reward.TaskSlot
 import app.text.StringDecoder.decode
 import app.tracking.EventTracker

@@ -2,7 +2,7 @@ package app.reward2
 
 import androidx.annotation.RequiresApi
 import androidx.fragment.app.FragmentActivity
-import app.remoteconfig.Features.ActivityLauncher
+import app.remoteconfig.ActivityLauncher
 
 // API 26 回调
 internal class ApiGatedCallback(private val dialog: CoinRewardDialog) : ActivityLauncher {

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import app.account.Account
 import app.json2.TimeSync as Time
 import app.permission.setVisible
-import app.remoteconfig.Features.BaseBindingDialogFragment
+import app.remoteconfig.BaseBindingDialogFragment
 import app.text.StringDecoder
 import app.tracking.EventTracker
 import app.util2.WindowUtils

@@ -57,14 +57,14 @@ class CoinRewardFragment : BaseBindingDialogFragment<DialogCoinRewardBinding>(),
         GridLayoutManager(requireActivity(), 3)
     }
     private var appWidgetManager: AppWidgetManager? = null
-    override val logTag: String
-        get() = StringDecoder.decode("", "")
-    override val dimAmount: Float
-        get() = 0.85f
-    override val width: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val height: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLogTag(): String
+        = StringDecoder.decode("", "")
+    override fun getDimAmount(): Float
+        = 0.85f
+    override fun getWidth(): Int
+        = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getHeight(): Int
+        = ViewGroup.LayoutParams.MATCH_PARENT
 
     private var guideView: C158yyyyyC_2? = null
 

@@ -1,7 +1,7 @@
 package app.reward2
 
 import app.model2.WeChatLoginHelper
-import app.remoteconfig.Features.BaseActivity
+import app.remoteconfig.BaseActivity
 import app.text.StringDecoder
 import app.tracking.EventTracker
 

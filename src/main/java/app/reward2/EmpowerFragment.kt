@@ -1,8 +1,8 @@
 package app.reward2
 
 import databinding.EmpowerBinding
-import app.remoteconfig.Features.BaseBindingDialogFragment
-import app.remoteconfig.Features.ResourceViewModel
+import app.remoteconfig.BaseBindingDialogFragment
+import app.remoteconfig.ResourceViewModel
 import app.text.StringDecoder
 import app.tracking.EventTracker
 import android.view.Gravity

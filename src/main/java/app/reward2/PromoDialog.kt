@@ -40,18 +40,18 @@ class PromoDialog : BaseBindingDialogFragment<DialogPromoBinding>() {
         openAnimator.start()
     }
 
-    override val width: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWidth(): Int
+        = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val height: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getHeight(): Int
+        = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun getDimAmount(): Float {
         return 0.0f
     }
 
-    override val logTag: String
-        get() = StringDecoder.decode("","")
+    override fun getLogTag(): String
+        = StringDecoder.decode("","")
 
     override fun inflateBinding(
         inflater: LayoutInflater,

@@ -7,8 +7,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.remoteconfig.Features.DimPopup
-import app.remoteconfig.Features.ForegroundTracker
+import app.remoteconfig.DimPopup
+import app.remoteconfig.ForegroundTracker
 import com.app.mobile.ui.core.R
 
 class PromoPopup(context: Context) {

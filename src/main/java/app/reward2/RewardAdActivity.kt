@@ -37,7 +37,7 @@ import device.info.getScreenWidth
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 
-class RewardAdActivity : BaseActivity<ActivityRewardAdBinding>(), View.OnClickListener, AdStateListener {
+class RewardAdActivity : BaseActivity(), View.OnClickListener, AdStateListener {
     override fun getPageName(): String {
         return StringDecoder.decode("", "")
     }

@@ -23,7 +23,7 @@ import app.permission.CountdownTimer
 import app.permission.ToastUtils
 import app.permission.setGone
 import app.permission.setVisible
-import app.remoteconfig.Features.CoordinatedBinding
+import app.remoteconfig.CoordinatedBinding
 import app.reward.TaskSlot
 import app.text.StringDecoder
 import app.tracking.EventTracker

@@ -17,11 +17,11 @@ import app.permission.setGone
 import app.permission.setVisible
 import app.permission.startOfDay
 import app.reward.TaskSlot
-import app.remoteconfig.Features.ActivityLauncher
-import app.remoteconfig.Features.BaseActivity
-import app.remoteconfig.Features.BaseBindingDialogFragment
-import app.remoteconfig.Features.CustomDialog
-import app.remoteconfig.Features.GridSpacingItemDecoration
+import app.remoteconfig.ActivityLauncher
+import app.remoteconfig.BaseActivity
+import app.remoteconfig.BaseBindingDialogFragment
+import app.remoteconfig.CustomDialog
+import app.remoteconfig.GridSpacingItemDecoration
 import app.text.StringDecoder
 import app.tracking.EventTracker
 import app.util2.setTransparent

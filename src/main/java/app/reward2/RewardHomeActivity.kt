@@ -59,15 +59,15 @@ class RewardHomeActivity : BaseActivity(), WithdrawItemListener, DialogView {
         ActivityRewardHomeBinding.inflate(layoutInflater)
     }
 
-    override fun pageName(): String {
+    override fun getPageName(): String {
         return ObfuscatedStrings.decode("", "")
     }
 
-    override fun layoutId(): Int {
+    fun layoutId(): Int {
         return -1
     }
 
-    override fun initData() {
+    fun initData() {
     }
 
     override fun initView() {

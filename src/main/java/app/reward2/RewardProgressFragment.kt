@@ -36,14 +36,14 @@ import kotlinx.coroutines.launch
 
 class RewardProgressFragment : BaseBindingDialogFragment<RewardProgressBinding>() {
     private var adSlot: WithdrawItem? = null
-    override val width: Int
-        get() = -1
-    override val height: Int
-        get() = -1
-    override val dimAmount: Float
-        get() = 0.85F
-    override val logTag: String
-        get() = StringDecoder.decode(
+    override fun getWidth(): Int
+        = -1
+    override fun getHeight(): Int
+        = -1
+    override fun getDimAmount(): Float
+        = 0.85F
+    override fun getLogTag(): String
+        = StringDecoder.decode(
             "",
             ""
         )

@@ -2,7 +2,7 @@ package app.reward2
 
 import app.prefs.PrefsHolder
 import app.ad.TaskRecord
-import app.remoteconfig.Features
+import app.remoteconfig.LifecycleScopeHelper
 import app.text.StringDecoder
 import androidx.core.app.proto.Response
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -23,7 +23,7 @@ object WalletManager {
         override fun invoke(taskRecord: TaskRecord) {
             if (taskRecord.taskPosition == StringDecoder.decode("", "")) {
                 val lifecycleCoroutineScope1 = ProcessLifecycleOwner.get()
-                Features.LifecycleScopeHelper.resolveScope(
+                LifecycleScopeHelper.resolveScope(
                     "",
                     "",
                     lifecycleCoroutineScope1,
@@ -35,7 +35,7 @@ object WalletManager {
                     )
             } else if (taskRecord.taskPosition == StringDecoder.decode("", "")) {
                 val lifecycleCoroutineScope1 = ProcessLifecycleOwner.get()
-                Features.LifecycleScopeHelper.resolveScope(
+                LifecycleScopeHelper.resolveScope(
                     "",
                     "",
                     lifecycleCoroutineScope1,
@@ -76,7 +76,7 @@ object WalletManager {
                         return
                     }
                     val lifecycleCoroutineScope1 = ProcessLifecycleOwner.get()
-                    Features.LifecycleScopeHelper.resolveScope(
+                    LifecycleScopeHelper.resolveScope(
                         "",
                         "",
                         lifecycleCoroutineScope1,
@@ -99,7 +99,7 @@ object WalletManager {
                     }
 
                     val lifecycleCoroutineScope1 = ProcessLifecycleOwner.get()
-                    Features.LifecycleScopeHelper.resolveScope(
+                    LifecycleScopeHelper.resolveScope(
                         "",
                         "",
                         lifecycleCoroutineScope1,

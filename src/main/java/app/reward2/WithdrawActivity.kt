@@ -21,7 +21,7 @@ import app.ads.ui.DialogHelper
 import app.dialog.CoinRewardDialog
 import app.permission.FormatUtils
 import app.permission.ToastUtils
-import app.remoteconfig.Features.ActivityLauncher
+import app.remoteconfig.ActivityLauncher
 import app.text.StringDecoder
 import app.tracking.EventTracker
 import com.app.mobile.ui.core.DialogUtils

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.reward2.WalletV2ItemBinding
 import app.permission.visible
-import app.remoteconfig.Features.BaseListAdapter
+import app.remoteconfig.BaseListAdapter
 import app.text.StringDecoder
 import com.app.mobile.ui.core.R
 import java.text.DecimalFormat

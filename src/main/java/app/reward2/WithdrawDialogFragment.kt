@@ -9,7 +9,7 @@ import android.view.animation.OvershootInterpolator
 import androidx.lifecycle.lifecycleScope
 import app.databinding.DialogWithdrawBinding
 import app.permission.AdViewUtils.CountdownTimer
-import app.remoteconfig.Features.BaseBindingDialogFragment
+import app.remoteconfig.BaseBindingDialogFragment
 import app.text.ObfuscatedStrings
 import app.util2.WindowUtils
 import kotlinx.coroutines.Dispatchers

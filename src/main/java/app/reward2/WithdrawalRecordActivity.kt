@@ -9,7 +9,7 @@ import app.text.ObfuscatedStrings
 import app.util2.WindowUtils
 import databinding.AppState
 
-class WithdrawalRecordActivity : BaseActivity<WithdrawalRecordViewModel, AppState>() {
+class WithdrawalRecordActivity : BaseActivity() {
 
     companion object {
         private const val PAGE_WITHDRAWAL = 1
@@ -22,7 +22,7 @@ class WithdrawalRecordActivity : BaseActivity<WithdrawalRecordViewModel, AppStat
     }
     private val adapter by lazy { WithdrawalRecordAdapter(this) }
 
-    override fun pageName() = ObfuscatedStrings.decode(
+    override fun getPageName() = ObfuscatedStrings.decode(
         "",
         ""
     )

@@ -42,5 +42,10 @@ abstract class BaseViewBindingFragment<VB : ViewBinding> : BaseBindingDialogFrag
     fun showAlternateToast() {
         BrowserActivity2.launcher.launch(requireContext(), getString(R.string.stringItem020))
     }
+
+    // The privacy dialogs open the two pages by these names
+    fun showInfoDialog() = showCompletionToast()
+
+    fun showSecondaryInfo() = showAlternateToast()
     
 }

@@ -13,17 +13,15 @@ import neo.android.ctscroge.tjb.R
 
 class FragmentHostActivity : BaseActivity() {
     
-    private val binding: FragmentHostBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    override val binding: FragmentHostBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         FragmentHostBinding.inflate(layoutInflater)
     }
     
-    private val viewModel: ResourceViewModel by viewModels()
+    override val viewModel: ResourceViewModel by viewModels()
     
     override fun getPageName(): String = StringDecoder.decode("", "")
 
-    override fun getBinding(): FragmentHostBinding = binding
 
-    override fun getViewModel(): ResourceViewModel = viewModel
 
     override fun initView() {
         WindowUtils.setStatusBar(this, Color.WHITE, true)

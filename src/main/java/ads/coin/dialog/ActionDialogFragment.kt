@@ -8,8 +8,8 @@ import app.text.StringDecoder
 
 class ActionDialogFragment : BaseBindingDialogFragment<ActionDialogBinding>() {
 
-    override val TAG: String
-        get() = StringDecoder.decode(
+    override fun getLogTag(): String
+        = StringDecoder.decode(
             "",
             ""
         )

@@ -2,7 +2,7 @@ package ads.coin.dialog
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.remoteconfig.Features.BaseBindingFragment
+import app.remoteconfig.BaseBindingFragment
 import databinding.BaseDialogBinding
 
 /**
@@ -13,7 +13,7 @@ abstract class BaseBindingDialog : BaseBindingFragment<BaseDialogBinding>() {
     /**
      * 膨胀视图绑定
      */
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): BaseDialogBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): BaseDialogBinding {
         return BaseDialogBinding.inflate(inflater, container, false)
     }
 }

@@ -2,8 +2,8 @@ package ads.coin.dialog
 
 import android.view.View
 import androidx.activity.viewModels
-import app.remoteconfig.Features.BaseActivity
-import app.remoteconfig.Features.ResourceViewModel
+import app.remoteconfig.BaseActivity
+import app.remoteconfig.ResourceViewModel
 import app.text.ObfuscatedStrings
 import app.util2.WindowUtils
 import IxsaNix.DetailBinding
@@ -22,7 +22,7 @@ class DetailActivity : BaseActivity() {
 
     private val resourceViewModel: ResourceViewModel by viewModels()
 
-    override fun getViewModel(): ResourceViewModel {
+    override val viewModel: ResourceViewModel get() {
         return resourceViewModel
     }
 
@@ -64,7 +64,7 @@ class DetailActivity : BaseActivity() {
         DetailBinding.inflate(layoutInflater)
     }
 
-    override fun getBinding(): DetailBinding {
+    override val binding: DetailBinding get() {
         return detailBinding
     }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.locationsearch.LocationSearchDialog
-import app.remoteconfig.Features.BaseBindingFragment
+import app.remoteconfig.BaseBindingFragment
 import app.text.ObfuscatedStrings
 import IxsaNix.MenuBinding
 

@@ -1,6 +1,6 @@
 package ads.coin.dialog
 
-import app.remoteconfig.Features.BaseBindingFragment
+import app.remoteconfig.BaseBindingFragment
 import app.text.StringDecoder
 import androidx.viewbinding.ViewBinding
 import neo.android.ctscroge.tjb.R

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.animation.createButtonPressAnimator
-import app.splash.ViewModelFragment
+import app.splash.BaseViewBindingFragment as ViewModelFragment
 import app.text.StringDecoder
 import com.app.mobile.ui.core.R
 import databinding.SecondaryPrivacyDialogBinding
@@ -20,26 +20,26 @@ class SecondaryPrivacyDialog : ViewModelFragment<SecondaryPrivacyDialogBinding>(
     /**
      * 对话框位置：底部水平居中
      */
-    override val gravity: Int
-        get() = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
+    override fun getGravity(): Int
+        = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
 
     /**
      * 对话框高度：WRAP_CONTENT
      */
-    override val height: Int
-        get() = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getHeight(): Int
+        = ViewGroup.LayoutParams.WRAP_CONTENT
 
     /**
      * 取 @dimen/dialog_x_offset。
      */
-    override val xOffset2: Int
-        get() = resources.getDimension(R.dimen.dialog_x_offset).toInt()
+    override fun getXOffset2(): Int
+        = resources.getDimension(R.dimen.dialog_x_offset).toInt()
 
     /**
      * 取 @dimen/secondary_dialog_y_offset。
      */
-    override val yOffset2: Int
-        get() = resources.getDimension(R.dimen.secondary_dialog_y_offset).toInt()
+    override fun getYOffset2(): Int
+        = resources.getDimension(R.dimen.secondary_dialog_y_offset).toInt()
 
     /**
      * 初始化视图：富文本链接、按钮点击事件和按钮动画

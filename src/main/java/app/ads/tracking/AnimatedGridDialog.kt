@@ -11,9 +11,9 @@ import android.view.animation.AccelerateInterpolator
 import android.view.animation.OvershootInterpolator
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.remoteconfig.Features.BaseBindingDialogFragment
-import app.remoteconfig.Features.BaseListAdapter
-import app.remoteconfig.Features.GridSpacingItemDecoration
+import app.remoteconfig.BaseBindingDialogFragment
+import app.remoteconfig.BaseListAdapter
+import app.remoteconfig.GridSpacingItemDecoration
 import app.text.ObfuscatedStrings
 import app.tracking.EventTracker
 import app.util2.WindowUtils

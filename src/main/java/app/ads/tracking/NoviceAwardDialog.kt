@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import android.view.animation.OvershootInterpolator
-import app.remoteconfig.Features.BaseBindingDialogFragment
+import app.remoteconfig.BaseBindingDialogFragment
 import app.text.StringDecoder
 import app.tracking.EventTracker
 import app.util2.WindowUtils
@@ -16,22 +16,22 @@ import databinding.NoviceAwardBinding
 
 class NoviceAwardDialog: BaseBindingDialogFragment<NoviceAwardBinding>() {
 
-    override val logTag: String
-        get() = StringDecoder.decode("", "")
+    override fun getLogTag(): String
+        = StringDecoder.decode("", "")
 
     override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): NoviceAwardBinding = NoviceAwardBinding.inflate(inflater, container, false)
 
-    override val width: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWidth(): Int
+        = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val height: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getHeight(): Int
+        = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val dimAmount: Float
-        get() = 0f
+    override fun getDimAmount(): Float
+        = 0f
 
     override fun initViews() {
         WindowUtils.setStatusBarLight(requireActivity(), false)

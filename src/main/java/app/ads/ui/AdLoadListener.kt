@@ -6,7 +6,7 @@ import ad.slot.AdSlotManager
 import androidx.lifecycle.lifecycleScope
 
 class AdLoadListener(
-    private val fragment: BaseBindingFragment
+    private val fragment: BaseBindingFragment<*>
 ) : AdLoader.AdStateListener {
 
     override fun onAdLoaded(adFlyweight: AdFlyweight2) {

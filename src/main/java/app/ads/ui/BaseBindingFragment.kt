@@ -10,7 +10,7 @@ import eventbus.EventBus
 import eventbus.ServiceLocator as SharedViewModels
 import app.permission.startOfDay
 import app.permission.windowFocusFlow
-import app.remoteconfig.RemoteBaseBindingFragment
+import app.remoteconfig.BaseBindingFragment as RemoteBaseBindingFragment
 import app.remoteconfig.Task
 import app.reward.dialog.BaseBindingActivity
 import app.reward.dialog.FirstTaskManager
@@ -115,7 +115,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : RemoteBaseBindingFragment
             // Waiting for RESUMED keeps the ad from being shown while the fragment is only
             // started, even though the observer fires from STARTED.
             lifecycleScope.launchWhenResumed {
-                ShowAdInRoot(this@BaseBindingFragment)
+                ShowDelayedDialogAction(this@BaseBindingFragment).run()
             }
         }
 
@@ -124,7 +124,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : RemoteBaseBindingFragment
             this, RewardDialogEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
         ) {
             lifecycleScope.launchWhenResumed {
-                ShowADialog(this@BaseBindingFragment)
+                ShowLoadingDialogAction(this@BaseBindingFragment).run()
             }
         }
         // Without an intent extra and while tasks are unavailable, show the task dialog and request an ad
@@ -142,7 +142,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : RemoteBaseBindingFragment
                     AdSlotManager.instance.getAdValueForSize(1020)
                     lifecycleScope.launchWhenResumed {
                         // Show the loaded ad
-                        ShowLoadedAd(adFlyweight, this@BaseBindingFragment)
+                        ShowAdInRootAltAction(adFlyweight, this@BaseBindingFragment).run()
                     }
                 }
 
@@ -292,7 +292,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : RemoteBaseBindingFragment
                 val existingDialogFragment =
                     childFragmentManager.findFragmentByTag(StringDecoder.decode(DIALOG_TAG, STRING_KEY))
                 // Check if the found fragment is an instance of BaseBindingActivity
-                if (existingDialogFragment != null && existingDialogFragment is BaseBindingActivity) {
+                if (existingDialogFragment != null && existingDialogFragment is BaseBindingActivity<*>) {
                     // Refresh the view by calling the setupView method of BaseBindingActivity
                     existingDialogFragment.setupView()
                 }
@@ -301,6 +301,8 @@ abstract class BaseBindingFragment<VB : ViewBinding> : RemoteBaseBindingFragment
     }
 
     companion object {
+        fun getBinding(fragment: BaseBindingFragment<*>): ViewBinding = fragment.binding
+
         private const val STRING_KEY = "MTk4Njk2NWFkNDU3Mzk5ZTIzMmI5MmY1NDE5YTMxMWE=\n"
         private const val EXTRA_KEY = "VVBLQktfVxQQXVpZ\n"
         private const val SKIP_EXTRA_PRIMARY = "XmZWWU9fVgQ=\n"

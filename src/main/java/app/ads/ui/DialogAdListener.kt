@@ -6,7 +6,7 @@ import ad.slot.AdStateListener
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 
-class DialogAdListener(private val fragment: BaseBindingFragment) : AdStateListener {
+class DialogAdListener(private val fragment: BaseBindingFragment<*>) : AdStateListener {
     override fun onAdLoaded(adFlyweight: AdFlyweight2) {
         AdSlotManager.getInstanceLazy().reportEvent(1020)
         fragment.lifecycleScope.launchWhenResumed {

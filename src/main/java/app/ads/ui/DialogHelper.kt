@@ -13,7 +13,7 @@ object DialogHelper {
         childFragmentManager: FragmentManager,
         tag1: String,
         uiStage: String,
-        dialog: BaseBindingDialog,
+        dialog: BaseBindingDialog<*>,
         fragment: FragmentManager
     ) {
         dialog.show(

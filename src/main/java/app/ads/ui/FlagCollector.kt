@@ -3,7 +3,7 @@ package app.ads.ui
 import app.util2.WindowUtils
 import kotlinx.coroutines.flow.FlowCollector
 
-class FlagCollector(private val fragment: BaseBindingFragment) : FlowCollector<Boolean> {
+class FlagCollector(private val fragment: BaseBindingFragment<*>) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         onFlagChanged(value)
     }

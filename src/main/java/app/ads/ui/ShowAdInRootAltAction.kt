@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 class ShowAdInRootAltAction(
     private val adFlyweight: AdFlyweight2,
-    private val fragment: BaseBindingFragment
+    private val fragment: BaseBindingFragment<*>
 ) {
     fun run() {
         val activity = fragment.requireActivity()

@@ -7,7 +7,7 @@ import com.app.mobile.ui.core.DialogUtils
 import kotlinx.coroutines.delay
 
 class ShowLoadingDialogAction(
-    private val fragment: BaseBindingFragment
+    private val fragment: BaseBindingFragment<*>
 ) {
     suspend fun run() {
 

@@ -228,8 +228,8 @@ class AdDialogFragment : BaseBindingDialogFragment<WalletItemCallback>(), AdStat
         actionDone = false
     }
 
-    override val logTag: String
-        get() = StringDecoder.decode("", "")
+    override fun getLogTag(): String
+        = StringDecoder.decode("", "")
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
         WalletItemCallback.inflate(inflater, container, false)

@@ -30,10 +30,9 @@ class AdLoadingActivity : BaseActivity() {
         ""
     )
     private val adViewModel: ResourceViewModel by viewModels()
-    override fun getViewModel(): ResourceViewModel = adViewModel
+    override val viewModel: ResourceViewModel get() = adViewModel
 
-    private val binding by lazy { AdLoadingBinding.inflate(layoutInflater) }
-    override fun getBinding(): AdLoadingBinding = binding
+    override val binding by lazy { AdLoadingBinding.inflate(layoutInflater) }
 
     val loadingDialog by lazy { SpinnerDialog() }
 

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import androidx.lifecycle.lifecycleScope
+import app.reward.dialog.BaseBindingActivity as BaseBindingDialogFragment
 import app.animation.createButtonBounceAnimator
 import app.databinding.AdPromptBinding
 import app.permission.CountdownTimer

@@ -34,8 +34,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class AdWaitDialogFragment : BaseDialogFragment<AdWaitBinding>() {
-    override val logTag: String
-        get() = StringDecoder.decode(
+    override fun getLogTag(): String
+        = StringDecoder.decode(
             "",
             ""
         )
@@ -44,14 +44,14 @@ class AdWaitDialogFragment : BaseDialogFragment<AdWaitBinding>() {
     val loadingDialog: SpinnerDialog by lazy { SpinnerDialog() }
     val adDialog: BaseBindingDialogFragment<*> by lazy { CoreSupplier.createAdDialog() }
 
-    override val width: Int
-        get() = WindowManager.LayoutParams.MATCH_PARENT
-    override val height: Int
-        get() = WindowManager.LayoutParams.MATCH_PARENT
-    override val gravity: Int
-        get() = Gravity.TOP
-    override val dimAmount: Float
-        get() = 0f
+    override fun getWidth(): Int
+        = WindowManager.LayoutParams.MATCH_PARENT
+    override fun getHeight(): Int
+        = WindowManager.LayoutParams.MATCH_PARENT
+    override fun getGravity(): Int
+        = Gravity.TOP
+    override fun getDimAmount(): Float
+        = 0f
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): AdWaitBinding {
         return AdWaitBinding.inflate(inflater, container, false)

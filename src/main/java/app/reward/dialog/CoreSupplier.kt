@@ -1,8 +1,8 @@
 package app.reward.dialog
 
 // Supplies the dialog fragment returned by DialogUtils.getTaskDialog().
-object CoreSupplier : () -> app.remoteconfig.Features.BaseBindingDialogFragment<*> {
-    override fun invoke(): app.remoteconfig.Features.BaseBindingDialogFragment<*> {
+object CoreSupplier : () -> app.remoteconfig.BaseBindingDialogFragment<*> {
+    override fun invoke(): app.remoteconfig.BaseBindingDialogFragment<*> {
         return com.app.mobile.ui.core.DialogUtils.getTaskDialog()
     }
 }

@@ -404,7 +404,7 @@ class CountdownAdDialog : BaseDialogFragment<DialogBinding>() {
     return DialogBinding.inflate(inflater, container, false)
   }
 
-  override fun getTAG(): String {
+  override fun getLogTag(): String {
     return StringDecoder.decode(
       "",
       ""

@@ -7,6 +7,7 @@ import app.tracking.EventTracker as AnalyticsEvents
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import app.remoteconfig.BaseBindingDialogFragment
+import app.reward.dialog.BaseBindingActivity as BaseFullBindingDialogFragment
 import base.Features
 import com.app.mobile.ui.core.DialogUtils
 import ad.flyweight.AdEventListener

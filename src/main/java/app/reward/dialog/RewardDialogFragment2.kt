@@ -47,16 +47,16 @@ class RewardDialogFragment2 : BaseRewardDialogFragment<DialogRewardBinding>() {
             ""
         )
     }
-    override val widthProportion: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val heightProportion: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val backgroundDrawableColor: Float
-        get() = 0.9f
-    override val positionInWindow: Int
-        get() = Gravity.TOP
+    override fun getWidth(): Int
+        = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getHeight(): Int
+        = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDimAmount(): Float
+        = 0.9f
+    override fun getGravity(): Int
+        = Gravity.TOP
 
-    override fun initData() {
+    override fun initViews() {
         isCanceledOnTouchOutside=false
         isCancelable=false
         binding.closeButton.setOnClickListener {
@@ -200,7 +200,7 @@ class RewardDialogFragment2 : BaseRewardDialogFragment<DialogRewardBinding>() {
         dismissAllowingStateLoss()
     }
 
-    override fun onRewardGranted() {
+    override fun setupView() {
         val rewardType = if ((FirstTaskManager.getCoinBalance()?.amount ?: 0) > 3000000) {
             StringDecoder.decode("", "")
         } else {

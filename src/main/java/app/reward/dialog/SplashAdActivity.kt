@@ -20,7 +20,7 @@ import app.text.StringDecoder
 import featuregate.FeatureGateHolder
 import kotlinx.coroutines.launch
 
-class SplashAdActivity : BaseActivity<SplashAdBinding, ResourceViewModel>() {
+class SplashAdActivity : BaseActivity() {
     override val viewModel: ResourceViewModel by viewModels()
 
     override val binding: SplashAdBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {

@@ -56,12 +56,12 @@ class SplashAdDialog : BaseBindingActivity<SplashAdBinding>() {
         ValueAnimator.ofInt(0, 100)
     }
 
-    override val logTag: String
-        get() = StringCodec.decode("", STRING_KEY)
+    override fun getLogTag(): String
+        = StringCodec.decode("", STRING_KEY)
 
-    override fun dialogWidth(): Int = -1
+    override fun getWidth(): Int = -1
 
-    override fun dialogHeight(): Int = -1
+    override fun getHeight(): Int = -1
 
     override fun initViews() {
         AdSlotIds.getInstance().trackAd(1020)

@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 
 class NoviceWalletDialogFragment : BaseBindingDialogFragment<DialogNoviceWalletBinding>(),
     ActionListener {
-    override fun logTag(): String {
+    override fun getLogTag(): String {
         return StringDecoder.decode("", "")
     }
 
@@ -108,7 +108,7 @@ class NoviceWalletDialogFragment : BaseBindingDialogFragment<DialogNoviceWalletB
         }
     }
 
-    override fun dialogHeight(): Int {
+    override fun getHeight(): Int {
         return WindowManager.LayoutParams.MATCH_PARENT
     }
 
@@ -120,11 +120,11 @@ class NoviceWalletDialogFragment : BaseBindingDialogFragment<DialogNoviceWalletB
     private var withdrawItem: WithdrawItem? = null
     private val viewModel by viewModels<LuckyDrawViewModel>()
 
-    override fun dialogWidth(): Int {
+    override fun getWidth(): Int {
         return WindowManager.LayoutParams.MATCH_PARENT
     }
 
-    override fun dimAmount(): Float {
+    override fun getDimAmount(): Float {
         return 0f
     }
 

@@ -24,9 +24,9 @@ import app.model2.ErrorInfo
 import app.model2.WeChatLoginHelper
 import app.permission.AppContextHolder as AppContext
 import app.permission.FormatUtils
-import app.remoteconfig.Features.ActivityLauncher
-import app.remoteconfig.Features.BaseActivity
-import app.remoteconfig.Features.BaseBindingDialogFragment
+import app.remoteconfig.ActivityLauncher
+import app.remoteconfig.BaseActivity
+import app.remoteconfig.BaseBindingDialogFragment
 import app.reward2.EmpowerFragment
 import app.reward2.LoadingDialogFragment
 import app.reward2.WalletManager

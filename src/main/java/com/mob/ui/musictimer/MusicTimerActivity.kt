@@ -22,12 +22,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.timer.CountDownTimerImpl
 import androidx.core.timer.OnTimerListener
 
-class MusicTimerActivity : BaseActivity<MusicApp, ActivityMusicTimerBinding>(),
+class MusicTimerActivity : BaseActivity(),
     MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener, MediaPlayer.OnCompletionListener,
     MediaPlayer.OnInfoListener, MediaPlayer.OnBufferingUpdateListener,
     OnTimerListener {
-    override val pageName: String
-        get() = StringDecoder.decode(
+    override fun getPageName(): String
+        = StringDecoder.decode(
             "",
             ""
         )

@@ -42,8 +42,8 @@ class NoviceAwardActivity : BaseActivity(), NoviceAwardCallback {
     // Binding
     override val binding: NoviceAwardBinding by lazy { NoviceAwardBinding.inflate(layoutInflater) }
 
-    override val pageName: String
-        get() = StringDecoder.decode("", "")
+    override fun getPageName(): String
+        = StringDecoder.decode("", "")
 
     val taskAdapter by lazy {
         NoviceAwardAdapter(this, NoviceAwardManager.MANAGER.getDaysSinceStart(), this)
@@ -106,7 +106,7 @@ class NoviceAwardActivity : BaseActivity(), NoviceAwardCallback {
             AppDatabase.getSharedDatabase()
                 .queryByDayMode(NoviceAwardManager.MANAGER.getSelectedDay()).collect { result ->
                     val map = result.groupBy { it.day }
-                    taskAdapter.setItems(map.entries.toList(), fromInit = true)
+                    taskAdapter.setItems(map.entries.toList(), true)
                 }
         }
         lifecycleScope.launch(Dispatchers.IO) {

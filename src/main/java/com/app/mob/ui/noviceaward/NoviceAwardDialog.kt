@@ -23,8 +23,8 @@ import app.util2.WindowUtils
  * 新手奖励对话框
  */
 class NoviceAwardDialog : BaseBindingDialogFragment<NoviceAwardDialogBinding>() {
-    override val dimAmount: Float
-        get() = 0f
+    override fun getDimAmount(): Float
+        = 0f
 
     data class AwardItem(
         val titleRes: Int,
@@ -32,14 +32,14 @@ class NoviceAwardDialog : BaseBindingDialogFragment<NoviceAwardDialogBinding>() 
         val day: Int,
     )
 
-    override val logTag: String
-        get() = StringDecoder.decode("", "")
+    override fun getLogTag(): String
+        = StringDecoder.decode("", "")
 
-    override val gravity: Int
-        get() = -1
+    override fun getGravity(): Int
+        = -1
 
-    override val height: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getHeight(): Int
+        = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun initViews() {
         // 设置窗口样式

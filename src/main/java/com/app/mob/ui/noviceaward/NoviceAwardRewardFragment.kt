@@ -18,14 +18,14 @@ class NoviceAwardRewardFragment : BaseBindingDialogFragment<NoviceAwardRewardBin
         return NoviceAwardRewardBinding.inflate(inflater, container, false)
     }
 
-    override val dimAmount: Float
-        get() = 0f
-    override val width: Int
-        get() = resources.getDimension(R.dimen.novice_award_reward_width).toInt()
-    override val height: Int
-        get() = resources.getDimension(R.dimen.novice_award_reward_height).toInt()
-    override val logTag: String
-        get() = StringDecoder.decode("", "")
+    override fun getDimAmount(): Float
+        = 0f
+    override fun getWidth(): Int
+        = resources.getDimension(R.dimen.novice_award_reward_width).toInt()
+    override fun getHeight(): Int
+        = resources.getDimension(R.dimen.novice_award_reward_height).toInt()
+    override fun getLogTag(): String
+        = StringDecoder.decode("", "")
 
     companion object {
         fun newInstance(reward: Int): NoviceAwardRewardFragment {

@@ -11,7 +11,7 @@ import binding.ClickEvent
 
 class FragmentHostActivity : BaseActivity() {
 
-    private val viewModel by viewModels<ResourceViewModel>()
+    override val viewModel by viewModels<ResourceViewModel>()
     private val viewBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ClickEvent.inflate(layoutInflater)
     }
@@ -26,7 +26,6 @@ class FragmentHostActivity : BaseActivity() {
         return  fragmentName ?: StringDecoder.decode("", "")
     }
 
-    override fun getViewModel() = viewModel
 
     // Instantiates the fragment class passed in the intent and shows it in the container.
     override fun initView() {
@@ -42,7 +41,7 @@ class FragmentHostActivity : BaseActivity() {
         }
     }
 
-    override fun getBinding() = viewBinding
+    override val binding get() = viewBinding
 
     companion object{
 

@@ -17,17 +17,15 @@ import androidx.activity.viewModels
 
 class FlopActivity : BaseActivity() {
 
-    private val viewModel: ResourceViewModel by viewModels()
+    override val viewModel: ResourceViewModel by viewModels()
 
-    private val binding by lazy {
+    override val binding by lazy {
         FlopBinding.inflate(layoutInflater)
     }
 
     override fun getPageName() = StringDecoder.decode("","")
 
-    override fun getViewModel() = viewModel
 
-    override fun getBinding() = binding
 
     override fun initView() {
         WindowUtils.setFullScreen(this,false)

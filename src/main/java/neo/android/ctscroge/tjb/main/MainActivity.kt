@@ -63,8 +63,8 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
         ActivityMainBinding.inflate(layoutInflater)
     }
     private val stateViewModel: StateViewModel by viewModels()
-    override val pageName: String
-        get() = ObfuscatedStrings.decrypt("", "")
+    override fun getPageName(): String
+        = ObfuscatedStrings.decrypt("", "")
 
     private val pageAdapter: PageAdapter by lazy { PageAdapter(this) }
 

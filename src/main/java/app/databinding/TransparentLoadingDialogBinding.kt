@@ -1,0 +1,43 @@
+package app.databinding
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ProgressBar
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+import com.app.mobile.ui.core.R
+
+// Binding for res/layout/transparent_loading_dialog.xml, written by hand like the generated ones.
+class TransparentLoadingDialogBinding private constructor(
+    private val rootView: FrameLayout,
+    @JvmField val progressBar: ProgressBar
+) : ViewBinding {
+
+    override fun getRoot(): FrameLayout = rootView
+
+    companion object {
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater): TransparentLoadingDialogBinding = inflate(inflater, null, false)
+
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): TransparentLoadingDialogBinding {
+            val root = inflater.inflate(R.layout.transparent_loading_dialog, parent, false)
+            if (attachToParent) {
+                parent!!.addView(root)
+            }
+            return bind(root)
+        }
+
+        @JvmStatic
+        fun bind(rootView: View): TransparentLoadingDialogBinding {
+            val progressBar = required<ProgressBar>(rootView, R.id.progressBar)
+            return TransparentLoadingDialogBinding(rootView as FrameLayout, progressBar)
+        }
+
+        private fun <T : View> required(rootView: View, id: Int): T =
+            ViewBindings.findChildViewById<T>(rootView, id)
+                ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
+    }
+}
