@@ -7,3 +7,8 @@ cd "$B/src/main/java"
 find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||' | sort \
   | grep -vxF -f <(sed -e 's/#.*//' -e 's/[[:space:]]*$//' -e '/^$/d' "$B/build/excluded.txt") \
   | xargs -r cp --parents -t "$O"
+# The stand-ins for closed outside code (stubs/) are compiled with the app.
+if [ -d "$B/stubs" ]; then
+  cd "$B/stubs"
+  find . -type f \( -name '*.kt' -o -name '*.java' \) | xargs -r cp --parents -t "$O"
+fi

@@ -48,7 +48,7 @@ class BannerAdapter(adInfo: AdRequest) : BaseAdapter(adInfo), ApiRequest, Unifie
     }
 
     override fun onADReceive() {
-        reportSuccess(StringDecoder.decode("AQ==\n", "MTk4Njk2NWFkNDU3Mzk5ZTIzMmI5MmY1NDE5YTMxMWE=\n"), com.b.w.core.detail.GatherEntry.gather(bannerView))
+        reportSuccess(((bannerView?.ecpm ?: 0) * 100).toString(), com.b.w.core.detail.GatherEntry.gather(bannerView))
     }
 
 

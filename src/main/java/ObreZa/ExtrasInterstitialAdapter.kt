@@ -108,7 +108,7 @@ class ExtrasInterstitialAdapter(adInfo: AdRequest) : BaseAdapter(adInfo), AdDisp
     override fun onRenderSuccess() {
         // If onADReceive never ran, extras is still null and the report carries no gathered data.
         reportPriceSuccess(
-            ObfuscatedStrings.decrypt("AQ==\n", "MTk4Njk2NWFkNDU3Mzk5ZTIzMmI5MmY1NDE5YTMxMWE=\n"),
+            ((interstitialAd?.ecpm ?: 0) * 100).toString(),
             extras
         )
     }

@@ -6,12 +6,13 @@ import ad.flyweight.AdRequest
 import android.content.Context
 import com.qq.e.comm.managers.GDTAdSdk
 import com.qq.e.comm.managers.setting.GlobalSetting
+import ObreZa.ExtrasInterstitialAdapter as ExpressInterstitialAdapter
 
 class GdtAdapterFactory : AdLoaderBase() {
     /**
      * Type id this loader reports; 2 is returned on every call.
      */
-    override fun getAdType(): Int {
+    override val adType: Int get() {
         return 2;
     }
 

@@ -100,7 +100,7 @@ class InterstitialAdapter(adInfo: AdRequest) : BaseAdapter(adInfo), FullScreenSh
         // Price success is reported on render success, not on receive, so an ad that fails to
         // render reports ErrorCode7005 instead.
         reportPriceSuccess(
-            ObfuscatedStrings.decrypt("AQ==\n", "MTk4Njk2NWFkNDU3Mzk5ZTIzMmI5MmY1NDE5YTMxMWE=\n"),
+            ((interstitialAd?.ecpm ?: 0) * 100).toString(),
             GatherEntry.gather(interstitialAd)
         )
     }

@@ -74,7 +74,7 @@ class NativeExpressAdapter(adInfo:AdRequest) : BaseAdapter(adInfo), ShowableAd, 
      * Success is reported after rendering, not on load, using the extras gathered in onADLoaded.
      */
     override fun onRenderSuccess(adView: NativeExpressADView?) {
-        reportSuccess(StringDecoder.decode("AQ==\n", "MTk4Njk2NWFkNDU3Mzk5ZTIzMmI5MmY1NDE5YTMxMWE=\n"), extras)
+        reportSuccess(((adView?.ecpm ?: 0) * 100).toString(), extras)
     }
 
     override fun onNoAD(error: AdError?) {

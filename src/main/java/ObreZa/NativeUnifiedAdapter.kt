@@ -37,7 +37,7 @@ class NativeUnifiedAdapter(adInfo:AdRequest) : BaseAdapter(adInfo), ShowableAd, 
      * delivered data.
      */
     override fun showInternal(activity: Activity, holder: ViewGroup, callback: AdEventListener?) {
-        val governor = model.fromJson(DebugSettings.customModelJson)
+        val governor = app.model.fromJson(DebugSettings.customModelJson)
         val renderModel = governor?.customModel
         val holderView = ads.nativead.NativeAdFactory.createAdHolder(renderModel, adData!!)
         val childView = holderView?.renderView(activity)
@@ -68,7 +68,7 @@ class NativeUnifiedAdapter(adInfo:AdRequest) : BaseAdapter(adInfo), ShowableAd, 
         } else {
             adData = adDataList[0]
             adData?.setNativeAdEventListener(this)
-            reportSuccess(StringDecoder.decode("AQ==\n", "MTk4Njk2NWFkNDU3Mzk5ZTIzMmI5MmY1NDE5YTMxMWE=\n"), com.b.w.core.detail.GatherEntry.gather(adData))
+            reportSuccess(((adData?.ecpm ?: 0) * 100).toString(), com.b.w.core.detail.GatherEntry.gather(adData))
         }
     }
 

@@ -69,7 +69,7 @@ class RewardVideoAdapter(adInfo: AdRequest) : BaseAdapter(adInfo), RewardVideoAD
      */
     override fun onADLoad() {
         reportPriceSuccess(
-            ObfuscatedStrings.decrypt("AQ==\n", "MTk4Njk2NWFkNDU3Mzk5ZTIzMmI5MmY1NDE5YTMxMWE=\n"),
+            ((rewardVideoAd?.ecpm ?: 0) * 100).toString(),
             GatherEntry.gather(rewardVideoAd)
         )
     }

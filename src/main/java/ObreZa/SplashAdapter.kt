@@ -92,7 +92,7 @@ class SplashAdapter(adInfo: AdRequest) : BaseAdapter(adInfo), SplashAdContract,
 
     override fun onADLoaded(p0: Long) {
         reportPriceSuccess(
-            ObfuscatedStrings.decrypt("AQ==\n", "MTk4Njk2NWFkNDU3Mzk5ZTIzMmI5MmY1NDE5YTMxMWE=\n")
+            ((splashAd?.ecpm ?: 0) * 100).toString()
         )
         //获取广告数据
         GatherEntry.gather(splashAd)

@@ -8,6 +8,8 @@ class ActivityTracker(private val transferCallback: ActivityListener? = null): A
 
     var currentActivity: Activity? = null
         private set
+    val activity: Activity?
+        get() = currentActivity
     private var foregroundStartTime = 0L
     var totalForegroundTime = 0L
         private set

@@ -54,7 +54,7 @@ abstract class AdFlyweight(
         fun emptyHook() {}
     }
 
-    private val statsReporter by lazy {
+    protected val statsReporter by lazy {
         ActivityTracker(callbackAdapter)
     }
 
@@ -556,6 +556,53 @@ abstract class AdFlyweight(
     fun setState(state: Int) {
         this.state = state
     }
+
+    //适配器所用的别名==============
+
+    //请求-成功回调
+    fun reportLoadSuccess(price: String) = reportPriceSuccess(price)
+
+    fun reportSuccess(price: String, contentMap: Map<*, *>? = null) = reportPriceSuccess(price, contentMap)
+
+    fun reportLoad(price: String) = reportPriceSuccess(price)
+
+    //渲染-曝光(未给价格时按请求成功的价格)
+    fun reportShow(price: String) = reportLoadResultPrice(price)
+
+    fun reportShow(platformId: Int, platformAdId: String?, price: String) =
+        reportLoadResult(platformId, platformAdId, price)
+
+    fun reportExposure(price: String = this.price.toString()) = reportLoadResultPrice(price)
+
+    fun reportEcpmShow(platformId: Int, platformAdId: String?, price: String) =
+        reportLoadResult(platformId, platformAdId, price)
+
+    fun reportShowEcpm(platformId: Int, platformAdId: String?, price: String) =
+        reportLoadResult(platformId, platformAdId, price)
+
+    fun reportLoadFailure(platformId: Int?, platformAdId: String?, price: String?, requestId: String? = null) =
+        reportLoadResult(platformId, platformAdId, price, requestId)
+
+    //渲染-点击(未给价格时按请求成功的价格)
+    fun reportClick(price: String = this.price.toString()) = reportShowPrice(price)
+
+    fun reportClick(platformId: Int, platformAdId: String?, price: String) =
+        reportShowSuccess(platformId, platformAdId, price)
+
+    fun reportClicked() = reportClick()
+
+    fun reportEcpmClick(platformId: Int, platformAdId: String?, price: String) =
+        reportShowSuccess(platformId, platformAdId, price)
+
+    fun reportClickEcpm(platformId: Int, platformAdId: String?, price: String) =
+        reportShowSuccess(platformId, platformAdId, price)
+
+    //错误回调
+    fun handleError(errorCode: Int?, errorMessage: String?) = reportLoadError(errorCode, errorMessage)
+
+    fun reportAdLoadFailure(errorCode: Int?, errorMessage: String?) = reportLoadError(errorCode, errorMessage)
+
+    fun reportAdRenderFailure(errorCode: Int?, errorMessage: String?) = reportRenderFailureCode(errorCode, errorMessage)
 
     //实例销毁
     @CallSuper

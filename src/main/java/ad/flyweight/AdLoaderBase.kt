@@ -12,10 +12,12 @@ import app.text.StringDecoder
 abstract class AdLoaderBase {
     var started = false
         private set
+    val isStarted: Boolean
+        get() = started
     var preloaded = false
         private set
 
-    open fun super_onShow() {
+    open fun onShow() {
 
     }
 
@@ -39,18 +41,27 @@ abstract class AdLoaderBase {
         return CacheManager.getLazy().getStrategyFor(adType)
     }
 
+    @get:JvmName("adKeyValue")
+    val adKey: String?
+        get() = getAdKey()
+
     abstract fun createAdType100(adInfo: AdRequest): AdFlyweight2
     abstract fun createAdType200(adInfo: AdRequest): AdFlyweight2
     abstract fun createAdType300(adInfo: AdRequest): AdFlyweight2
     abstract fun createAdType400(adInfo: AdRequest): AdFlyweight2
     abstract fun createAdType500(adInfo: AdRequest): AdFlyweight2
     abstract fun createAdType600(adInfo: AdRequest): AdFlyweight2
+    open fun createAdType350(adInfo: AdRequest): AdFlyweight2? = null
+    open fun createAdType550(adInfo: AdRequest): AdFlyweight2? = null
+    open fun createAdType700(adInfo: AdRequest): AdFlyweight2? = null
     abstract fun createSpareAd1(adInfo: AdRequest): AdFlyweight2
-    abstract fun createSpareAd2(adInfo: AdRequest): AdFlyweight2
+    open fun createSpareAd2(adInfo: AdRequest): AdFlyweight2? = null
 
     abstract fun onLoad(context: Context)
     open fun preload(context: Context) {}
 
+
+    fun initialize(context: Context) = requestAd(context)
 
     fun requestAd(context: Context){
         Logger.AdLogger.tag(StringDecoder.decode("", ""))

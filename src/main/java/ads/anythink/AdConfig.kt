@@ -14,4 +14,6 @@ object AdConfig {
         loadCount++
         PrefsHolder.getPrefs().putInt(key,loadCount)
     }
+
+    fun recordLoad() = onLogSuccess()
 }

@@ -24,3 +24,9 @@ fun ATAdInfo?.getFirmCode(default: Int? = 0) = when(this?.networkFirmId) {
     101483, 101603 -> PlatformRegistry.instance.getPlatform(1001)!!.platformId
     else -> default ?: 0
 }
+
+@JvmName("firmCodeOf")
+fun getFirmCode(info: ATAdInfo?, default: Int? = 0) = info.getFirmCode(default)
+
+@JvmName("networkNameOf")
+fun getNetworkName(info: ATAdInfo?) = info.networkName

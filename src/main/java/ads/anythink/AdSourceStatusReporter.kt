@@ -94,7 +94,7 @@ abstract class AdSourceStatusReporter(adInfo: AdManager.AdRequest) : AdManager.A
                 LoggerFactory.tag(StringDecoder.decode("", ""))
                     .warn(
                         StringDecoder.decode("", "") +
-                            adRequest.slotId +
+                            getAdData().slotId +
                             StringDecoder.decode("", "") + code +
                             StringDecoder.decode("", "") + adSourceId +
                             StringDecoder.decode("", "") +
@@ -107,7 +107,7 @@ abstract class AdSourceStatusReporter(adInfo: AdManager.AdRequest) : AdManager.A
                     LoggerFactory.tag(StringDecoder.decode("", ""))
                         .warn(
                             StringDecoder.decode("", "") +
-                                adRequest.slotId +
+                                getAdData().slotId +
                                 StringDecoder.decode("", "") + code +
                                 StringDecoder.decode("", "") + adSourceId +
                                 StringDecoder.decode("", "") + priceA +
@@ -123,7 +123,7 @@ abstract class AdSourceStatusReporter(adInfo: AdManager.AdRequest) : AdManager.A
                 LoggerFactory.tag(StringDecoder.decode("", ""))
                     .info(
                         StringDecoder.decode("", "") +
-                            adRequest.slotId +
+                            getAdData().slotId +
                             StringDecoder.decode("", "") + priceA +
                             StringDecoder.decode("", "") + priceB +
                             StringDecoder.decode("", "") + adSourceId +
@@ -186,13 +186,16 @@ abstract class AdSourceStatusReporter(adInfo: AdManager.AdRequest) : AdManager.A
         }
         val code = getFirmCode(aTAdInfo, attemptCode)
         super.reportLoadSuccess(
-            adId = code,
-            adUnitId = aTAdInfo?.networkPlacementId ?: "",
+            platformId = code,
+            adId = aTAdInfo?.networkPlacementId ?: "",
             price = getEcpmValue(aTAdInfo).toString(),
             contentMap = contentMap as Map<String, Any>?,
             requestId = requestId
         )
     }
+
+    fun reportAdLoadSuccessWithStatus(aTAdInfo: ATAdInfo?, contentMap: Map<*, *>?, requestId: String?) =
+        onAdSourceReport(aTAdInfo, contentMap, requestId)
 
     fun reportPlacementInfo(adInfo: ATAdInfo, requestId: String?) {
         val code = if (targetNetworkFirmIds.contains(adInfo.networkFirmId) && adInfo.extInfoMap != null) {
@@ -202,8 +205,8 @@ abstract class AdSourceStatusReporter(adInfo: AdManager.AdRequest) : AdManager.A
             adInfo.extInfoMap?.get(StringDecoder.decode("", "")).toString()
         } else adInfo.networkPlacementId
         reportShowSuccess(
-            adId = code,
-            adUnitId = adUnitId,
+            platformId = code,
+            platformAdId = adUnitId,
             price = getEcpmValue(adInfo).toString(),
             requestId = requestId
         )
@@ -217,8 +220,8 @@ abstract class AdSourceStatusReporter(adInfo: AdManager.AdRequest) : AdManager.A
             adInfo.extInfoMap?.get(StringDecoder.decode("", "")).toString()
         } else adInfo.networkPlacementId
         super.reportLoadFailure(
-            adId = code,
-            adUnitId = adUnitId,
+            platformId = code,
+            platformAdId = adUnitId,
             price = getEcpmValue(adInfo).toString(),
             requestId = requestId
         )

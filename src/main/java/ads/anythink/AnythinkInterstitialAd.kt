@@ -34,9 +34,9 @@ class AnythinkInterstitialAd(adInfo: AdRequest) : AdSourceStatusReporter(adInfo)
         }
     }
 
-    override fun getPrice(): Int {
-        val topAdInfo = interstitial?.checkAdStatus()?.aTTopAdInfo
-        return getEcpmValue(topAdInfo)
+    override fun getPriceValue(): Int {
+        val topAdInfo = interstitial?.checkAdStatus()?.getATTopAdInfo()
+        return getEcpmValue(topAdInfo).toInt()
     }
 
     override fun showInternal(activity: Activity, parentView: ViewGroup, flyweightShowCallback: AdEventListener?) {
@@ -92,7 +92,7 @@ class AnythinkInterstitialAd(adInfo: AdRequest) : AdSourceStatusReporter(adInfo)
     }
 
     override fun onInterstitialAdLoaded() {
-        val topAdInfo = interstitial?.checkAdStatus()?.aTTopAdInfo
+        val topAdInfo = interstitial?.checkAdStatus()?.getATTopAdInfo()
         reportAdLoadSuccessWithStatus(topAdInfo, GatherEntry.gather(interstitial), GatherEntry.getRequestId(interstitial))
     }
 

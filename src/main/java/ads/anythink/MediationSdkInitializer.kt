@@ -11,6 +11,7 @@ import com.anythink.core.api.ATSDK
 import com.anythink.network.baidu.BaiduATInitManager
 import com.baidu.mobads.sdk.api.BDAdConfig
 import com.qq.e.comm.managers.setting.GlobalSetting
+import ads.anythink.AnythinkInterstitialAd as InterstitialAdapter
 
 class MediationSdkInitializer : AdLoaderBase() {
 
@@ -63,7 +64,7 @@ class MediationSdkInitializer : AdLoaderBase() {
         ATSDK.initCustomMap(customMap)
     }
 
-    override fun getAdType(): Int {
+    override val adType: Int get() {
         return 1002
     }
 
@@ -88,7 +89,7 @@ class MediationSdkInitializer : AdLoaderBase() {
     }
 
     override fun createAdType600(adInfo: AdRequest): AdFlyweight2 {
-        return BannerAdapter(adInfo)
+        return NativeAdAdapter(adInfo)
     }
 
     override fun createAdType700(adInfo: AdRequest): AdFlyweight2 {

@@ -26,7 +26,7 @@ class RewardVideoAdapter(adInfo: AdRequest) : AdSourceStatusReporter(adInfo), Ad
     private val adInfoJsonLazy= lazy {
         JSONObject().apply {
             put(ObfuscatedStrings.decode("", ""), SdkContext.appContext!!.getPackageName())
-            put(ObfuscatedStrings.decode("", ""), placementId)
+            put(ObfuscatedStrings.decode("", ""), adInfo.slotId)
             put(ObfuscatedStrings.decode("", ""), adInfo.platformAdId)
             put(ObfuscatedStrings.decode("", ""), SdkContext.getConfig().clusterConfig.key)
         }
@@ -58,7 +58,7 @@ class RewardVideoAdapter(adInfo: AdRequest) : AdSourceStatusReporter(adInfo), Ad
         rewardCallback = callback
     }
 
-    override fun getPrice(): Int {
+    override fun getPriceValue(): Int {
         val atTopAdInfo = rewardVideoAd?.checkAdStatus()?.getATTopAdInfo()
         return getEcpmValue(atTopAdInfo).toInt()
     }

@@ -37,7 +37,7 @@ class SplashAdAdapter(adInfo: AdRequest) : AdSourceStatusReporter(adInfo), Splas
         splashAd.loadAd()
     }
 
-    override fun getPrice(): Int {
+    override fun getPriceValue(): Int {
         val atTopAdInfo = splashAd.checkAdStatus()?.getATTopAdInfo()
         return getEcpmValue(atTopAdInfo).toInt()
     }

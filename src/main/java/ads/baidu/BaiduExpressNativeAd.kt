@@ -36,7 +36,7 @@ class BaiduExpressNativeAd(adInfo: AdRequest) : AdAdapterBase(adInfo),
         nativeManager.loadExpressAd(parameters, this)
     }
 
-    override fun show(activity: Activity, parentView: ViewGroup,
+    override fun showInternal(activity: Activity, parentView: ViewGroup,
                       flyweightShowCallback: AdEventListener?) {
         val adView = expressResponse?.expressAdView
         if (adView?.parent != null) {
@@ -56,6 +56,7 @@ class BaiduExpressNativeAd(adInfo: AdRequest) : AdAdapterBase(adInfo),
             expressResponse = responses.first()
             val ecpm = (expressResponse?.ecpmLevel?.toFloat() ?: 0F) * 100
             reportPriceSuccess(ecpm.toString())
+            expressResponse!!.setInteractionListener(this)
             expressResponse!!.render()
         } else {
             handleLoadError(ErrorCode7003())

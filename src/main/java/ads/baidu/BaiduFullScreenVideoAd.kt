@@ -23,7 +23,7 @@ class BaiduFullScreenVideoAd(adInfo: AdRequest) : AdAdapterBase(adInfo),
         fullScreenAd.load()
     }
 
-    override fun show(
+    override fun showInternal(
         activity: Activity,
         parentView: ViewGroup,
         flyweightShowCallback: AdEventListener?

@@ -24,7 +24,7 @@ class BaiduInterstitialAd(adInfo: AdRequest) : AdAdapterBase(adInfo), AdDisplaya
         interstitialAd.load()
     }
 
-    override fun show(activity: Activity, parentView: ViewGroup,
+    override fun showInternal(activity: Activity, parentView: ViewGroup,
                       flyweightShowCallback: AdEventListener?) {
         interstitialAd.show(activity)
     }

@@ -40,12 +40,11 @@ class BannerExpressAd(adInfo: AdRequest) : BaseMediationAdapter(adInfo), Flyweig
     @JvmField
     var ttValueMap: Map<*, *>? = null
 
-    override val adSlot: AdSlot
-        get() {
+    override fun getAdSlot(): AdSlot {
             val builder = AdSlot.Builder()
-            builder.setCodeId(AdConfig.platformAdId)
+            builder.setCodeId(adInfo.platformAdId)
                 .setExpressViewAcceptedSize(
-                    AdConfig.adWidth,
+                    adInfo.adWidth.toFloat(),
                     0.0f
                 ) //期望模版渲染的大小 (单位dp)
                 .setAdCount(1)
@@ -98,7 +97,7 @@ class BannerExpressAd(adInfo: AdRequest) : BaseMediationAdapter(adInfo), Flyweig
     }
 
     override fun loadAd() {
-        adNative.loadBannerExpressAd(adSlot, this)
+        adNative.loadBannerExpressAd(getAdSlot(), this)
     }
 
     override fun destroy() {
@@ -149,6 +148,8 @@ class BannerExpressAd(adInfo: AdRequest) : BaseMediationAdapter(adInfo), Flyweig
             gatherMap = GatherEntry.gather(ad)
             ttValueMap = GatherEntry.gatherTTValue(ad)
             expressAd = ad
+            ad.setExpressInteractionListener(this)
+            ad.render()
             break
         }
     }

@@ -27,7 +27,7 @@ abstract class BaseMediationAdapter(adInfo: AdRequest) :
     val adNative: TTAdNative by lazy {
         TTAdSdk.getAdManager().createAdNative(SdkContext.get().config?.currentActivity)
     }
-    abstract val adSlot: AdSlot
+    abstract fun getAdSlot(): AdSlot
 
     @CallSuper
     override fun load() {
@@ -71,6 +71,12 @@ abstract class BaseMediationAdapter(adInfo: AdRequest) :
             requestId
         )
     }
+
+    fun reportLoadSuccess(sourceInfo: Map<*, *>?, entry: Map<*, *>?) = reportAdResult(sourceInfo, entry)
+
+    fun reportCached(sourceInfo: Map<*, *>?, entry: Map<*, *>?) = reportAdResult(sourceInfo, entry)
+
+    fun reportRenderSuccess(sourceInfo: Map<*, *>?, entry: Map<*, *>?) = reportAdResult(sourceInfo, entry)
 
     fun logEcpmInfo(item: MediationAdEcpmInfo?) {
         Tracking.adLogger.withTag(StringDecoder.decode("", "")).info(buildString {

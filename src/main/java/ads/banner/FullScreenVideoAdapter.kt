@@ -29,7 +29,7 @@ class FullScreenVideoAdapter(
     }
     override fun getAdSlot(): AdSlot {
         return AdSlot.Builder()
-            .setCodeId(AdSlotConfig.codeId)
+            .setCodeId(adInfo.platformAdId)
             .setOrientation(1)
             .setMediationAdSlot(
                 MediationAdSlot.Builder()

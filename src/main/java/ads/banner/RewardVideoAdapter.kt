@@ -38,7 +38,7 @@ class RewardVideoAdapter(
 
     override fun getAdSlot(): AdSlot {
         return AdSlot.Builder()
-            .setCodeId(AdSlotConfig.codeId)
+            .setCodeId(adInfo.platformAdId)
             .setOrientation(1)
             .setMediationAdSlot(
                 MediationAdSlot.Builder()

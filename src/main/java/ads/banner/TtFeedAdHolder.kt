@@ -49,9 +49,9 @@ class TtFeedAdHolder(adInfo: AdRequest) :
 
     override fun getAdSlot(): AdSlot {
         return AdSlot.Builder()
-            .setCodeId(FeedAdConfig.codeId)
+            .setCodeId(adInfo.platformAdId)
             .setExpressViewAcceptedSize(
-                FeedAdConfig.expressWidth,
+                adInfo.adWidth.toFloat(),
                 0f
             )
             .setAdCount(1)
@@ -108,7 +108,7 @@ class TtFeedAdHolder(adInfo: AdRequest) :
     }
 
     override fun loadAd() {
-        getAdNative().loadFeedAd(getAdSlot(), this)
+        adNative.loadFeedAd(getAdSlot(), this)
     }
 
     override fun destroy() {
@@ -197,6 +197,7 @@ class TtFeedAdHolder(adInfo: AdRequest) :
                 })
                 ad.render() // 调用render开始渲染广告
             }
+            if (!isExpressAd) reportRenderSuccess(ttValues, gatherInfo)
             break
         }
     }

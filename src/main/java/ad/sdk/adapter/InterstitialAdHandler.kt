@@ -29,7 +29,7 @@ class InterstitialAdHandler(adInfo: AdRequest) :
         super.load()
         // If the SDK's load manager is null, nothing is requested and no load callback ever
         // arrives.
-        KsAdSDK.getLoadManager()?.loadInterstitialAd(getScene(), this)
+        KsAdSDK.getLoadManager()?.loadInterstitialAd(scene, this)
     }
 
     override fun showInternal(

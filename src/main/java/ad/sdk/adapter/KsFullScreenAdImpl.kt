@@ -46,9 +46,7 @@ class KsFullScreenAdImpl(adInfo: AdRequest) : AbstractKsAd(adInfo), FullScreenSh
                 fullScreenAd?.setFullScreenVideoAdInteractionListener(this)
                 break
             }
-            // Unlike the show and click reports, the price here is a fixed decoded string rather
-            // than the ad's ECPM.
-            reportPriceSuccess(StringDecoder.decode("AQ==\n", "MTk4Njk2NWFkNDU3Mzk5ZTIzMmI5MmY1NDE5YTMxMWE=\n"))
+            reportPriceSuccess(formatEcpm((fullScreenAd?.getECPM() ?: 0) * 100))
         }
     }
 

@@ -31,7 +31,7 @@ class RewardVideoAdHandler(adInfo: AdRequest) :
     override fun load() {
         super.load()
         // With no load manager, no request is made and no callback follows.
-        KsAdSDK.getLoadManager()?.loadRewardVideoAd(getScene(), this)
+        KsAdSDK.getLoadManager()?.loadRewardVideoAd(scene, this)
     }
 
     override fun setRewardVerifyCallback(onRewardVerifyCallback: RewardVerifyCallback) {

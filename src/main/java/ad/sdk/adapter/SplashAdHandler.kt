@@ -24,7 +24,7 @@ class SplashAdHandler(adInfo: AdRequest) :
 
     override fun load() {
         super.load()
-        KsAdSDK.getLoadManager()?.loadSplashScreenAd(getScene(), this)
+        KsAdSDK.getLoadManager()?.loadSplashScreenAd(scene, this)
     }
 
     override fun showInternal(

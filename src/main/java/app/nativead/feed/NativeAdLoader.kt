@@ -36,7 +36,7 @@ class NativeAdLoader(
             this
         ).also {
             val width =
-                SdkContext.instance.screenHeight() - SdkContext.instance.dpToPx(28f)
+                SdkContext.instance.screenWidth - SdkContext.instance.dpToPx(28f)
             val asset: MutableMap<String, Any> = HashMap()
             asset[StringDecoder.decode("", "")] = width
             asset[StringDecoder.decode("", "")] = 0
