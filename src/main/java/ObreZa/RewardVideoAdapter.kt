@@ -19,7 +19,7 @@ import com.qq.e.comm.util.AdError
 class RewardVideoAdapter(adInfo: AdRequest) : BaseAdapter(adInfo), RewardVideoADListener,
     AdContract {
     var rewardVideoAd: RewardVideoAD? = null
-    var rewardVerifyCallback: RewardVerifyCallback? = null
+    @JvmField var rewardVerifyCallback: RewardVerifyCallback? = null
 
     init {
         // Built with the application context; throws if SdkContext.appContext is null.
