@@ -19,7 +19,7 @@ import com.qq.e.comm.util.AdError
 class RewardVideoAdapter(adInfo: AdRequest) : BaseAdapter(adInfo), RewardVideoADListener,
     AdContract {
     var rewardVideoAd: RewardVideoAD? = null
-    var rewardVerifyCallback: RewardVerifyCallback? = null
+    @JvmField var rewardVerifyCallback: RewardVerifyCallback? = null
 
     init {
         // Built with the application context; throws if SdkContext.appContext is null.
@@ -69,7 +69,7 @@ class RewardVideoAdapter(adInfo: AdRequest) : BaseAdapter(adInfo), RewardVideoAD
      */
     override fun onADLoad() {
         reportPriceSuccess(
-            ObfuscatedStrings.decrypt("AQ==\n", "MTk4Njk2NWFkNDU3Mzk5ZTIzMmI5MmY1NDE5YTMxMWE=\n"),
+            ((rewardVideoAd?.ecpm ?: 0) * 100).toString(),
             GatherEntry.gather(rewardVideoAd)
         )
     }
