@@ -1,10 +1,11 @@
 package ad.flyweight
 
 import android.os.SystemClock
-import app.ads.error.AdErrors.BaseError
-import app.ads.error.AdErrors.ErrorCode7001
-import app.ads.error.AdErrors.ErrorCode7002
-import app.ads.error.AdErrors.ErrorCode7003
+import ad.flyweight.AdFlyweight2 as IAdFlyweight
+import app.ads.error.BaseError
+import app.ads.error.ErrorCode7001
+import app.ads.error.ErrorCode7002
+import app.ads.error.ErrorCode7003
 import app.base.SdkContext
 import app.text.StringDecoder
 import java.util.concurrent.ConcurrentHashMap
@@ -86,8 +87,8 @@ class AdCache {
                 cache.put(cacheKey, AdFailure(ErrorCode7001()))
                 return cache[cacheKey]
             }
-            if (!adLoader.isStarted || !adLoader.isStarted) {
-                adLoader.initialize(SdkContext.instance.context!!)
+            if (!adLoader.started || !adLoader.started) {
+                adLoader.requestAd(SdkContext.instance.context!!)
             }
             Logger.writer.tag(StringDecoder.decode("", ""))
                 .info(StringDecoder.decode("", "") + adLoader::class.simpleName)
@@ -113,16 +114,32 @@ class AdCache {
         return cache[cacheKey]
     }
 
+    fun clear() {
+        val iterator = cache.iterator()
+        while (iterator.hasNext()) {
+            iterator.next().value?.destroy()
+            iterator.remove()
+        }
+    }
+
     fun getAdValue(platformAdId: String?, adWidth: Int, adHeight: Int): Int? {
         val cacheKey = "${platformAdId}_${adWidth}_${adHeight}"
         val cachedFlyweight = cache[cacheKey]
-        return if (cachedFlyweight is AdFlyweight) cachedFlyweight.getValue() else null
+        return if (cachedFlyweight is AdFlyweight) cachedFlyweight.getPriceValue() else null
     }
 
     fun isFailed(platformAdId: String?, adWidth: Int, adHeight: Int): Boolean {
         val cacheKey = "${platformAdId}_${adWidth}_${adHeight}"
         val cachedFlyweight = cache[cacheKey]
         return cachedFlyweight != null && cachedFlyweight.state == 2
+    }
+
+    // True when a request for the unit would start a new load: nothing cached, or the cached
+    // entry has been shown, failed or destroyed.
+    fun canLoad(platformAdId: String?, adWidth: Int, adHeight: Int): Boolean {
+        val cacheKey = "${platformAdId}_${adWidth}_${adHeight}"
+        val cachedFlyweight = cache[cacheKey]
+        return cachedFlyweight == null || cachedFlyweight.state in 3..6
     }
 
     fun isLoading(platformAdId: String?, adWidth: Int, adHeight: Int): Boolean {

@@ -1,6 +1,6 @@
 package ad.flyweight
 
-import app.ads.error.AdErrors.BaseError
+import app.ads.error.BaseError
 
 interface AdEventListener {
     fun onAdShown()

@@ -25,7 +25,7 @@ abstract class AdFlyweight(
     var loadTime = 0L            //开始请求时间
     var requestTime = 0L       //请求成功时间
     var resultTime = 0L        //结果回调的时间(点击,展示等)
-    private var state = 0            //广告实例的操作状态
+    @JvmField var state = 0            //广告实例的操作状态
     var price = 0                //广告实例的价格
     private var platformId = 0       //广告实例的平台id
     private var platformAdId = ""    //广告实例的平台广告id

@@ -25,4 +25,19 @@ object ArgChecker {
         // 第三组检查
         Intrinsics.checkNotNullParameter(arg3, StringDecoder.decode(key3, salt3))
     }
+
+    // The same check, in the names callers use.
+    @JvmStatic
+    fun log(
+        key1: String?, salt1: String?, arg1: String?,
+        key2: String?, salt2: String?, arg2: String?,
+        key3: String?, salt3: String?, arg3: String?
+    ) = checkNotNulls(key1, salt1, arg1, key2, salt2, arg2, key3, salt3, arg3)
+
+    @JvmStatic
+    fun requireNotNulls(
+        key1: String?, salt1: String?, arg1: String?,
+        key2: String?, salt2: String?, arg2: String?,
+        key3: String?, salt3: String?, arg3: String?
+    ) = checkNotNulls(key1, salt1, arg1, key2, salt2, arg2, key3, salt3, arg3)
 }

@@ -1,9 +1,9 @@
 package ad.slot
 
 import ad.flyweight.AdFailure
-import ad.flyweight.AdFlyweight
+import ad.flyweight.AdFlyweight2
 import ad.flyweight.AdLoadedListener
-import ad.flyweight.AdSuccess
+import ad.flyweight.AdFlyweight as AdSuccess
 import app.ads.error.ErrorCode8001
 import app.text.StringDecoder
 import android.os.Handler
@@ -22,7 +22,7 @@ fun interface EventCallback {
  * 广告加载完成回调接口
  */
 interface AdStateListener {
-    fun onAdLoaded(adFlyweight: AdFlyweight)
+    fun onAdLoaded(adFlyweight: AdFlyweight2)
     fun onAdFailed()
 }
 
@@ -51,10 +51,10 @@ abstract class TimeoutAdLoader @JvmOverloads constructor(timeMills: Long = 7000L
         timeoutHandler.removeMessages(1)
     }
 
-    abstract fun showAd(adFlyweight: AdFlyweight)
+    abstract fun showAd(adFlyweight: AdFlyweight2)
     abstract fun onTimeout()
 
-    override fun onAdLoaded(adFlyweight: AdFlyweight) {
+    override fun onAdLoaded(adFlyweight: AdFlyweight2) {
         AdLogger.logd(StringDecoder.decode("",
             "") + adFlyweight)
         cancel()
@@ -79,7 +79,7 @@ class ParallelAdCallback(
 ) : AdLoadedListener {
     private var started = false
     private var count = 0
-    override fun onAdLoaded(adFlyweight: AdFlyweight?) {
+    override fun onAdLoaded(adFlyweight: AdFlyweight2?) {
 
         if (adFlyweight is AdSuccess) {
             if (!started) {

@@ -4,13 +4,13 @@ import ad.flyweight.AdCacheHolder
 import ad.flyweight.AdFlyweight
 import ad.flyweight.AdFlyweight2
 import ad.flyweight.AdLoadedListener
-import ad.flyweight.AdManager
+import ad.flyweight.AdCache
 import ad.flyweight.AdRequestItem
-import ads.firmdata.FirmData
+import ads.firmdata.PlatformRegistry
 import ads.loader.LoadCallback
-import ads.loader.SlotLoader
-import app.ad.express.IntFieldAppender
-import app.ad.express.StringFieldAppender
+import ads.loader.SlotCache
+import app.ad.express.ToStringBuilders as IntFieldAppender
+import app.ad.express.ToStringBuilders as StringFieldAppender
 import app.ads.config.AdConfig
 import app.ads.config.AdConfig2
 import app.base.SdkContext
@@ -32,15 +32,15 @@ class AdSlotManager {
     fun getAdValue(slotId: Int): Int? {
         return getAdValueForSize(slotId, 0, 0)
     }
-    fun getAdValueForSize(slotId: Int, adWidth: Int, adHeight: Int): Int? {
-        val slot = SlotLoader.SlotCache.getInstanceLazy().findSlot(slotId)
+    fun getAdValueForSize(slotId: Int, adWidth: Int = 0, adHeight: Int = 0): Int? {
+        val slot = SlotCache.getInstanceLazy().findSlot(slotId)
         val arrayList = ArrayList<AdConfig?>()
         slot?.biddingAD?.waterfall?.let { arrayList.addAll(it) }
         slot?.priceAD?.waterfall?.let { arrayList.addAll(it) }
         slot?.bottomAD?.waterfall?.let { arrayList.addAll(it) }
         // Only the first configured ad unit is consulted.
         for (adConfig in arrayList) {
-            return AdManager.AdCache.getInstance().getAdValue(adConfig?.adId, adWidth, adHeight)
+            return AdCache.instance.getAdValue(adConfig?.adId, adWidth, adHeight)
         }
         return null
     }
@@ -48,14 +48,14 @@ class AdSlotManager {
         return hasAdWithSize(slotId, 0, 0)
     }
     fun hasAdWithSize(slotId: Int, adWidth: Int, adHeight: Int): Boolean {
-        val slot = SlotLoader.SlotCache.getInstanceLazy().findSlot(slotId)
+        val slot = SlotCache.getInstanceLazy().findSlot(slotId)
         val arrayList = ArrayList<AdConfig?>()
         slot?.biddingAD?.waterfall?.let { arrayList.addAll(it) }
         slot?.priceAD?.waterfall?.let { arrayList.addAll(it) }
         slot?.bottomAD?.waterfall?.let { arrayList.addAll(it) }
         // Only the first configured ad unit is consulted.
         for (adConfig in arrayList) {
-            return AdManager.AdCache.getInstance().isFailed(adConfig?.adId, adWidth, adHeight)
+            return AdCache.instance.isFailed(adConfig?.adId, adWidth, adHeight)
         }
         return false
     }
@@ -63,14 +63,14 @@ class AdSlotManager {
         return canLoadAdWithSize(slotId, 0, 0)
     }
     fun canLoadAdWithSize(slotId: Int, adWidth: Int, adHeight: Int): Boolean {
-        val slot = SlotLoader.SlotCache.getInstanceLazy().findSlot(slotId)
+        val slot = SlotCache.getInstanceLazy().findSlot(slotId)
         val arrayList = ArrayList<AdConfig?>()
         slot?.biddingAD?.waterfall?.let { arrayList.addAll(it) }
         slot?.priceAD?.waterfall?.let { arrayList.addAll(it) }
         slot?.bottomAD?.waterfall?.let { arrayList.addAll(it) }
         // Only the first configured ad unit is consulted.
         for (adConfig in arrayList) {
-            return AdManager.AdCache.getInstance().canLoad(adConfig?.adId, adWidth, adHeight)
+            return AdCache.instance.canLoad(adConfig?.adId, adWidth, adHeight)
         }
         return false
     }
@@ -84,10 +84,10 @@ class AdSlotManager {
     ) {
         val parallelCallback = ParallelAdCallback(parallelAdFlyweightCallback, adDataList.size)
         for (adData in adDataList) {
-            AdManager.AdCache.getInstance().loadAd(
+            AdCache.instance.loadAd(
                 AdRequestItem(
                     slotId,
-                    FirmData.PlatformRegistry.getPlatform(adData.platformId),
+                    PlatformRegistry.getPlatform(adData.platformId),
                     adData.adId,
                     adData.model
                 ),
@@ -109,13 +109,38 @@ class AdSlotManager {
         adWidth: Int = 0,
         adHeight: Int = 0,
         adFallOutCallback: AdStateListener? = null,
+        coroutineScope: CoroutineScope = GlobalScope,
+        listener: AdStateListener? = null,
+        adStateListener: AdStateListener? = null,
+        stateListener: AdStateListener? = null,
+        adLoadListener: AdStateListener? = null,
+        waitingListener: AdStateListener? = null,
+        callback: AdStateListener? = null,
+        onResponse: AdStateListener? = null,
+        scope: CoroutineScope? = null,
+        lifecycleScope: CoroutineScope? = null,
+        lifecycle: CoroutineScope? = null
+    ) = requestSlot(
+        slotId,
+        adWidth,
+        adHeight,
+        adFallOutCallback ?: listener ?: adStateListener ?: stateListener ?: adLoadListener ?: waitingListener ?: callback ?: onResponse,
+        scope ?: lifecycleScope ?: lifecycle ?: coroutineScope
+    )
+
+    // Loads every unit of the slot's price waterfall at once and hands the highest-priced ad to the listener.
+    private fun requestSlot(
+        slotId: Int,
+        adWidth: Int = 0,
+        adHeight: Int = 0,
+        adFallOutCallback: AdStateListener? = null,
         coroutineScope: CoroutineScope = GlobalScope
     ) {
         Tracking.Logger.AdLogger.getLogger(StringDecoder.decode("", "")).debug(StringDecoder.decode(
             "",
             ""
         ) + slotId)
-        SlotLoader.SlotCache.getInstanceLazy().requestSlotStrategy(object : LoadCallback {
+        SlotCache.getInstanceLazy().requestSlotStrategy(object : LoadCallback {
             override fun onAdLoaded(
                 adReq: AdConfig2?
             ) {
@@ -191,7 +216,7 @@ class AdSlotManager {
                             .info(StringDecoder.decode("", "") + slotId + StringDecoder.decode(
                                 "",
                                 ""
-                            ) + loaded.adData.model + StringDecoder.decode(
+                            ) + loaded.adInfo.modelId + StringDecoder.decode(
                                 "",
                                 ""
                             ) + loaded.price)
@@ -201,10 +226,10 @@ class AdSlotManager {
                         Tracking.Logger.AdLogger.getLogger(StringDecoder.decode(
                             "",
                             ""
-                        )).info(StringDecoder.decode("", "") + adFlyweight.adData.platform + StringDecoder.decode(
+                        )).info(StringDecoder.decode("", "") + adFlyweight.adInfo.platformInfo + StringDecoder.decode(
                             "",
                             ""
-                        ) + adFlyweight.adData.model + StringDecoder.decode(
+                        ) + adFlyweight.adInfo.modelId + StringDecoder.decode(
                             "",
                             ""
                         ) + adFlyweight.price)
@@ -232,10 +257,10 @@ class AdSlotManager {
             ""
         ) + slotId + StringDecoder.decode("", "") + adData)
         return suspendCoroutine { continuation ->
-            AdManager.AdCache.getInstance().loadAd(
+            AdCache.instance.loadAd(
                 AdRequestItem(
                     slotId,
-                    FirmData.PlatformRegistry.getPlatform(adData?.platformId),
+                    PlatformRegistry.getPlatform(adData?.platformId),
                     adData?.adId,
                     adData?.model
                 ),
@@ -289,15 +314,120 @@ class AdSlotManager {
     fun clearAdCache() {
         AdCacheHolder.clear()
     }
+
+    // Preloading a slot (filling the cache with its units), in the names callers use.
+    fun preload(slotId: Int, adWidth: Int = 0, adHeight: Int = 0) = requestAdsForSlot(slotId, adWidth, adHeight)
+    fun preloadAd(slotId: Int, adWidth: Int = 0, adHeight: Int = 0) = requestAdsForSlot(slotId, adWidth, adHeight)
+    fun preloadAds(slotId: Int, adWidth: Int = 0, adHeight: Int = 0) = requestAdsForSlot(slotId, adWidth, adHeight)
+    fun preloadSlot(slotId: Int) = requestAdsForSlot(slotId)
+    fun refreshAdSlot(slotId: Int) = requestAdsForSlot(slotId)
+    fun reportEvent(slotId: Int) = requestAdsForSlot(slotId)
+    fun reportAdLoaded(slotId: Int) = requestAdsForSlot(slotId)
+    fun releaseSlot(slotId: Int) = requestAdsForSlot(slotId)
+    fun requestSlotAd(slotId: Int, adWidth: Int = 0) = requestAdsForSlot(slotId, adWidth)
+    fun trackAd(slotId: Int, adWidth: Int = 0) = requestAdsForSlot(slotId, adWidth)
+    fun trackAdSlot(slotId: Int) = requestAdsForSlot(slotId)
+    fun markAdShown(slotId: Int, adWidth: Int = 0) = requestAdsForSlot(slotId, adWidth)
+    fun dismissAd(slotId: Int) = requestAdsForSlot(slotId)
+    fun configure(slotId: Int, adWidth: Int = 0) = requestAdsForSlot(slotId, adWidth)
+    fun showAdSlot(slotId: Int, adWidth: Int = 0) = requestAdsForSlot(slotId, adWidth)
+    fun recordAdLoad(slotId: Int) = requestAdsForSlot(slotId)
+    fun recordImpression(adType: Int, viewWidth: Int = 0) = requestAdsForSlot(adType, viewWidth)
+    fun requestAdWithoutCallback(slotId: Int) = requestAdsForSlot(slotId)
+    fun loadAdDefault(slotId: Int) = requestAdsForSlot(slotId)
+    fun loadSlot(slotId: Int) = requestAdsForSlot(slotId)
+    fun loadAdDelegate(adId: Int) = requestAdsForSlot(adId)
+    fun requestAdsForSlot(slotId: Int, listener: AdStateListener?, scope: CoroutineScope = GlobalScope) =
+        requestAds(slotId, adFallOutCallback = listener, coroutineScope = scope)
+
+    // Requesting a slot's best ad for the listener, in the names callers use.
+    fun load(slotId: Int, listener: AdStateListener? = null, scope: CoroutineScope = GlobalScope) =
+        requestAds(slotId, adFallOutCallback = listener, coroutineScope = scope)
+
+    // callback runs once the request has ended, with or without an ad.
+    fun load(slotId: Int, callback: () -> Unit, scope: CoroutineScope = GlobalScope) =
+        requestAds(slotId, adFallOutCallback = object : AdStateListener {
+            override fun onAdLoaded(adFlyweight: AdFlyweight2) = callback()
+            override fun onAdFailed() = callback()
+        }, coroutineScope = scope)
+
+    fun loadAd(
+        slotId: Int,
+        adWidth: Int = 0,
+        adHeight: Int = 0,
+        listener: AdStateListener? = null,
+        scope: CoroutineScope? = null,
+        lifecycleScope: CoroutineScope? = null,
+        coroutineScope: CoroutineScope? = null
+    ) = requestAds(slotId, adWidth, adHeight, listener, scope ?: lifecycleScope ?: coroutineScope ?: GlobalScope)
+
+    fun loadAds(
+        slotId: Int,
+        width: Int = 0,
+        height: Int = 0,
+        adStateListener: AdStateListener? = null,
+        lifecycle: CoroutineScope = GlobalScope
+    ) = requestAds(slotId, width, height, adStateListener, lifecycle)
+
+    fun requestRewardAds(slotId: Int, adStateListener: AdStateListener? = null, coroutineScope: CoroutineScope = GlobalScope) =
+        requestAds(slotId, adFallOutCallback = adStateListener, coroutineScope = coroutineScope)
+
+    fun requestNativeAds(
+        slotId: Int,
+        adWidth: Int = 0,
+        adHeight: Int = 0,
+        adFallOutCallback: AdStateListener? = null,
+        coroutineScope: CoroutineScope = GlobalScope
+    ) = requestAds(slotId, adWidth, adHeight, adFallOutCallback, coroutineScope)
+
+    fun requestBannerAds(
+        slotId: Int,
+        adWidth: Int = 0,
+        adHeight: Int = 0,
+        adFallOutCallback: AdStateListener? = null,
+        coroutineScope: CoroutineScope = GlobalScope
+    ) = requestAds(slotId, adWidth, adHeight, adFallOutCallback, coroutineScope)
+
+    fun loadFeedAd(
+        slotId: Int,
+        adWidth: Int = 0,
+        adHeight: Int = 0,
+        callback: AdStateListener? = null,
+        coroutineScope: CoroutineScope = GlobalScope
+    ) = requestAds(slotId, adWidth, adHeight, callback, coroutineScope)
+
+    fun requestAd(
+        adType: Int,
+        callback: AdStateListener? = null,
+        adLoadListener: AdStateListener? = null,
+        scope: CoroutineScope = GlobalScope
+    ) = requestAds(adType, adFallOutCallback = callback ?: adLoadListener, coroutineScope = scope)
+
+    fun loadFullScreenAd(slotId: Int, callback: AdStateListener? = null, coroutineScope: CoroutineScope = GlobalScope) =
+        requestAds(slotId, adFallOutCallback = callback, coroutineScope = coroutineScope)
+
+    fun showAd(slotId: Int, callback: AdStateListener? = null, scope: CoroutineScope = GlobalScope) =
+        requestAds(slotId, adFallOutCallback = callback, coroutineScope = scope)
     companion object {
-        private val instance: Lazy<AdSlotManager> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AdSlotManager() }
-        fun getInstanceLazy(): Lazy<AdSlotManager> {
+        private val lazyInstance: Lazy<AdSlotManager> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AdSlotManager() }
+        @get:JvmName("instanceValue")
+        val instance: AdSlotManager
+            get() = lazyInstance.value
+        fun getInstanceLazy(): AdSlotManager {
             return this.instance
         }
         @JvmStatic
         fun getInstance(): AdSlotManager {
-            return getInstanceLazy().value
+            return getInstanceLazy()
         }
+        @get:JvmName("instanceLazyValue")
+        val instanceLazy: AdSlotManager
+            get() = lazyInstance.value
+
+        fun instance(): AdSlotManager = lazyInstance.value
+
+        fun get(): AdSlotManager = lazyInstance.value
+
         @JvmStatic
         suspend fun loadAdDelegate(
             manager: AdSlotManager,

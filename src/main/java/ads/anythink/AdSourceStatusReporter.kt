@@ -1,6 +1,7 @@
 package ads.anythink
 
-import ad.flyweight.AdManager
+import ad.flyweight.AdFlyweight
+import ad.flyweight.AdRequest
 import ads.firmdata.PlatformRegistry
 import ads.placement.PlatformConfig
 import app.base.CacheManager
@@ -15,7 +16,7 @@ import com.anythink.core.api.AdError
 /**
  * Anythink 广告源状态监听与上报的基类
  */
-abstract class AdSourceStatusReporter(adInfo: AdManager.AdRequest) : AdManager.AdFlyweight(adInfo) {
+abstract class AdSourceStatusReporter(adInfo: AdRequest) : AdFlyweight(adInfo) {
 
     private var attemptCode: Int? = 0
 

@@ -1,8 +1,8 @@
 package ads.anythink
 
-import ad.flyweight.AdManager.AdFlyweight2
-import ad.flyweight.AdManager.AdLoaderBase
-import ad.flyweight.AdManager.AdRequest
+import ad.flyweight.AdFlyweight2
+import ad.flyweight.AdLoaderBase
+import ad.flyweight.AdRequest
 import app.base.SdkContext
 import Tracking.Logger.AdLogger
 import app.text.StringDecoder

@@ -2,7 +2,7 @@ package ads.banner
 
 import ad.flyweight.AdEventListener
 import ad.flyweight.AdRequest
-import ad.flyweight.FlyweightAd
+import ad.flyweight.AdFlyweight2 as FlyweightAd
 import ad.flyweight.reportFlywheelClick
 import ad.flyweight.reportFlywheelShow
 import app.ads.error.ErrorCode9003

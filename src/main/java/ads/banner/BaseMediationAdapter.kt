@@ -1,10 +1,10 @@
 package ads.banner
 
-import ad.flyweight.AdManager.AdFlyweight
-import ad.flyweight.AdManager.AdRequest
+import ad.flyweight.AdFlyweight
+import ad.flyweight.AdRequest
 import ads.firmdata.PlatformRegistry
 import Tracking.Logger as Tracking
-import app.ad.express.ToStringBuilders.StringFieldAppender
+import app.ad.express.ToStringBuilders as StringFieldAppender
 import app.base.SdkContext
 import app.base.toDoubleOrZero
 import app.text.StringDecoder

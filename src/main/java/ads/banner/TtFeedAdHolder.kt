@@ -1,9 +1,9 @@
 package ads.banner
 
-import ad.flyweight.AdManager.AdEventListener
-import ad.flyweight.AdManager.AdRequest
-import ad.flyweight.AdManager.ShowableAd
-import app.ads.error.AdErrors.ErrorCode9003
+import ad.flyweight.AdEventListener
+import ad.flyweight.AdRequest
+import ad.flyweight.ShowableAd
+import app.ads.error.ErrorCode9003
 import app.base.SdkContext
 import app.base.toDoubleOrZero
 import app.text.StringDecoder

@@ -1,8 +1,8 @@
 package ads.container
 
-import app.ad.express.ToStringBuilders.StringFieldAppender
+import app.ad.express.ToStringBuilders as StringFieldAppender
 import app.text.StringDecoder
-import formatting.IntFieldAppender
+import app.ad.express.ToStringBuilders as IntFieldAppender
 
 data class TagStyle(val name: String, val backgroundColor: Int){
     override fun toString(): String {

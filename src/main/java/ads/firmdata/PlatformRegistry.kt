@@ -6,6 +6,10 @@ import app.text.StringDecoder
 
 object PlatformRegistry {
 
+    @JvmStatic
+    val instance: PlatformRegistry
+        get() = this
+
     @JvmField
     val KEY_PLATFORM: String = StringDecoder.decode("",
         "")

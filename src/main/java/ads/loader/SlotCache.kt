@@ -67,6 +67,9 @@ class SlotCache private constructor(){
         @JvmStatic
         fun getSharedInstance() = instanceLazy.value
 
+        @JvmStatic
+        fun getInstanceLazy() = instanceLazy.value
+
         const val CHECK_INTERVAL_MS = 1000*60*30L // 每 30 分钟进行一次缓存检查
         const val MAX_AGE_MS = 1000*60*60*12L // 缓存最大寿命为 12 小时
     }

@@ -1,6 +1,6 @@
 package ads.reward
 
-import app.util.StringBuilderFactory
+import app.ad.express.ToStringBuilders as StringBuilderFactory
 import app.databinding.FragmentLargeDialogRewardBinding
 import app.permission.FormatUtils
 import app.remoteconfig.BaseBindingDialogFragment

@@ -5,7 +5,7 @@ import androidx.core.app.proto.AdSetting
 import androidx.core.app.proto.Response
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import cache.setStrategy
+import app.base.CacheSdk.setStrategy
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
@@ -16,6 +16,10 @@ import util.ResponseClass
 import app.remoteconfig.ResponseFlowBuilder
 
 object AdStrategyLoader {
+
+	@JvmStatic
+	val instance: AdStrategyLoader
+		get() = this
 	
 	// Stores the strategy on a 200 response, otherwise reports failure.
 	class ResponseCollector(

@@ -5,12 +5,12 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
-import ad.flyweight.AdManager.AdEventListener
-import ad.flyweight.AdManager.AdFlyweight
-import ad.flyweight.AdManager.ArgChecker
-import ad.slot.AdLoader.AdSlotManager
-import ad.slot.AdLoader.AdStateListener
-import app.ads.error.AdErrors.BaseError
+import ad.flyweight.AdEventListener
+import ad.flyweight.AdFlyweight2
+import ad.flyweight.ArgChecker
+import ad.slot.AdSlotManager
+import ad.slot.AdStateListener
+import app.ads.error.BaseError
 import app.permission.AdViewUtils.AndroidUtils
 import app.remoteconfig.Features.BaseActivity
 import app.remoteconfig.Features.ResourceViewModel
@@ -60,7 +60,7 @@ class AdHostActivity : BaseActivity(), View.OnClickListener {
         AdSlotManager.instanceLazy.requestAds(
             1020,
             listener = object : AdStateListener {
-                override fun onAdLoaded(adFlyweight: AdFlyweight) {
+                override fun onAdLoaded(adFlyweight: AdFlyweight2) {
                     EventTracker.trackEventEight(getPageName() + StringDecoder.decode("", ""))
                     adFlyweight.show(this@AdHostActivity, getBinding().adLayout, object : AdEventListener {
                         override fun onAdShown() {

@@ -80,6 +80,11 @@ class CacheManager private constructor() {
     companion object {
         private val lazyInstance = kotlin.lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CacheManager() }
 
+        @get:JvmName("instanceValue")
         val instance: CacheManager get() = lazyInstance.value
+
+        fun getInstance(): CacheManager = instance
+
+        fun getLazy(): CacheManager = instance
     }
 }

@@ -1,5 +1,6 @@
 package app.base
 
+import android.app.Activity
 import com.b.w.ad.pangle.gather.ICheckPanglePluginVersionExistingSwitch
 import org.json.JSONObject
 
@@ -17,6 +18,24 @@ class ClusterConfig private constructor(builder: Builder) {
     val customLocalConfig: JSONObject? = builder.customLocalConfig
     val appName: String = builder.appName
     val channel: String = builder.channel
+    val clusterConfig: ClientInfo = builder.clientInfo
+    private val filterPairs: List<String>? = builder.filterPairs
+
+    val reporter: TrackListener?
+        get() = trackListener
+
+    val isUseDefaultStrategy: Boolean
+        get() = useDefaultStrategy
+
+    val defaultConfig: ClusterConfig
+        get() = this
+
+    val currentActivity: Activity?
+        get() = activityProvider?.getCurrentActivity()
+
+    fun isEnabled(): Boolean = clusterConfig.isEnabled
+
+    fun getFilterPairs(): List<String>? = filterPairs
 
     class Builder {
         /**
@@ -36,6 +55,14 @@ class ClusterConfig private constructor(builder: Builder) {
         @JvmField var customLocalConfig: JSONObject? = null
         @JvmField var appName: String = ""
         @JvmField var channel: String = ""
+        @JvmField var clientInfo: ClientInfo = ClientInfo()
+        /** Price pairs "a,b" for which the AnyThink adapter filters networks; none by default. */
+        @JvmField var filterPairs: List<String>? = null
+
+        fun withClientInfo(clientInfo: ClientInfo): Builder {
+            this.clientInfo = clientInfo
+            return this
+        }
 
         fun withDebug(debug: Boolean): Builder {
             this.debug = debug

@@ -36,6 +36,10 @@ abstract class DeferredAdTask {
         }
     }
 
+    fun isDelayedInitDone(): Boolean = initialized && started
+
+    fun startInit(ctx: Context) = launch(ctx)
+
     protected val isStarted: Boolean
         get() = started
     protected val isInitialized: Boolean

@@ -26,4 +26,7 @@ open class PrivacyConfig {
     open fun getThirdPartyListUrl(): String = ""
     
     open fun getConfigVersion(): Int = 0
+
+    /** The ad strategy JSON used until one is fetched, or when the default one is forced. */
+    open fun getValue(): String? = null
 }

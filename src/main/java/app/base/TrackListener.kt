@@ -10,7 +10,7 @@ interface TrackListener {
      * Ad tracking callbacks. Implementations receive the events as plain values; showActivity may
      * be null.
      */
-    fun onSlotShow(
+    fun onAdShow(
         slotId: Int,
         modelId: Int,
         showActivity: Activity?
@@ -20,7 +20,7 @@ interface TrackListener {
      * uuid, slotId and requestId tie this show result to the earlier request and waterfall events
      * of the same attempt.
      */
-    fun onShowResult(
+    fun onAdClosed(
         uuid: String,
         slotId: Int,
         modelId: Int,
@@ -36,7 +36,7 @@ interface TrackListener {
         requestId: String
     )
 
-    fun onWaterfallTimed(
+    fun onAdClick(
         uuid: String,
         slotId: Int,
         modelId: Int,
@@ -52,7 +52,7 @@ interface TrackListener {
     /**
      * contentMap is nullable, so implementations must handle a missing map.
      */
-    fun onContentResult(
+    fun onAdReward(
         uuid: String,
         slotId: Int,
         modelId: Int,
@@ -67,7 +67,7 @@ interface TrackListener {
         requestId: String
     )
 
-    fun onWaterfallStart(
+    fun onAdPriceReport(
         uuid: String,
         slotId: Int,
         modelId: Int,
@@ -78,7 +78,7 @@ interface TrackListener {
         price: Int
     )
 
-    fun onRequestTimed(
+    fun onAdExpose(
         uuid: String,
         slotId: Int,
         modelId: Int,
@@ -91,7 +91,7 @@ interface TrackListener {
         requestId: String
     )
 
-    fun onWaterfallResult(
+    fun onAdFinish(
         uuid: String,
         slotId: Int,
         modelId: Int,

@@ -1,7 +1,7 @@
 package app.browser
 
 import ad.flyweight.AdEventListener
-import ad.AdFlyweight
+import ad.flyweight.AdFlyweight2
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -101,7 +101,7 @@ class BrowserActivity : BaseActivity<BrowserBinding, ResourceViewModel>(), WebPa
             AdSlotManager.getInstanceLazy().requestAds(
                 1020,
                 listener = object : AdStateListener {
-                    override fun onAdLoaded(adFlyweight: AdFlyweight) {
+                    override fun onAdLoaded(adFlyweight: AdFlyweight2) {
                         adFlyweight.show(this@BrowserActivity, binding.adContainer, null)
                     }
 
@@ -162,7 +162,7 @@ class BrowserActivity : BaseActivity<BrowserBinding, ResourceViewModel>(), WebPa
         AdSlotManager.getInstanceLazy().requestAds(
             1020,
             listener = object : AdStateListener {
-                override fun onAdLoaded(adFlyweight: AdFlyweight) {
+                override fun onAdLoaded(adFlyweight: AdFlyweight2) {
                     EventTracker.trackEventFour(
                         this@BrowserActivity.getPageName() + ObfuscatedStrings.decode(
                             "",

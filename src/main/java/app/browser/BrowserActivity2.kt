@@ -10,7 +10,7 @@ import app.remoteconfig.BaseActivity
 import app.remoteconfig.ResourceViewModel
 import com.app.mobile.ui.core.R
 import databinding.BrowserBinding
-import flyweight.IAdFlyweight2
+import ad.flyweight.AdFlyweight2 as IAdFlyweight2
 import Tracking.Logger
 import ad.slot.AdSlotManager
 import ad.slot.AdStateListener

@@ -242,9 +242,9 @@ class AdDialogFragment : BaseBindingDialogFragment<InputValidator>(),
 		this.notifyHostClosed()
 
 		adFlyweight.loadInto(
-			activity = requireActivity(),
-			adContainer = binding.adContainer,
-			adEventListener = this,
+			requireActivity(),
+			binding.adContainer,
+			this,
 		)
 	}
 

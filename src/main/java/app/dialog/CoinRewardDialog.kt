@@ -3,7 +3,7 @@ package app.dialog
 import app.account.UserManager
 import app.ads.error.BaseError
 import ad.flyweight.AdEventListener
-import ads.AdFlyweight
+import ad.flyweight.AdFlyweight2
 import ad.slot.AdSlotManager
 import ad.slot.AdStateListener
 import anim.TextAnimations
@@ -100,9 +100,9 @@ class CoinRewardDialog : BaseBindingDialogFragment<CoinRewardBinding>() {
                 resources.getDimension(R.dimen.ad_width).toInt(),
                 0,
                 adLoadListener = object : AdStateListener {
-                    override fun onAdLoaded(adFlyweight: AdFlyweight) {
+                    override fun onAdLoaded(adFlyweight: AdFlyweight2) {
                         binding.card.setVisible()
-                        adFlyweight.show(requireActivity(), binding.card, listener = object : AdEventListener {
+                        adFlyweight.show(requireActivity(), binding.card, object : AdEventListener {
 
                             override fun onAdShown() {
 

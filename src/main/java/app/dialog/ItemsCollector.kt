@@ -3,7 +3,7 @@ package app.dialog
 import android.graphics.Color
 import android.text.Spannable
 import android.text.SpannableString
-import app.ads.bidding.AppRegistry
+import app.ads.bidding.TaskCoordinator as AppRegistry
 import app.reward2.WalletManager
 import app.reward2.WithdrawItem
 import app.text.StringDecoder

@@ -2,7 +2,7 @@ package app.dialog
 
 import android.animation.ValueAnimator
 import android.view.animation.DecelerateInterpolator
-import app.ads.bidding.AppRegistry
+import app.ads.bidding.TaskCoordinator as AppRegistry
 import app.reward2.WalletManager
 import app.reward2.WithdrawItem
 import kotlinx.coroutines.flow.FlowCollector

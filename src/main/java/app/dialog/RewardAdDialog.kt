@@ -30,7 +30,7 @@ class RewardAdDialog : BaseActivity(R.layout.dialog_reward_ad) {
             // Integer division truncates: a reward of 250 with scale 100 shows "2". A scale of
             // zero throws.
             binding.coinText.text =
-                (coinNum / TaskCoordinator.instance.getLocalTaskManager().getScale()).toString()
+                (coinNum / TaskCoordinator.instance.localTaskManager.scale).toString()
         }
     }
 
@@ -43,7 +43,7 @@ class RewardAdDialog : BaseActivity(R.layout.dialog_reward_ad) {
                 // Re-renders from coinNum, which stays 0 if this runs before the delayed update
                 // has stored the reward.
                 dialog.binding.coinText.text =
-                    (dialog.coinNum / TaskCoordinator.instance.getLocalTaskManager().getScale()).toString()
+                    (dialog.coinNum / TaskCoordinator.instance.localTaskManager.scale).toString()
                 dialog.binding.layer.setVisible()
 
                 // Overshoots to 110% and settles at 100%, starting from 75%, for a pop-in effect.

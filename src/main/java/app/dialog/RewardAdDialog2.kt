@@ -1,18 +1,18 @@
 package app.dialog
 
-import ad.flyweight.AdManager.AdEventListener
-import ad.flyweight.AdManager.AdFlyweight2
-import ad.slot.AdLoader.AdSlotManager
-import ad.slot.AdLoader.AdStateListener
+import ad.flyweight.AdEventListener
+import ad.flyweight.AdFlyweight2
+import ad.slot.AdSlotManager
+import ad.slot.AdStateListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.ad.AdEvent
-import app.ads.bidding.AppRegistry.TaskCallback
-import app.ads.bidding.AppRegistry.TaskCoordinator
-import app.ads.error.AdErrors.BaseError
+import app.ads.bidding.TaskCallback
+import app.ads.bidding.TaskCoordinator
+import app.ads.error.BaseError
 import app.ads.tracking.AdLogHelper
 import app.ads.ui.DialogHelper
 import app.permission.ToastUtils as ClipboardHelper

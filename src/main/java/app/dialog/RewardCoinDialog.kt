@@ -1,9 +1,9 @@
 package app.dialog
 
-import ad.flyweight.AdManager.AdEventListener
-import ad.flyweight.AdManager.AdFlyweight2
-import ad.slot.AdLoader.AdSlotManager
-import ad.slot.AdLoader.AdStateListener
+import ad.flyweight.AdEventListener
+import ad.flyweight.AdFlyweight2
+import ad.slot.AdSlotManager
+import ad.slot.AdStateListener
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
@@ -14,10 +14,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.animation.AccelerateInterpolator
 import app.ad.AdEvent
-import app.ads.bidding.AppRegistry.CoinReward
-import app.ads.bidding.AppRegistry.TaskCallback
-import app.ads.bidding.AppRegistry.TaskCoordinator
-import app.ads.error.AdErrors.BaseError
+import app.ads.bidding.CoinReward
+import app.ads.bidding.TaskCallback
+import app.ads.bidding.TaskCoordinator
+import app.ads.error.BaseError
 import app.animation.createButtonPressAnimator
 import app.animation.createDialogShowAnimator
 import app.animation.createHandWaveAnimator

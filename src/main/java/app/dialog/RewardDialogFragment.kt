@@ -1,6 +1,6 @@
 package app.dialog
 
-import ad.flyweight.AdManager
+import ad.slot.AdSlotManager as AdManager
 import ad.slot.AdStateListener
 import ad.flyweight.AdEventListener
 import ad.flyweight.AdFlyweight2

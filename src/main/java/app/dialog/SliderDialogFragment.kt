@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import app.ads.bidding.AppRegistry.TaskCoordinator
+import app.ads.bidding.TaskCoordinator
 import app.dialog.binding.SliderDialogBinding
 import app.remoteconfig.Features.BaseBindingDialogFragment
 import app.reward2.WalletManager

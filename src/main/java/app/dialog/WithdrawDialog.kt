@@ -8,7 +8,7 @@ import app.account.UserManager
 import app.ads.bidding.TaskCoordinator
 import app.ads.tracking.AdLogHelper
 import app.databinding.DialogWithdrawBinding
-import app.ad.express.IntFieldAppender
+import app.ad.express.ToStringBuilders as IntFieldAppender
 import app.permission.ToastUtils
 import app.remoteconfig.BaseBindingDialogFragment
 import app.reward2.LevelRate

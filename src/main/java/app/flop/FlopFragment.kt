@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.ads.error.AdError
+import app.ads.error.BaseError as AdError
 import app.ads.tracking.AdLogHelper
 import app.ads.ui.DialogHelper
 import app.databinding.FlopBinding
@@ -17,7 +17,7 @@ import app.remoteconfig.Features.ForegroundTracker
 import app.remoteconfig.Features.GridSpacingItemDecoration
 import app.text.StringDecoder
 import ad.flyweight.AdEventListener
-import ad.flyweight.AdFlyweight
+import ad.flyweight.AdFlyweight2
 import ad.slot.AdSlotManager
 import ad.slot.AdStateListener
 import com.app.mobile.ui.core.DialogUtils
@@ -48,7 +48,7 @@ class FlopFragment : BaseBindingFragment<FlopBinding>(), IndexSelectedListener {
             AdSlotManager.getInstance().requestAds(
                 dialogAdSpaceId,
                 listener = object : AdStateListener {
-                    override fun onAdLoaded(ad: AdFlyweight) {
+                    override fun onAdLoaded(ad: AdFlyweight2) {
                         if (ForegroundTracker.instanceHolder.currentActivity != null) {
                             ad.showAd(requireActivity(), binding.rootLayout, null)
                             AdSlotManager.getInstance().releaseSlot(
@@ -103,7 +103,7 @@ class FlopFragment : BaseBindingFragment<FlopBinding>(), IndexSelectedListener {
         AdSlotManager.getInstance().requestAds(
             1040, resources.getDimension(R.dimen.flop_ad_width).toInt(),
             0, object : AdStateListener {
-                override fun onAdLoaded(ad: AdFlyweight) {
+                override fun onAdLoaded(ad: AdFlyweight2) {
                     binding.adContainer.setVisible()
                     ad.showAd(
                         requireActivity(),

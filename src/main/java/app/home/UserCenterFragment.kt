@@ -37,7 +37,7 @@ import device.info.getScreenWidth
 import eventbus.EventBus
 import eventbus.ServiceLocator
 import ad.flyweight.AdEventListener
-import flyweight.AdFlyweight
+import ad.flyweight.AdFlyweight2
 import app.permission.FormatUtils
 import app.permission.ToastUtils as ClipboardHelper
 import kotlinx.coroutines.Dispatchers
@@ -346,12 +346,12 @@ class UserCenterFragment : BaseBindingFragment<UserCenterBinding>(), AdStateList
         }
     }
 
-    override fun onAdLoaded(adFlyweight: AdFlyweight) {
+    override fun onAdLoaded(adFlyweight: AdFlyweight2) {
         callHostExpand()
         adFlyweight.show(requireActivity(), binding.scrollView, this)
     }
 
-    override fun onAdLoadFailed() {
+    override fun onAdFailed() {
         ClipboardHelper.showMessage(StringDecoder.decode("", ""))
         callHostExpand()
     }

@@ -19,7 +19,7 @@ import Tracking.Logger.AdLogger
 
 import app.json2.TimeSync
 
-import tracking.AdTracker
+import app.ads.manager.AdTrackerFacade as AdTracker
 
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope

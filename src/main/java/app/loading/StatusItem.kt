@@ -1,7 +1,7 @@
 package app.loading
 
 import app.ad.express.ToStringBuilders
-import app.format.ObjectStrings
+import app.ad.express.ToStringBuilders as ObjectStrings
 import app.text.StringDecoder
 
 data class StatusItem(

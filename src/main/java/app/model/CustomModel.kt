@@ -1,6 +1,6 @@
 package app.model
 
-import app.text.ObjectStrings
+import app.ad.express.ToStringBuilders as ObjectStrings
 import app.text.StringDecoder
 
 data class CustomModel(

@@ -1,7 +1,7 @@
 package app.model
 
 import app.ad.express.ToStringBuilders
-import app.text.ObjectStrings
+import app.ad.express.ToStringBuilders as ObjectStrings
 import app.text.StringDecoder
 
 data class DeepLinkItem(

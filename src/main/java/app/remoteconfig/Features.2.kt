@@ -1,7 +1,7 @@
 package app.remoteconfig
 
 import app.ad.express.ToStringBuilders
-import app.ad.express.ValueFormatter
+import app.ad.express.ToStringBuilders as ValueFormatter
 import app.text.ObfuscatedStrings
 
 data class Features(

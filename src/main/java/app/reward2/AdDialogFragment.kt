@@ -1,10 +1,10 @@
 package app.reward2
 
 import databinding.DialogPopupBinding
-import ad.flyweight.AdManager.AdEventListener
-import ad.flyweight.AdManager.AdFlyweight2
-import ad.slot.AdLoader.AdSlotManager
-import ad.slot.AdLoader.AdStateListener
+import ad.flyweight.AdEventListener
+import ad.flyweight.AdFlyweight2
+import ad.slot.AdSlotManager
+import ad.slot.AdStateListener
 import app.ads.error.BaseError
 import app.animation.createButtonPressAnimator
 import app.animation.createDialogShowAnimator
@@ -79,7 +79,7 @@ class AdDialogFragment : BaseBindingDialogFragment<DialogPopupBinding>(),
         ToastUtils.log("", "", ToastHost)
     }
 
-    override fun onAdShowFailed(adError: BaseError) {}
+    override fun onAdFailed(adError: BaseError) {}
 
     override fun onAdClicked() {
         notifyHostClosed()

@@ -2,7 +2,7 @@ package app.reward2
 
 import ad.flyweight.AdManager
 import app.ad.AdEvent
-import app.ads.bidding.AppRegistry
+import app.ads.bidding.TaskCoordinator as AppRegistry
 import app.ads.error.BaseError
 import app.ads.tracking.AdLogHelper
 import eventbus.EventBus
@@ -23,7 +23,7 @@ class AdEventListener(private val fragment: RewardDialogFragment) : AdManager.Ad
         fragment.notifyHostClosed()
         fragment.showHint(StringDecoder.decode("", ""))
 
-        val instance = AppRegistry.TaskCoordinator.getInstance()
+        val instance = AppRegistry.getInstance()
         val taskKey = StringDecoder.decode("", "")
         val adEvent = AdEvent(uuid, slotId, platformId, adId, price, adActivityTime)
         instance.submitTask(taskKey, adEvent)

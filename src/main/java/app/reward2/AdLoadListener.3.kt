@@ -1,13 +1,13 @@
 package app.reward2
 
-import ad.flyweight.AdManager
+import ad.flyweight.AdFlyweight2
 import ad.slot.AdStateListener
 import app.ads.tracking.AdLogHelper
 import app.permission.ToastUtils
 
 // 广告加载监听器
 internal class AdLoadListener(private val dialog: CoinRewardDialog) : AdStateListener {
-    override fun onAdLoaded(adFlyweight: AdManager.AdFlyweight2) {
+    override fun onAdLoaded(adFlyweight: AdFlyweight2) {
         dialog.notifyHostClosed()
         adFlyweight.show(
             dialog.requireActivity(), dialog.binding().adContainer, AdShowListener(dialog)

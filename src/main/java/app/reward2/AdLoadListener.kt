@@ -1,7 +1,7 @@
 package app.reward2
 
-import ad.flyweight.AdFlyweight
-import ad.slot.AdLoader
+import ad.flyweight.AdFlyweight2
+import ad.slot.AdStateListener as AdLoader
 import app.ads.tracking.AdLogHelper
 import app.permission.ToastUtils
 
@@ -10,7 +10,7 @@ class AdLoadListener(
 ) : AdLoader {
 
     override fun onAdLoaded(
-            adFlyweight: AdFlyweight
+            adFlyweight: AdFlyweight2
     ) {
         activity.dismissLoading()
         adFlyweight.show(activity, activity.binding.adContainer, RewardAdListener(activity))

@@ -14,10 +14,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.ad.AdEvent
-import app.ads.bidding.AppRegistry
-import app.ads.error.AdErrors.BaseError
-import app.ads.manager.AppRuntime.AdTrackerFacade
-import app.ads.network.DeviceChecks.AdShowState
+import app.ads.bidding.TaskCoordinator as AppRegistry
+import app.ads.error.BaseError
+import app.ads.manager.AdTrackerFacade
+import app.ads.network.AdShowState
 import app.ads.tracking.AdLogHelper
 import app.animation.createButtonPressAnimator
 import app.permission.ToastUtils
@@ -29,12 +29,12 @@ import app.remoteconfig.Features.ForegroundTracker
 import app.reward.TaskSlot
 import app.text.StringDecoder.decode
 import app.tracking.EventTracker
-import ad.flyweight.AdManager.AdContract
-import ad.flyweight.AdManager.AdEventListener
-import ad.flyweight.AdManager.AdFlyweight
-import ad.flyweight.AdManager.RewardVerifyCallback
-import ad.slot.AdLoader.AdSlotManager
-import ad.slot.AdLoader.AdStateListener
+import ad.flyweight.AdContract
+import ad.flyweight.AdEventListener
+import ad.flyweight.AdFlyweight2
+import ad.flyweight.RewardVerifyCallback
+import ad.slot.AdSlotManager
+import ad.slot.AdStateListener
 import com.app.mobile.ui.core.DialogUtils
 import com.app.mobile.ui.core.R
 import device.info.getScreenWidth
@@ -219,7 +219,7 @@ class AdLoadingDialog : CoordinatedBinding<AdLoadingBinding>() {
             resources.getDimension(R.dimen.banner_ad_height).toInt(),
             0,
             object : AdStateListener {
-                override fun onAdLoaded(adFlyweight: AdFlyweight) {
+                override fun onAdLoaded(adFlyweight: AdFlyweight2) {
                     activity?.let { adFlyweight.show(it, binding.bannerContainer, null) }
                 }
                 override fun onAdFailed() {}
@@ -265,7 +265,7 @@ class AdLoadingDialog : CoordinatedBinding<AdLoadingBinding>() {
      * - [onAdFailed]：提示并关闭加载对话框
      */
     inner class AdReadyListener : AdStateListener {
-        override fun onAdLoaded(adFlyweight: AdFlyweight) {
+        override fun onAdLoaded(adFlyweight: AdFlyweight2) {
             dialog2.dismissAllowingStateLoss()
             // 注册奖励验证回调
             if (adFlyweight is AdContract) {
@@ -289,7 +289,7 @@ class AdLoadingDialog : CoordinatedBinding<AdLoadingBinding>() {
      * 悬浮视图存在时停止进度动画，将进度设为 100% 并请求回落广告。
      */
     inner class CountdownFinishListener : RewardVerifyCallback {
-        override fun onVerified() {
+        override fun onRewardVerified() {
             overlayBinding?.let {
                 progressAnimator.cancel()
                 it.progressView.setProgress(100)
@@ -320,8 +320,8 @@ class AdLoadingDialog : CoordinatedBinding<AdLoadingBinding>() {
         override fun onAdClicked() {
             AdSlotManager.get().requestAdsForSlot(
                 slotId = 1040,
-                width = activity.getScreenWidth(),
-                height = resources.getDimension(R.dimen.slot_ad_height).toInt(),
+                adWidth = activity.getScreenWidth(),
+                adHeight = resources.getDimension(R.dimen.slot_ad_height).toInt(),
             )
             EventTracker.trackEventNine(getLogTag() + decode("", ""))
             ForegroundTracker.getInstanceHolder().currentActivity?.let { addOverlay(it) }
@@ -387,7 +387,7 @@ class AdLoadingDialog : CoordinatedBinding<AdLoadingBinding>() {
      * - [onAdFailed]：静默忽略
      */
     inner class FallbackAdReadyListener : AdStateListener {
-        override fun onAdLoaded(adFlyweight: AdFlyweight) {
+        override fun onAdLoaded(adFlyweight: AdFlyweight2) {
             EventTracker.trackEventTen(getLogTag() + decode("", ""))
             ForegroundTracker.getInstanceHolder().currentActivity?.let { activity ->
                 adFlyweight.show(activity, binding.adRoot, FallbackAdListener())

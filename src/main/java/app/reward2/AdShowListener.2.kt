@@ -2,7 +2,7 @@ package app.reward2
 
 import ad.flyweight.AdEventListener
 import ad.flyweight.ArgChecker
-import app.ads.bidding.AppRegistry
+import app.ads.bidding.TaskCoordinator as AppRegistry
 import app.ads.error.BaseError
 import app.ads.tracking.AdLogHelper
 import app.json2.TimeSync

@@ -1,10 +1,10 @@
 package app.reward2
 
-import ad.flyweight.AdManager
+import ad.flyweight.AdEventListener
 import app.ad.AdEvent
 import eventbus.ServiceLocator as AppRegistry
 import app.ads.bidding.DialogService
-import app.ads.error.AdErrors.BaseError
+import app.ads.error.BaseError
 import app.ads.tracking.AdLogHelper
 import app.dialog.EventReporter
 import app.ads.bidding.TaskCoordinator
@@ -12,7 +12,7 @@ import app.permission.ToastUtils
 import app.text.StringDecoder
 
 // 广告展示监听器
-internal class AdShowListener(private val dialog: CoinRewardDialog) : AdManager.AdEventListener {
+internal class AdShowListener(private val dialog: CoinRewardDialog) : AdEventListener {
     override fun onAdShown() {}
 
     override fun onAdFailed(adError: BaseError) {

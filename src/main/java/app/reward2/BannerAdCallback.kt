@@ -1,7 +1,7 @@
 package app.reward2
 
 import ad.flyweight.AdEventListener
-import ad.flyweight.AdFlyweight
+import ad.flyweight.AdFlyweight2
 import ad.slot.AdStateListener
 import app.ads.error.BaseError
 import app.permission.ToastUtils
@@ -9,7 +9,7 @@ import app.permission.ToastUtils as ToastStyle
 
 class BannerAdCallback(private val activity: WithdrawActivity, private val coinBalance: CoinBalance) :
   AdStateListener {
-  override fun onAdLoaded(adFlyweight: AdFlyweight) {
+  override fun onAdLoaded(adFlyweight: AdFlyweight2) {
     adFlyweight.show(
       activity, activity.binding.adContainer,
       object : AdEventListener {

@@ -1,6 +1,6 @@
 package app.reward2
 
-import ad.slot.AdLoader.AdSlotManager
+import ad.slot.AdSlotManager
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.os.Bundle

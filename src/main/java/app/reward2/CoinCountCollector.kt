@@ -17,7 +17,7 @@ internal class CoinCountCollector(private val dialog: CoinRewardDialog) : FlowCo
         dialog.binding.titleView.apply {
             val originalAmount = text
             if (originalAmount.length == 0) {
-                text = "${coinCount / TaskCoordinator.instance.getLocalTaskManager().getScale()}"
+                text = "${coinCount / TaskCoordinator.instance.localTaskManager.scale}"
             } else {
                 val oldAmount = text.toString()
                 // Normalise the decimal separator before parsing the current amount

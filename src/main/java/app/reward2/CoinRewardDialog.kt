@@ -19,8 +19,8 @@ import app.account.UserManager
 import app.ads.bidding.TaskCoordinator
 import app.ads.config.AdConfig
 import ad.flyweight.AdFlyweight2
-import app.ads.slot.AdCallback
-import app.ads.slot.AdManager
+import ad.slot.AdStateListener as AdCallback
+import ad.slot.AdSlotManager as AdManager
 import app.ads.tracking.AdLogHelper
 import app.databinding.CoinDialogBinding
 import app.model2.ErrorInfo
@@ -146,7 +146,7 @@ class CoinRewardDialog : BaseBindingDialogFragment<CoinDialogBinding>(), Withdra
         lifecycleScope.launchWhenCreated {
             WalletManager.amountFlow.collect(CoinCountCollector(this@CoinRewardDialog))
         }
-        binding.amountText.text = "${(WalletManager.amountFlow.value.toFloat() / TaskCoordinator.getInstance().getScale()).toString()}"
+        binding.amountText.text = "${(WalletManager.amountFlow.value.toFloat() / TaskCoordinator.getInstance().scale).toString()}"
         lifecycleScope.launchWhenCreated {
             AppWalletDatabase.getInstance().getFlow().collect(SortedListCollector(this@CoinRewardDialog))
         }

@@ -1,6 +1,6 @@
 package app.reward2
 
-import ad.flyweight.AdFlyweight
+import ad.flyweight.AdFlyweight2
 import ad.slot.AdSlotManager
 import ad.slot.AdStateListener
 import app.account.DialogView
@@ -313,7 +313,7 @@ class CoinRewardFragment : BaseBindingDialogFragment<DialogCoinRewardBinding>(),
         AdSlotManager.instanceLazy.load(
             1020, listener = object :
                 AdStateListener {
-                override fun onAdLoaded(adFlyweight: AdFlyweight) {
+                override fun onAdLoaded(adFlyweight: AdFlyweight2) {
                     AdSlotManager.instanceLazy.preload(1020)
                     adFlyweight.show(
                         requireActivity(), binding.rootView, RewardAdListener(

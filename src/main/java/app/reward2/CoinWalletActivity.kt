@@ -5,7 +5,7 @@ import androidx.annotation.RequiresApi
 import androidx.fragment.app.FragmentActivity
 import app.account.UserManager
 import ad.flyweight.AdEventListener
-import app.ads.error.AdError
+import app.ads.error.BaseError as AdError
 import app.ads.ui.DialogHelper
 import app.remoteconfig.ActivityLauncher
 import app.remoteconfig.BaseActivity

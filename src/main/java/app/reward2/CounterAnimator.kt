@@ -2,7 +2,7 @@ package app.reward2
 
 import android.animation.ValueAnimator
 import android.view.animation.AccelerateInterpolator
-import app.ads.bidding.WithdrawStrategy
+import app.ads.bidding.TaskCoordinator as WithdrawStrategy
 import app.dialog.AnimationValues
 import app.text.StringDecoder
 import ads.container.TextAnimations

@@ -3,7 +3,7 @@ package app.reward2
 import android.animation.ValueAnimator
 import android.view.animation.AccelerateInterpolator
 import ads.container.TextUpdateListener
-import app.ads.bidding.AppRegistry
+import app.ads.bidding.TaskCoordinator as AppRegistry
 import app.dialog.AnimationValues
 import app.text.StringDecoder
 import kotlinx.coroutines.flow.FlowCollector
@@ -17,7 +17,7 @@ class CounterTextCollector(private val fragment: RewardDialogFragment) : FlowCol
         val currentText = fragment.getBindingFrom().counterText.text
         if (currentText.isEmpty()) {
             fragment.getBindingFrom().counterText.text =
-                (value / AppRegistry.TaskCoordinator.getInstance().localTaskManager.getScale())
+                (value / AppRegistry.getInstance().localTaskManager.scale)
                     .toString()
         } else {
             val textView = fragment.getBindingFrom().counterText
@@ -29,7 +29,7 @@ class CounterTextCollector(private val fragment: RewardDialogFragment) : FlowCol
                 val replacement = StringDecoder.decode("", "")
                 numberText = numberText.replace(oldValue, replacement)
             }
-            val valueAnimator = ValueAnimator.ofFloat(numberText.toFloat(), AnimationValues.toTarget(AppRegistry.TaskCoordinator.getInstance(), value).toFloat())
+            val valueAnimator = ValueAnimator.ofFloat(numberText.toFloat(), AnimationValues.toTarget(AppRegistry.getInstance(), value).toFloat())
                 .setDuration(400)
             val pattern = StringDecoder.decode("", "") + StringDecoder.decode("", "") + "f"
             valueAnimator.interpolator = AccelerateInterpolator()

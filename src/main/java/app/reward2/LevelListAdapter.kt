@@ -9,7 +9,7 @@ import android.widget.TextView
 import databinding.LevelItemBinding
 import app.permission.setGone
 import app.remoteconfig.BaseListAdapter
-import strings.StringAppender
+import app.ad.express.ToStringBuilders as StringAppender
 import app.text.StringDecoder
 
 class LevelListAdapter(context: Context) : BaseListAdapter<LevelRate, LevelItemBinding>(context) {

@@ -1,7 +1,7 @@
 package app.reward2
 
 import ad.flyweight.AdEventListener
-import ad.flyweight.AdFlyweight
+import ad.flyweight.AdFlyweight2
 import ad.slot.AdSlotManager
 import ad.slot.AdStateListener
 import android.app.Activity
@@ -18,14 +18,14 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.adinfo.AdShowInfo
-import app.ads.error.AdError
+import app.ads.error.BaseError as AdError
 import app.remoteconfig.BaseActivity
 import app.base.FirestoreViewModel
 import eventbus.EventBus
 import eventbus.ServiceLocator
 import app.databinding.ActivityRewardAdBinding
 import app.ads.bidding.CoinReward
-import app.event.TaskAdReporter
+import app.ads.bidding.TaskCoordinator as TaskAdReporter
 import app.reward.TaskSlot
 import app.text.StringDecoder
 import app.permission.ToastUtils.showText as showToast
@@ -53,7 +53,7 @@ class RewardAdActivity : BaseActivity<ActivityRewardAdBinding>(), View.OnClickLi
     private var doubleRequested = false
     private var taskPosition : String = ""
 
-    override fun onAdLoaded(adFlyweight: AdFlyweight) {
+    override fun onAdLoaded(adFlyweight: AdFlyweight2) {
         adFlyweight.showIn(this, binding.adContainer, object : AdEventListener {
             override fun onAdShown() {
             }
@@ -99,7 +99,7 @@ class RewardAdActivity : BaseActivity<ActivityRewardAdBinding>(), View.OnClickLi
 
         if (!isFirstLoading) {
             AdSlotManager.getInstanceLazy().requestAds(1040, getScreenWidth(this), resources.getDimension(R.dimen.GyG1y662yyy).toInt(), object : AdStateListener {
-                override fun onAdLoaded(adFlyweight: AdFlyweight) {
+                override fun onAdLoaded(adFlyweight: AdFlyweight2) {
                     binding.adLayout.visible()
                     adFlyweight.showIn(this@RewardAdActivity, binding.adLayout, object : AdEventListener {
                         override fun onAdShown() {

@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.ad.AdEvent
-import app.ads.bidding.AppRegistry.TaskCoordinator
+import app.ads.bidding.TaskCoordinator
 import app.ads.error.BaseError
 import app.ads.tracking.AdLogHelper
 import app.dialog.EventReporter

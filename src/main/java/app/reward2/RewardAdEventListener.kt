@@ -1,7 +1,7 @@
 package app.reward2
 
-import ad.AdEventListener
-import ad.checkNotNulls
+import ad.flyweight.AdEventListener
+import ad.flyweight.ArgChecker.checkNotNulls
 import app.ads.error.BaseError
 import app.ad.AdEvent
 import eventbus.EventBus

@@ -1,9 +1,9 @@
 package app.reward2
 
-import ad.slot.AdLoader.AdSlotManager
+import ad.slot.AdSlotManager
 import app.account.DialogView
 import app.account.UserManager
-import app.ads.bidding.AppRegistry.TaskCoordinator
+import app.ads.bidding.TaskCoordinator
 import app.ads.tracking.AdLogHelper
 import app.browser.BrowserActivity2
 import eventbus.ServiceLocator
@@ -159,7 +159,7 @@ class RewardDialogFragment : BaseBindingDialogFragment<RewardDialogBinding>(), W
         }
         binding.secondAdButton.setOnClickListener {
             prepareAdRequest()
-            AdSlotManager.AdPlacement.defaultPlacement().requestAds(
+            AdSlotManager.getInstance().requestAds(
                 2000,
                 onResponse = AdLoaderCallback(this),
                 scope = lifecycleScope
@@ -198,7 +198,7 @@ class RewardDialogFragment : BaseBindingDialogFragment<RewardDialogBinding>(), W
 
         binding.watchAdButton.setOnClickListener {
             prepareAdRequest()
-            AdSlotManager.AdPlacement.defaultPlacement().requestAds(
+            AdSlotManager.getInstance().requestAds(
                 2000,
                 onResponse = AdLoadCallback(this),
                 scope = lifecycleScope
@@ -234,7 +234,7 @@ class RewardDialogFragment : BaseBindingDialogFragment<RewardDialogBinding>(), W
                             this.coordinator = object : CustomDialog.StatusEventCoordinator {
                                 override fun onPrimaryInteraction() {
                                     this@RewardDialogFragment.prepareAdRequest()
-                                    AdSlotManager.AdPlacement.defaultPlacement().requestAds(
+                                    AdSlotManager.getInstance().requestAds(
                                         2000,
                                         onResponse = AdLoadCallback(this@RewardDialogFragment),
                                         scope = this@RewardDialogFragment.lifecycleScope
@@ -254,7 +254,7 @@ class RewardDialogFragment : BaseBindingDialogFragment<RewardDialogBinding>(), W
                         claimReward()
                     } else {
                         prepareAdRequest()
-                        AdSlotManager.AdPlacement.defaultPlacement().requestAds(
+                        AdSlotManager.getInstance().requestAds(
                             2000,
                             onResponse = FallbackAdLoadCallback(this),
                             scope = lifecycleScope
@@ -277,7 +277,7 @@ class RewardDialogFragment : BaseBindingDialogFragment<RewardDialogBinding>(), W
                     dismissListener = object : ActivityLauncher {
                         override fun launch(activity: FragmentActivity) {
                             EventTracker.trackEventFive(StringDecoder.decode("", ""))
-                            AdSlotManager.AdPlacement.defaultPlacement().requestAds(
+                            AdSlotManager.getInstance().requestAds(
                                 2000,
                                 onResponse = AdLoadListener(this@RewardDialogFragment),
                                 scope = this@RewardDialogFragment.lifecycleScope
@@ -286,7 +286,7 @@ class RewardDialogFragment : BaseBindingDialogFragment<RewardDialogBinding>(), W
                     }
                 }
             dialogFragment.show(childFragmentManager, StringDecoder.decode("", ""))
-            AdSlotManager.AdPlacement.defaultPlacement().loadAdDefault(2000)
+            AdSlotManager.getInstance().loadAdDefault(2000)
         } else {
             EventTracker.trackEventFour(
                 StringDecoder.decode(

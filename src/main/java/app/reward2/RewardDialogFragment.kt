@@ -12,7 +12,7 @@ import android.view.animation.AccelerateInterpolator
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.ads.error.AdError
+import app.ads.error.BaseError as AdError
 import app.ads.tracking.AdLogHelper
 import app.callback.ActivityCallback
 import app.dialog.AnimationValues

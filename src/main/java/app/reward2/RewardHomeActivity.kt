@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.account.DialogView
 import app.account.UserManager
-import app.ads.AdLoader
+import ad.slot.AdSlotManager as AdLoader
 import app.remoteconfig.ActivityLauncher
 import app.remoteconfig.BaseActivity
 import app.remoteconfig.GridSpacingItemDecoration
@@ -117,11 +117,11 @@ class RewardHomeActivity : BaseActivity(), WithdrawItemListener, DialogView {
         lifecycleScope.launchWhenCreated {
             WalletManager.amountFlow.collect {
                 binding.coinCountText.text =
-                    (WalletManager.amountFlow.value.toFloat() / TaskCoordinator.instance.localTaskManager.getScale()).toString()
+                    (WalletManager.amountFlow.value.toFloat() / TaskCoordinator.instance.localTaskManager.scale).toString()
             }
         }
         binding.coinCountText.text =
-            (WalletManager.amountFlow.value.toFloat() / TaskCoordinator.instance.localTaskManager.getScale()).toString()
+            (WalletManager.amountFlow.value.toFloat() / TaskCoordinator.instance.localTaskManager.scale).toString()
 
         lifecycleScope.launchWhenCreated {
             WithdrawRepository.instance.getDao().observeAll().collect {

@@ -1,8 +1,8 @@
 package app.reward2
 
-import ad.flyweight.Ad
+import ad.flyweight.AdFlyweight2 as Ad
 import ad.flyweight.AdEventListener
-import ad.flyweight.AdRewardLogger
+import ad.flyweight.ArgChecker as AdRewardLogger
 import ad.slot.AdSlotManager
 import ad.slot.AdStateListener
 import app.ad.AdEvent
@@ -164,7 +164,7 @@ class RewardProgressFragment : BaseBindingDialogFragment<RewardProgressBinding>(
                                     )
                                 }
 
-                                override fun onAdDisplayFailed(error: BaseError) {
+                                override fun onAdFailed(error: BaseError) {
                                     notifyHostClosed()
                                     ToastUtils.show(
                                         StringDecoder.decode(
@@ -174,7 +174,7 @@ class RewardProgressFragment : BaseBindingDialogFragment<RewardProgressBinding>(
                                     )
                                 }
 
-                                override fun onReward(
+                                override fun onBidWon(
                                     uuid: String,
                                     slotId: Int,
                                     platformId: Int,
@@ -264,13 +264,14 @@ class RewardProgressFragment : BaseBindingDialogFragment<RewardProgressBinding>(
 
     private fun loadAd() {
         AdSlotManager.getInstance().requestAds(
-            ad_slot = 1040,
-            expectedWidth = resources.getDimension(R.dimen.ad_expected_width).toInt(),
-            expectedHeight = resources.getDimension(R.dimen.ad_expected_height).toInt(),
+            slotId = 1040,
+            adWidth = resources.getDimension(R.dimen.ad_expected_width).toInt(),
+            adHeight = resources.getDimension(R.dimen.ad_expected_height).toInt(),
             adStateListener = object : AdStateListener {
                 override fun onAdLoaded(ad: Ad) {
                     binding.adContainer.visible()
-                    AdSlotManager.getInstance().requestAdsWithSize(
+                    AdSlotManager.getInstance().requestAdsForSlot(
+                        1040,
                         resources.getDimension(R.dimen.ad_size_width).toInt(),
                         resources.getDimension(R.dimen.ad_size_height).toInt(),
                     )
@@ -281,11 +282,11 @@ class RewardProgressFragment : BaseBindingDialogFragment<RewardProgressBinding>(
                         override fun onAdClicked() {
                         }
 
-                        override fun onAdDisplayFailed(error: BaseError) {
+                        override fun onAdFailed(error: BaseError) {
                             binding.adContainer.setGone()
                         }
 
-                        override fun onReward(
+                        override fun onBidWon(
                             uuid: String,
                             slotId: Int,
                             platformId: Int,

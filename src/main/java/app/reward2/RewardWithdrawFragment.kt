@@ -1,13 +1,13 @@
 package app.reward2
 
 import ad.flyweight.AdEventListener
-import ad.flyweight.AdFlyweight
-import ad.flyweight.AdTraceLog
+import ad.flyweight.AdFlyweight2
+import ad.flyweight.ArgChecker as AdTraceLog
 import ad.reward.RewardReportCallback
 import ad.reward.RewardReporter
 import ad.slot.AdSlotManager
 import ad.slot.AdStateListener
-import app.ads.error.AdError
+import app.ads.error.BaseError as AdError
 import app.ads.tracking.AdLogHelper
 import app.databinding.GuideTipBinding
 import app.databinding.RewardWithdrawBinding
@@ -161,14 +161,14 @@ internal class RewardWithdrawFragment : BaseBindingDialogFragment<RewardWithdraw
                 if (AdSlotManager.getInstance().hasAdWithSize(1030, 0, 0)) {
 
                     AdSlotManager.getInstance().requestAds(
-                        adId = 1030,
+                        slotId = 1030,
                         waitingListener = object : AdStateListener {
-                            override fun onAdLoaded(adFlyweight: AdFlyweight) {
+                            override fun onAdLoaded(adFlyweight: AdFlyweight2) {
                                 dismissTextDialog()
                                 adFlyweight.showAd(
                                     requireActivity(),
-                                    container = binding.adContainer,
-                                    listener = object : AdEventListener {
+                                    binding.adContainer,
+                                    object : AdEventListener {
                                         override fun onAdClicked() = Unit
 
                                         override fun onAdFailed(adError: AdError) = Unit
@@ -296,15 +296,15 @@ internal class RewardWithdrawFragment : BaseBindingDialogFragment<RewardWithdraw
                 )
 
                 AdSlotManager.getInstance().requestAds(
-                    adId = 2000,
+                    slotId = 2000,
                     coroutineScope = lifecycleScope,
                     waitingListener = object : AdStateListener {
-                        override fun onAdLoaded(adFlyweight: AdFlyweight) {
+                        override fun onAdLoaded(adFlyweight: AdFlyweight2) {
                             dismissTextDialog()
                             adFlyweight.showAd(
                                 requireActivity(),
-                                container = binding.adContainer,
-                                listener = object : AdEventListener {
+                                binding.adContainer,
+                                object : AdEventListener {
                                     override fun onAdClicked() = Unit
 
                                     override fun onAdFailed(adError: AdError) {

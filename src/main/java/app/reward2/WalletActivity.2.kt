@@ -1,7 +1,7 @@
 package app.reward2
 
 import ad.flyweight.AdEventListener
-import ad.flyweight.AdFlyweight
+import ad.flyweight.AdFlyweight2
 import ad.slot.AdStateListener
 import androidx.fragment.app.FragmentActivity
 import app.ads.error.BaseError
@@ -19,7 +19,7 @@ import com.app.mobile.ui.core.DialogUtils.getCashDialog
 class WalletActivity : FragmentActivity() {
     //广告加载 Listener: 展示广告, 竞价成功后发起提现
     inner class AdViewCallback : AdStateListener {
-        override fun onAdLoaded(adFlyweight: AdFlyweight) {
+        override fun onAdLoaded(adFlyweight: AdFlyweight2) {
             EventTracker.trackEventFive(
                 StringDecoder.decode(
                     "",

@@ -4,9 +4,9 @@ import floatview.UploadTest
 import databinding.ActivityWithdrawBinding
 import databinding.FloatingCardBinding
 import databinding.FloatingTextBinding
-import ad.flyweight.AdManager.AdEventListener
-import ad.flyweight.AdManager.ArgChecker
-import ad.slot.AdLoader.AdSlotManager
+import ad.flyweight.AdEventListener
+import ad.flyweight.ArgChecker
+import ad.slot.AdSlotManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBinding
 import android.view.LayoutInflater
 import android.view.View
 import app.ads.bidding.AppRegistry.BidLoader
-import app.ads.bidding.AppRegistry.TaskCallback
-import app.ads.error.AdErrors.BaseError
+import app.ads.bidding.TaskCallback
+import app.ads.error.BaseError
 import app.ads.tracking.AdLogHelper
 import app.ads.ui.DialogHelper
 import app.dialog.CoinRewardDialog
@@ -209,7 +209,7 @@ class WithdrawActivity {
                 "", "", adId,
                 "", "", requestId,
             )
-            AdSlotManager.instanceLazy.requestAdsForSlot(adSlotId = 1030)
+            AdSlotManager.instanceLazy.requestAdsForSlot(1030)
         }
     }
 

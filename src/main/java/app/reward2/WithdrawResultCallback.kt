@@ -27,7 +27,7 @@ class WithdrawResultCallback(
             outer?.let {
                 val dialog = DialogUtils.getCashDialog(
                     FormatUtils.formatCash(
-                        withdrawItemData.cash / TaskCoordinator.getInstance().getScale(), 1
+                        withdrawItemData.cash / TaskCoordinator.getInstance().scale, 1
                     ).toString()
                 )
                 dialog.show(

@@ -1,6 +1,6 @@
 package app.reward2
 
-import app.ads.bidding.AppRegistry
+import app.ads.bidding.TaskCoordinator as AppRegistry
 import app.ads.tracking.AdLogHelper
 import app.permission.ToastUtils
 import app.permission.roundDouble as formatDecimal
@@ -14,7 +14,7 @@ class WithdrawResultListener(private val activity: RewardHomeActivity) : Withdra
     override fun onWithdrawResult(withdrawErrorCode: WithdrawResult, withdrawItemData: WithdrawItem) {
         if (withdrawErrorCode == WithdrawResult.SUCCESS) {
             activity.dismissTextDialog()
-            val formattedPrice = (withdrawItemData.cash / AppRegistry.taskManager.getScale())
+            val formattedPrice = (withdrawItemData.cash / AppRegistry.localTaskManager.scale)
                 .formatDecimal(1)
             val dialog = DialogUtils.getCashDialog(formattedPrice.toString())
             dialog.show(

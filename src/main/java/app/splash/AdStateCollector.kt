@@ -1,7 +1,7 @@
 package app.splash
 
 import ad.flyweight.AdDisplayable
-import ads.AdEventListener
+import ad.flyweight.AdEventListener
 import app.ads.error.BaseError
 import app.permission.setGone
 import app.permission.setVisible

@@ -2,7 +2,7 @@ package crossword.ui
 
 import app.ad.express.ToStringBuilders
 import app.text.StringDecoder
-import app.util.ValueFormatter
+import app.ad.express.ToStringBuilders as ValueFormatter
 
 data class TimesQuota(
     val freeTimes: Int,

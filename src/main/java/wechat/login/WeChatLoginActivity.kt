@@ -22,6 +22,7 @@ import app.remoteconfig.BaseActivity
 import app.remoteconfig.RemoteConfigManager
 import app.text.ObfuscatedStrings
 import app.util2.WindowUtils
+import ad.slot.AdSlotManager
 import ads.strategy.AdStrategyLoader
 import com.app.mobile.ui.core.R
 import com.tencent.mm.opensdk.modelbase.BaseResp

@@ -3,7 +3,7 @@ package ad.sdk.adapter
 import ad.flyweight.AdDisplayable
 import ad.flyweight.AdEventListener
 import ad.flyweight.AdRequest
-import app.ads.error.NoAdLoadedError
+import app.ads.error.ErrorCode9003 as NoAdLoadedError
 import android.app.Activity
 import android.app.Dialog
 import android.view.ViewGroup

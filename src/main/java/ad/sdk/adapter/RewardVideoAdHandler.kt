@@ -4,7 +4,7 @@ import ad.flyweight.AdContract
 import ad.flyweight.AdEventListener
 import ad.flyweight.AdRequest
 import ad.flyweight.RewardVerifyCallback
-import app.ads.error.NoAdLoadedError
+import app.ads.error.ErrorCode9003 as NoAdLoadedError
 import android.app.Activity
 import android.view.ViewGroup
 import com.kwad.sdk.api.KsAdSDK

@@ -17,7 +17,8 @@ object TaskCoordinator : ServerTaskManager {
         CoinHolder()
     }
 
-    private val localTaskManager: TaskRewardManager by localTaskManagerLazy
+    @get:JvmName("localTaskManagerValue")
+    val localTaskManager: TaskRewardManager by localTaskManagerLazy
 
     override val isFinished: Boolean
         get() = localTaskManager.isFinished
@@ -92,7 +93,7 @@ object TaskCoordinator : ServerTaskManager {
     override val scale: Float
         get() = localTaskManager.scale
 
-    private fun getCoinHolder(): CoinHolder {
+    fun getCoinHolder(): CoinHolder {
         return coinHolderLazy.value
     }
 
@@ -104,4 +105,39 @@ object TaskCoordinator : ServerTaskManager {
     fun getServerTaskManager(): ServerTaskManager {
         return getCoinHolder()
     }
+
+    @JvmField
+    val instance: TaskCoordinator = this
+
+    @JvmStatic
+    fun getInstance(): TaskCoordinator = this
+
+    fun getLocalTaskManager(): TaskRewardManager = localTaskManager
+
+    @get:JvmName("coinHolderValue")
+    val coinHolder: CoinHolder
+        get() = getCoinHolder()
+
+    // Submitting an ad task, in the names callers use.
+    fun submit(taskPosition: String, serverTaskParams: AdEvent? = null) = submitTask(taskPosition, serverTaskParams)
+    fun submitEvent(taskPosition: String, serverTaskParams: AdEvent? = null) = submitTask(taskPosition, serverTaskParams)
+    fun submitAdEvent(taskPosition: String, serverTaskParams: AdEvent? = null) = submitTask(taskPosition, serverTaskParams)
+    fun saveEvent(taskPosition: String, serverTaskParams: AdEvent? = null) = submitTask(taskPosition, serverTaskParams)
+    fun post(taskPosition: String, serverTaskParams: AdEvent? = null) = submitTask(taskPosition, serverTaskParams)
+    fun postEvent(taskPosition: String, serverTaskParams: AdEvent? = null) = submitTask(taskPosition, serverTaskParams)
+    fun report(taskPosition: String, serverTaskParams: AdEvent? = null) = submitTask(taskPosition, serverTaskParams)
+
+    fun isAvailable(): Boolean = isFinished
+
+    // Coins in money: coins divided by the reward scale.
+    fun calculateTarget(coins: Float): Float = coins / scale
+
+    fun getRates(): Float = scale
+
+    // The zero time (start of the next reward day), in the names callers use.
+    fun lastRewardTime(): Long = getZeroTime()
+    fun nextResetTime(): Long = getZeroTime()
+    val lastCollectTime: Long
+        get() = getZeroTime()
+    fun setNextAvailableTime(zeroTime: Long) = setZeroTime(zeroTime)
 }

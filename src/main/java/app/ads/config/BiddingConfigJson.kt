@@ -12,7 +12,7 @@ object BiddingConfigJson {
             BiddingConfig(
                 biddingTime = jsonObject.optInt(ObfuscatedStrings.decrypt("", "")),
                 waterfall = jsonObject.optJSONArray(ObfuscatedStrings.decrypt("", ""))?.let { jsonArray ->
-                    (0 until jsonArray.length()).map { i ->
+                    (0 until jsonArray.length()).mapNotNull { i ->
                         AdConfigJson.fromJson(jsonArray.optJSONObject(i).toString())
                     }.toMutableList()
                 }

@@ -12,7 +12,7 @@ fun parseConfig(json: String?) = try {
         obj.optInt(StringDecoder.decode("", "")),
         obj.optInt(StringDecoder.decode("", "")),
         obj.optJSONArray(StringDecoder.decode("", ""))?.let { arr ->
-            (0 until arr.length()).map { (arr.optJSONObject(it)).toString().toAdConfig() }
+            (0 until arr.length()).mapNotNull { (arr.optJSONObject(it)).toString().toAdConfig() }.toMutableList()
         }
     )
 } catch (e: JSONException) {

@@ -11,7 +11,7 @@ object WaterfallConfigJson {
                 val jsonObject = JSONObject(json ?: "")
                 val jsonArray = jsonObject.optJSONArray(ObfuscatedStrings.decrypt("", ""))
                 val waterfall = jsonArray?.let {
-                    (0 until it.length()).map { i ->
+                    (0 until it.length()).mapNotNull { i ->
                         AdConfigJson.fromJson(it.optJSONObject(i).toString())
                     }.toMutableList()
                 }

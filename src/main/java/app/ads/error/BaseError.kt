@@ -1,7 +1,7 @@
 package app.ads.error
 
-import app.ad.express.IntToStringBuilders
-import app.text.ObjectStrings
+import app.ad.express.ToStringBuilders as IntToStringBuilders
+import app.ad.express.ToStringBuilders as ObjectStrings
 import app.text.StringDecoder
 
 open class BaseError(code: Int, message: String?) {

@@ -1,7 +1,7 @@
 package app.ads.manager
 
 import account.LoginServiceHolder
-import adevent.ActionType
+import adaction.ActionType
 import admanager.AdManager
 import adreport.AdEventHolder
 import android.app.Application
@@ -21,84 +21,84 @@ object AdTrackerFacade {
 
     @JvmStatic
     fun reportAdRequest(
-        uuid: String,
+        adSlotUuid: String,
         slotId: Int,
-        adType: Int,
-        platformId: Int,
+        modelId: Int,
+        adPlatformId: Int,
         platformAdId: String
     ) {
         AdEventHolder.instance().value
-            .reportAdRequest(uuid, slotId, adType, platformId, platformAdId)
+            .reportAdRequest(adSlotUuid, slotId, modelId, adPlatformId, platformAdId)
     }
 
     @JvmStatic
     fun reportAdModel(
-        uuid: String,
+        adSlotUuid: String,
         slotId: Int,
-        adType: Int,
-        platformId: Int,
-        platformAdId: String,
-        waterfallId: Int,
-        waterfallAdId: String,
-        price: Int,
         modelId: Int,
-        content: String
+        adPlatformId: Int,
+        platformAdId: String,
+        waterfallPlatformId: Int,
+        waterfallId: String,
+        ecpm: Int,
+        advertStatus: Int,
+        requestInfo: String
     ) {
         AdEventHolder.instance().value
             .reportAdModel(
-                uuid,
+                adSlotUuid,
                 slotId,
-                adType,
-                platformId,
-                platformAdId,
-                waterfallId,
-                waterfallAdId,
-                price,
                 modelId,
-                content
+                adPlatformId,
+                platformAdId,
+                waterfallPlatformId,
+                waterfallId,
+                ecpm,
+                advertStatus,
+                requestInfo
             )
     }
 
     @JvmStatic
     fun reportAdAction(
-        actionType: ActionType,
-        uuid: String,
+        action: ActionType,
+        adSlotUuid: String,
         slotId: Int,
-        adType: Int,
-        platformId: Int,
+        modelId: Int,
+        adPlatformId: Int,
         platformAdId: String,
-        waterfallId: Int,
-        waterfallAdId: String,
-        price: Int,
-        result: Int,
-        timeLength: Long,
-        reqId: String
+        waterfallPlatformId: Int,
+        waterfallId: String,
+        ecpm: Int,
+        loadDurationMs: Int,
+        exposeTimestamp: Long,
+        adSourceId: String
     ) {
         AdEventHolder.instance().value
             .reportAdEvent(
-                actionType,
-                uuid,
+                action,
+                adSlotUuid,
                 slotId,
-                adType,
-                platformId,
+                modelId,
+                adPlatformId,
                 platformAdId,
+                waterfallPlatformId,
                 waterfallId,
-                waterfallAdId,
-                price,
-                result,
-                timeLength,
-                reqId
+                ecpm,
+                loadDurationMs,
+                exposeTimestamp,
+                adSourceId
             )
     }
 
     @JvmStatic
     fun reportAdFailure(
-        uuid: String,
+        adSlotUuid: String,
         slotId: Int,
-        adType: Int,
-        platformId: Int,
+        modelId: Int,
+        adPlatformId: Int,
         platformAdId: String,
-        price: Int,
+        ecpm: Int,
         code0: Int,
         code1: Int,
         fullMessage: String,
@@ -106,12 +106,12 @@ object AdTrackerFacade {
     ) {
         AdEventHolder.instance().value
             .reportAdLoadOrShowFail(
-                uuid,
+                adSlotUuid,
                 slotId,
-                adType,
-                platformId,
+                modelId,
+                adPlatformId,
                 platformAdId,
-                price,
+                ecpm,
                 code0,
                 code1,
                 fullMessage,
@@ -169,8 +169,15 @@ object AdTrackerFacade {
     }
 
     @JvmStatic
+    @get:JvmName("configValue")
     val config: AppConfig
         get() = ConfigStore.config.value
+
+    @JvmStatic
+    fun getConfig(): AppConfig = config
+
+    @JvmStatic
+    fun config(): AppConfig = config
 
     @JvmStatic
     fun setAttributionStatus(atrbStatus: Boolean) {

@@ -1,13 +1,13 @@
 package app.ads.ui
 
 import ad.flyweight.AdFlyweight2
-import ad.slot.AdLoader
+import ad.slot.AdStateListener
 import ad.slot.AdSlotManager
 import androidx.lifecycle.lifecycleScope
 
 class AdLoadListener(
     private val fragment: BaseBindingFragment
-) : AdLoader.AdStateListener {
+) : AdStateListener {
 
     override fun onAdLoaded(adFlyweight: AdFlyweight2) {
 

@@ -1,6 +1,6 @@
 package app.ads.ui
 
-import ad.flyweight.AdFlyweight
+import ad.flyweight.AdFlyweight2
 import ad.slot.AdSlotManager
 import ad.slot.AdStateListener
 import app.ads.tracking.AnimatedGridDialog
@@ -137,7 +137,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : RemoteBaseBindingFragment
                 TASK_DIALOG_LABEL, STRING_KEY, childFragmentManager, TASK_DIALOG_TAG, STRING_KEY, dialog, childFragmentManager
             )
             AdSlotManager.instance.requestAds(1020, stateListener = object : AdStateListener {
-                override fun onAdLoaded(adFlyweight: AdFlyweight) {
+                override fun onAdLoaded(adFlyweight: AdFlyweight2) {
                     // The returned value is discarded.
                     AdSlotManager.instance.getAdValueForSize(1020)
                     lifecycleScope.launchWhenResumed {

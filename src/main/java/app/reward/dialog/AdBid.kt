@@ -1,9 +1,9 @@
 package app.reward.dialog
 
-import app.format.ValueFormatter
+import app.ad.express.ToStringBuilders as ValueFormatter
 import app.text.ObfuscatedStrings
-import app.ad.express.IntFieldAppender
-import app.ad.express.StringFieldAppender
+import app.ad.express.ToStringBuilders as IntFieldAppender
+import app.ad.express.ToStringBuilders as StringFieldAppender
 
 data class AdBid(
     val uuid: String,

@@ -1,7 +1,7 @@
 package app.reward.dialog
 
 import ad.flyweight.AdEventListener
-import ad.flyweight.AdFlyweight
+import ad.flyweight.AdFlyweight2
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.view.Gravity
@@ -9,9 +9,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import androidx.lifecycle.lifecycleScope
-import app.aderror.AdError
-import app.adloader.AdLoadListener
-import app.adloader.AdTracker
+import app.ads.error.BaseError as AdError
+import ad.slot.AdStateListener as AdLoadListener
+import ad.slot.AdSlotManager as AdTracker
 import app.databinding.DialogAdBinding
 import app.dialog.EventReporter
 import app.permission.CountdownTimer
@@ -200,7 +200,7 @@ class AdCountdownDialog() : BaseBindingDialogFragment<DialogAdBinding>() {
         AdTracker.instance.requestAd(
             adType = 1020,
             adLoadListener = object : AdLoadListener {
-                override fun onAdLoaded(ad: AdFlyweight) {
+                override fun onAdLoaded(ad: AdFlyweight2) {
                     EventReporter.reportLoaded(
                         getLogTag() + ObfuscatedStrings.decode(
                             "blBWQlxEWwAIa1RTbFVWBFZsQRdaUQNGRw==\n",

@@ -125,7 +125,7 @@ class AdDialogFragment : BaseBindingDialogFragment<WalletItemCallback>(), AdStat
         }
     }
 
-    override fun onAdLoadFailed() {
+    override fun onAdFailed() {
         notifyHostClosed()
         actionDone = false
         ErrorReporter.reportError("", "", ReportTarget)
@@ -217,7 +217,7 @@ class AdDialogFragment : BaseBindingDialogFragment<WalletItemCallback>(), AdStat
                         }
                     }
 
-                    override fun onAdLoadFailed() {
+                    override fun onAdFailed() {
                     }
                 }, lifecycleScope = lifecycleScope)
             }

@@ -1,7 +1,7 @@
 package app.reward.dialog
 
 import ad.flyweight.AdFlyweight2
-import app.ads.loader.AdLoadListener
+import ad.slot.AdStateListener as AdLoadListener
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 

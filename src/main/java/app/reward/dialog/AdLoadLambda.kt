@@ -1,12 +1,12 @@
 package app.reward.dialog
 
-import adsdk.AdError
-import ads.AdChecks
+import app.ads.error.BaseError as AdError
+import ad.flyweight.ArgChecker as AdChecks
 import ad.flyweight.AdEventListener
-import ads.AdFlyweight
+import ad.flyweight.AdFlyweight2
 import androidx.lifecycle.lifecycleScope
 import app.text.StringDecoder as StringCipher
-import coins.CoinHolder
+import app.ads.bidding.TaskCoordinator as CoinHolder
 import com.app.mobile.ui.core.R
 import config.ConfigHolder
 import app.permission.ToastUtils as PromptOptions
@@ -15,12 +15,12 @@ import app.remoteconfig.ForegroundTracker
 import app.reward.dialog.AdImpressionInfo
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import preload.AdTracker
+import ad.slot.AdSlotManager as AdTracker
 import app.permission.ToastUtils as Prompts
 import app.tracking.EventTracker
 
 internal class AdLoadLambda(
-    private val adFlyweight: AdFlyweight,
+    private val adFlyweight: AdFlyweight2,
     private val dialog: CountdownAdDialog,
 ) {
     suspend operator fun invoke() {

@@ -4,8 +4,8 @@ import ad.flyweight.AdFlyweight2
 import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.ads.AdLoadListener
-import app.ads.AdLoader
+import ad.slot.AdStateListener as AdLoadListener
+import ad.slot.AdSlotManager as AdLoader
 import app.tracking.EventTracker as AnalyticsEvents
 import eventbus.EventBus
 import eventbus.ServiceLocator
@@ -67,12 +67,12 @@ class AdLoadingActivity : BaseActivity() {
 
     fun loadAndShowAd() {
         // Width and height are left at the loader's defaults
-        AdLoader.AdTracker.adSlot.loadAd(
-            appId = 1020,
+        AdLoader.getInstance().loadAd(
+            slotId = 1020,
             listener = object : AdLoadListener {
                 override fun onAdLoaded(adFlyweight: AdFlyweight2) {
                     val container: ViewGroup = binding.adRoot
-                    adFlyweight.showIn(this@AdLoadingActivity, container = container, listener = null)
+                    adFlyweight.showIn(this@AdLoadingActivity, container, null)
                     loadingDialog.dismissAllowingStateLoss()
                 }
 
@@ -90,14 +90,14 @@ class AdLoadingActivity : BaseActivity() {
                 ""
             )
         )
-        AdLoader.AdTracker.adSlot.loadAd(
-            appId = 1040,
-            width = resources.getDimension(R.dimen.bannerHeight).toInt(),
-            height = 0,
+        AdLoader.getInstance().loadAd(
+            slotId = 1040,
+            adWidth = resources.getDimension(R.dimen.bannerHeight).toInt(),
+            adHeight = 0,
             listener = object : AdLoadListener {
                 override fun onAdLoaded(adFlyweight: AdFlyweight2) {
                     binding.adContainer.setVisible()
-                    adFlyweight.showIn(this@AdLoadingActivity, binding.adContainer, listener = null)
+                    adFlyweight.showIn(this@AdLoadingActivity, binding.adContainer, null)
 
                 }
 

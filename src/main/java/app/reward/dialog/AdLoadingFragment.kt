@@ -1,6 +1,6 @@
 package app.reward.dialog
 
-import ad.errors.AdError2
+import app.ads.error.BaseError as AdError2
 import ad.flyweight.AdEventListener
 import ad.flyweight.AdFlyweight2
 import android.animation.Animator
@@ -9,8 +9,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import androidx.lifecycle.lifecycleScope
-import app.adloader.AdLoadListener
-import app.adloader.AdTracker
+import ad.slot.AdStateListener as AdLoadListener
+import ad.slot.AdSlotManager as AdTracker
 import app.ads.bidding.TaskCoordinator
 import app.tracking.EventTracker.trackEventEight
 import app.tracking.EventTracker.trackEventEleven

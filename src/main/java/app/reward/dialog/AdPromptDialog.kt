@@ -1,6 +1,8 @@
 package app.reward.dialog
 
 import ad.flyweight.AdFlyweight2
+import ad.slot.AdSlotManager
+import ad.slot.AdStateListener
 import android.animation.ValueAnimator
 import android.content.Intent
 import android.view.LayoutInflater
@@ -127,15 +129,15 @@ class AdPromptDialog : BaseBindingDialogFragment<AdPromptBinding>() {
         EventTracker.logEvent(
             getLogTag() + StringDecoder.decode("", "")
         )
-        AdLoader.AdTracker.AdSlotIds.current().requestAds(
-            size = 1042,
-            viewWidth = resources.getDimension(R.dimen.ad_card_width).toInt(),
-            viewHeight = 0,
-            adLoadListener = object : AdLoader.AdLoadListener {
+        AdSlotManager.getInstance().requestAds(
+            slotId = 1042,
+            adWidth = resources.getDimension(R.dimen.ad_card_width).toInt(),
+            adHeight = 0,
+            adLoadListener = object : AdStateListener {
                 override fun onAdLoaded(adFlyweight: AdFlyweight2) {
                     setVisible(binding.cardAd)
                     adFlyweight.show(requireActivity(), binding.cardAd, null)
-                    AdLoader.AdTracker.AdSlotIds.current().recordImpression(
+                    AdSlotManager.getInstance().recordImpression(
                         adType = 1042,
                         viewWidth = resources.getDimension(R.dimen.ad_card_width)
                             .toInt(),

@@ -3,8 +3,8 @@ package app.reward.dialog
 import ad.flyweight.AdEventListener
 import ad.flyweight.AdFlyweight2
 import app.ads.error.BaseError
-import app.ads.loader.AdLoadListener
-import app.ads.loader.AdTracker
+import ad.slot.AdStateListener as AdLoadListener
+import ad.slot.AdSlotManager as AdTracker
 import app.tracking.EventTracker as AnalyticsEvents
 import app.remoteconfig.ForegroundTracker
 import app.text.StringDecoder

@@ -9,8 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
-import app.ads.AdLoadListener
-import app.ads.AdLoader
+import ad.slot.AdStateListener as AdLoadListener
+import ad.slot.AdSlotManager as AdLoader
 import app.ads.bidding.AppRegistry
 import app.ads.bidding.TaskCoordinator
 import app.tracking.EventTracker
@@ -27,7 +27,7 @@ import app.remoteconfig.RemoteConfigManager
 import app.permission.ToastUtils as ErrorReporter
 import app.sound.SoundPlayer
 import app.text.StringDecoder
-import ad.flyweight.AdFlyweight
+import ad.flyweight.AdFlyweight2
 import com.app.mobile.ui.core.DialogUtils
 import com.app.mobile.ui.core.R
 import kotlinx.coroutines.delay
@@ -157,7 +157,7 @@ class AdWaitDialogFragment : BaseDialogFragment<AdWaitBinding>() {
             ""
         ))
         AdLoader.instance.requestAds(1023, listener = object : AdLoadListener {
-            override fun onAdLoaded(adFlyweight: AdFlyweight) {
+            override fun onAdLoaded(adFlyweight: AdFlyweight2) {
                 adShown = true
                 loadingDialog.dismissAllowingStateLoss()
                 EventTracker.trackLoaded(logTag + StringDecoder.decode(
@@ -192,7 +192,7 @@ class AdWaitDialogFragment : BaseDialogFragment<AdWaitBinding>() {
             ""
         ))
         AdLoader.instance.requestAds(2002, listener = object : AdLoadListener {
-            override fun onAdLoaded(adFlyweight: AdFlyweight) {
+            override fun onAdLoaded(adFlyweight: AdFlyweight2) {
                 EventTracker.trackLoaded(logTag + StringDecoder.decode(
                     "",
                     ""

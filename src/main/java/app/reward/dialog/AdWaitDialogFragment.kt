@@ -1,11 +1,11 @@
 package app.reward.dialog
 
-import ad.error.AdError2
+import app.ads.error.BaseError as AdError2
 import ad.flyweight.AdEventListener
 import ad.flyweight.AdFlyweight2
 import ad.flyweight.ArgChecker
-import ad.slot.AdLoadListener
-import ad.slot.AdTracker
+import ad.slot.AdStateListener as AdLoadListener
+import ad.slot.AdSlotManager as AdTracker
 import androidx.lifecycle.lifecycleScope
 import app.ads.bidding.AppRegistry
 import app.ads.bidding.StartupTask
@@ -104,7 +104,7 @@ class AdWaitDialogFragment {
             AdTracker.getInstance().requestAds(
                 1024,
                 listener = object : AdLoadListener {
-                    override fun onAdReady(adFlyweight: AdFlyweight2) {
+                    override fun onAdLoaded(adFlyweight: AdFlyweight2) {
                         // 降级成功
                         AnalyticsEvents.trackEventEight(logTag + StringDecoder.decode("",""))
 
@@ -149,7 +149,7 @@ class AdWaitDialogFragment {
                         }
                     }
 
-                    override fun onNoAd() {
+                    override fun onAdFailed() {
                     }
                 },
                 scope = lifecycleScope

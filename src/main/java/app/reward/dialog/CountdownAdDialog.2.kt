@@ -1,8 +1,8 @@
 package app.reward.dialog
 
 import ad.flyweight.AdFlyweight2
-import ads.AdLoadListener
-import ads.AdTracker
+import ad.slot.AdStateListener as AdLoadListener
+import ad.slot.AdSlotManager as AdTracker
 import app.tracking.EventTracker as AnalyticsEvents
 import android.animation.Animator
 import android.animation.ObjectAnimator
@@ -367,7 +367,7 @@ class CountdownAdDialog : BaseDialogFragment<DialogBinding>() {
     )
 
     AdTracker.instance.loadAd(
-      scene = 2001,
+      slotId = 2001,
       listener = object : AdLoadListener {
         override fun onAdLoaded(adFlyweight: AdFlyweight2) {
           AnalyticsEvents.reportAdEvent(

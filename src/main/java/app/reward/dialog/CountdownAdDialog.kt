@@ -1,8 +1,8 @@
 package app.reward.dialog
 
 import action.ActionType
-import adload.AdLoadListener
-import aderror.AdError
+import ad.slot.AdStateListener as AdLoadListener
+import app.ads.error.BaseError as AdError
 import app.tracking.EventTracker as AnalyticsEvents
 import android.animation.Animator
 import android.animation.ObjectAnimator
@@ -10,7 +10,7 @@ import app.remoteconfig.BaseBindingDialogFragment
 import base.Features
 import com.app.mobile.ui.core.DialogUtils
 import ad.flyweight.AdEventListener
-import flyweight.AdFlyweight
+import ad.flyweight.AdFlyweight2
 import kotlinx.coroutines.delay
 import app.permission.setGone
 import app.permission.setVisible
@@ -90,14 +90,14 @@ class CountdownAdDialog: BaseFullBindingDialogFragment<FragmentCogAdBinding>() {
             }
         }
 
-        override fun onAdLoaded(adFlyweight: AdFlyweight) {
+        override fun onAdLoaded(adFlyweight: AdFlyweight2) {
             AnalyticsEvents.logAdLoaded(StringDecoder.decode("", ""))
             Features.ForegroundTracker.getInstanceHolder().currentActivity?.let {
                 adFlyweight.show(it, outerThis.viewBinding.adContainer, AdEventLogger())
             }
         }
 
-        override fun onAdSkipped() {}
+        override fun onAdFailed() {}
     }
 
     /**

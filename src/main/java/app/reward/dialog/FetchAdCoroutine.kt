@@ -1,10 +1,10 @@
 package app.reward.dialog
 
-import ad.AdFlyweight
+import ad.flyweight.AdFlyweight2
 
 /**
  * 协程方式获取主广告实例。
  */
 class FetchAdCoroutine(private val fragment: RewardDialogFragment) {
-    suspend fun run(): AdFlyweight = fragment.awaitPrimaryAd()
+    suspend fun run(): AdFlyweight2? = fragment.awaitPrimaryAd()
 }

@@ -1,10 +1,10 @@
 package app.reward.dialog
 
-import ad.AdFlyweight
+import ad.flyweight.AdFlyweight2
 
 /**
  * 协程方式获取备用广告实例。
  */
 class FetchAltAdCoroutine(private val fragment: RewardDialogFragment) {
-    suspend fun run(): AdFlyweight = fragment.awaitSecondaryAd()
+    suspend fun run(): AdFlyweight2? = fragment.awaitSecondaryAd()
 }

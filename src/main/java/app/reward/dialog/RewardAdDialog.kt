@@ -2,7 +2,7 @@ package app.reward.dialog
 
 import app.ads.error.BaseError
 import ad.flyweight.AdEventListener
-import ad.flyweight.AdFlyweight
+import ad.flyweight.AdFlyweight2
 import ad.slot.AdSlotManager
 import ad.slot.AdStateListener
 import android.animation.ValueAnimator
@@ -174,12 +174,12 @@ class RewardAdDialog() : BaseBindingDialogFragment<RewardDialogBinding>(), AdSta
             width = resources.getDimension(R.dimen.task_ad_width).toInt(),
             height = 0,
             adStateListener = object : AdStateListener {
-                override fun onAdLoaded(adFlyweight: AdFlyweight) {
+                override fun onAdLoaded(adFlyweight: AdFlyweight2) {
                     // 广告加载成功，显示广告
                     adFlyweight.show(requireActivity(), binding.adContainer, null)
                 }
 
-                override fun onAdClosed() {
+                override fun onAdFailed() {
 
                 }
             },
@@ -224,7 +224,7 @@ class RewardAdDialog() : BaseBindingDialogFragment<RewardDialogBinding>(), AdSta
 
     }
 
-    override fun onAdLoaded(adFlyweight: AdFlyweight) {
+    override fun onAdLoaded(adFlyweight: AdFlyweight2) {
         lifecycleScope.launchWhenResumed {
 
             val currentTimeMillis = SystemClock.elapsedRealtime()
@@ -260,7 +260,7 @@ class RewardAdDialog() : BaseBindingDialogFragment<RewardDialogBinding>(), AdSta
     ) {
     }
 
-    override fun onAdClosed() {
+    override fun onAdFailed() {
         notifyHostCancelled()
 
         logd("", "", LogConfig)

@@ -1,14 +1,14 @@
 package app.reward.dialog
 
 import ad.flyweight.AdEventListener
-import ad.checkNotNulls
+import ad.flyweight.ArgChecker.checkNotNulls
 import app.ads.error.BaseError
 import app.reward.dialog.AdImpressionInfo
 import androidx.lifecycle.lifecycleScope
 import app.permission.ToastUtils as ToastStyle
 import com.app.mobile.ui.core.R
 import kotlinx.coroutines.launch
-import slot.SlotManager
+import ad.slot.AdSlotManager as SlotManager
 import app.text.StringDecoder
 import app.permission.ToastUtils
 import app.tracking.EventTracker

@@ -10,7 +10,7 @@ import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
 import ad.flyweight.AdFlyweight
 import ad.flyweight.AdFlyweight2
-import app.ads.AdTracker
+import ad.slot.AdSlotManager as AdTracker
 import app.tracking.EventTracker as AnalyticsLogger
 import app.reward.dialog.ConfigStore
 import app.reward.dialog.FeatureGate
@@ -188,15 +188,15 @@ class RewardDialogFragment : BaseDialogFragment<RewardDialogBinding2>() {
                 val secondaryDeferred = async { awaitSecondaryAd() }
 
                 val awaitPrimaryAd = primaryDeferred.await()
-                val price1 = (awaitPrimaryAd as? AdFlyweight)?.getPrice() ?: -1
+                val price1 = (awaitPrimaryAd as? AdFlyweight)?.price ?: -1
                 val awaitSecondaryAd = secondaryDeferred.await()
-                val price2 = (awaitSecondaryAd as? AdFlyweight)?.getPrice() ?: -1
+                val price2 = (awaitSecondaryAd as? AdFlyweight)?.price ?: -1
                 val ecpm = (RemoteConfigManager.instance.getConfig()?.stdEcpm ?: 300).toInt() * 10000
                 ConfigStore.ConfigHolder.getConfig().initialized()
                 if (!FeatureGate.FeatureGateHolder.isEnabled()) {
                     ConfigStore.ConfigHolder.getConfig().initialized()
                     if (!FeatureGate.FeatureGateHolder.isBlocked()) {
-                        AdTracker.AdSlotIds.current().requestAdWithoutCallback(1021)
+                        AdTracker.getInstance().requestAdWithoutCallback(1021)
                     }
                 }
                 if (price1 < ecpm && price2 < ecpm) {
@@ -267,14 +267,14 @@ class RewardDialogFragment : BaseDialogFragment<RewardDialogBinding2>() {
     }
 
     suspend fun awaitPrimaryAd(): AdFlyweight2? = suspendCoroutine { cont ->
-        AdTracker.AdSlotIds.current().requestAd(
+        AdTracker.getInstance().requestAd(
             2005,
             callback = AdLoadContinuation(cont)
         )
     }
 
     suspend fun awaitSecondaryAd(): AdFlyweight2? = suspendCoroutine { cont ->
-        AdTracker.AdSlotIds.current().requestAd(
+        AdTracker.getInstance().requestAd(
             1026,
             callback = AdLoadContinuationSecond(cont)
         )
@@ -295,7 +295,7 @@ class RewardDialogFragment : BaseDialogFragment<RewardDialogBinding2>() {
                 ""
             )
         )
-        AdTracker.AdSlotIds.current().requestAd(
+        AdTracker.getInstance().requestAd(
             rewardSlot,
             callback = RequestRewardCoroutine(internalSlot, this),
             scope = lifecycleScope

@@ -3,8 +3,8 @@ package app.reward.dialog
 import activities.ActivityTracker
 import ad.flyweight.AdEventListener
 import ad.flyweight.AdFlyweight2
-import ad.flyweight.AdLog
-import ads.AdError
+import ad.flyweight.ArgChecker as AdLog
+import app.ads.error.BaseError as AdError
 import androidx.lifecycle.lifecycleScope
 import app.reward.dialog.FeatureGate
 import app.text.StringDecoder
@@ -13,8 +13,8 @@ import com.app.mobile.ui.core.DialogUtils
 import com.app.mobile.ui.core.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import loader.AdLoadListener
-import loader.AdLoader
+import ad.slot.AdStateListener as AdLoadListener
+import ad.slot.AdSlotManager as AdLoader
 import app.reward.dialog.AdImpressionInfo
 import registry.AdRegistry
 import app.permission.ToastUtils as ToastType
@@ -61,7 +61,7 @@ internal fun RewardDialogFragment.createRewardAdLoadListener(internalSlot: Int):
                                             override fun onAdLoaded(adFlyweight: AdFlyweight2) {
                                             }
 
-                                            override fun onAdLoadFailed() {
+                                            override fun onAdFailed() {
                                             }
                                         },
                                         scope = lifecycleScope
@@ -93,7 +93,7 @@ internal fun RewardDialogFragment.createRewardAdLoadListener(internalSlot: Int):
             }
         }
 
-        override fun onAdLoadFailed() {
+        override fun onAdFailed() {
             mDialog.dismissAllowingStateLoss()
             ToastHelper.showToast("", "", ToastType.NORMAL)
             binding.btnClose.isClickable = true

@@ -1,11 +1,11 @@
 package app.reward.dialog
 
-import ad.error.AdError
+import app.ads.error.BaseError as AdError
 import ad.flyweight.AdFlyweight2
-import ad.flyweight.AdLog
-import ad.flyweight.AdShowListener
-import ad.manager.AdLoadCallback
-import ad.manager.AdManager
+import ad.flyweight.ArgChecker as AdLog
+import ad.flyweight.AdEventListener as AdShowListener
+import ad.slot.AdStateListener as AdLoadCallback
+import ad.slot.AdSlotManager as AdManager
 import app.account.AccountManager
 import app.tracking.EventTracker as AnalyticsLogger
 import app.config.AdConfig
@@ -232,12 +232,12 @@ class RewardDialogFragment2 : BaseRewardDialogFragment<DialogRewardBinding>() {
                         adFlyweight.show(
                             this,
                             binding.bannerContainer,
-                            refreshADListener = null
+                            null
                         )
                     }
                 }
 
-                override fun onAllFailed() {
+                override fun onAdFailed() {
                 }
             },
             lifecycleScope
@@ -280,13 +280,13 @@ class RewardDialogFragment2 : BaseRewardDialogFragment<DialogRewardBinding>() {
                             adFlyweight.show(
                                 currentActivity,
                                 binding.rootLayout,
-                                refreshADListener = createRewardShowListener(currentActivity)
+                                createRewardShowListener(currentActivity)
                             )
                         }
                     }
                 }
 
-                override fun onAllFailed() {
+                override fun onAdFailed() {
                     dialogFactory.dismissAllowingStateLoss()
                     ErrorReporter.report(
                         "",
@@ -301,7 +301,7 @@ class RewardDialogFragment2 : BaseRewardDialogFragment<DialogRewardBinding>() {
 
     private fun createRewardShowListener(currentActivity: android.app.Activity): AdShowListener {
         return object : AdShowListener {
-            override fun onAdClick() {
+            override fun onAdShown() {
                 AnalyticsLogger.trackAdClick(
                     StringDecoder.decode(
                         "",
@@ -310,7 +310,7 @@ class RewardDialogFragment2 : BaseRewardDialogFragment<DialogRewardBinding>() {
                 )
             }
 
-            override fun onAdError(adError: AdError) {
+            override fun onAdFailed(adError: AdError) {
                 dialogFactory.dismissAllowingStateLoss()
                 ErrorReporter.report(
                     "",
@@ -320,7 +320,7 @@ class RewardDialogFragment2 : BaseRewardDialogFragment<DialogRewardBinding>() {
                 binding.diamondButton.isClickable = true
             }
 
-            override fun onAdClose() {
+            override fun onAdClicked() {
                 dialogFactory.dismissAllowingStateLoss()
                 grantReward()
                 AnalyticsLogger.trackAdAction(
@@ -359,12 +359,12 @@ class RewardDialogFragment2 : BaseRewardDialogFragment<DialogRewardBinding>() {
                                         adFlyweight.show(
                                             shownActivity,
                                             binding.rootLayout,
-                                            refreshADListener = createFollowUpShowListener()
+                                            createFollowUpShowListener()
                                         )
                                     }
                                 }
 
-                                override fun onAllFailed() {
+                                override fun onAdFailed() {
                                 }
                             }, coroutineScope = lifecycleScope
                         )
@@ -372,7 +372,7 @@ class RewardDialogFragment2 : BaseRewardDialogFragment<DialogRewardBinding>() {
                 }
             }
 
-            override fun onAdShow(
+            override fun onBidWon(
                 uuid: String,
                 slotId: Int,
                 platformId: Int,
@@ -399,7 +399,7 @@ class RewardDialogFragment2 : BaseRewardDialogFragment<DialogRewardBinding>() {
 
     private fun createFollowUpShowListener(): AdShowListener {
         return object : AdShowListener {
-            override fun onAdClick() {
+            override fun onAdShown() {
                 AnalyticsLogger.trackAdAction(
                     StringDecoder.decode(
                         "",
@@ -408,10 +408,10 @@ class RewardDialogFragment2 : BaseRewardDialogFragment<DialogRewardBinding>() {
                 )
             }
 
-            override fun onAdError(adError: AdError) {
+            override fun onAdFailed(adError: AdError) {
             }
 
-            override fun onAdClose() {
+            override fun onAdClicked() {
                 AnalyticsLogger.trackAdAction(
                     StringDecoder.decode(
                         "",
@@ -420,7 +420,7 @@ class RewardDialogFragment2 : BaseRewardDialogFragment<DialogRewardBinding>() {
                 )
             }
 
-            override fun onAdShow(
+            override fun onBidWon(
                 uuid: String,
                 slotId: Int,
                 platformId: Int,

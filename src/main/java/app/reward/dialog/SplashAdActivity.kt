@@ -2,8 +2,8 @@ package app.reward.dialog
 
 import ad.flyweight.AdEventListener
 import ad.flyweight.AdFlyweight2
-import ad.loader.AdLoadListener
-import ad.loader.AdTracker
+import ad.slot.AdStateListener as AdLoadListener
+import ad.slot.AdSlotManager as AdTracker
 import app.tracking.EventTracker as AnalyticsEvents
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
@@ -49,10 +49,10 @@ class SplashAdActivity : BaseActivity<SplashAdBinding, ResourceViewModel>() {
             return
         }
         AnalyticsEvents.trackRequest(getPageName() + StringDecoder.decode("", ""))
-        AdTracker.AdSlotIds.slotId().requestAds(1012, listener = object : AdLoadListener {
+        AdTracker.getInstance().requestAds(1012, listener = object : AdLoadListener {
             override fun onAdLoaded(adFlyweight: AdFlyweight2) {
                 AnalyticsEvents.trackLoad(getPageName() + StringDecoder.decode("", ""))
-                AdTracker.AdSlotIds.slotId().recordAdLoad(1020)
+                AdTracker.getInstance().recordAdLoad(1020)
                 lifecycleScope.launch {
                     lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                         val layout = binding.adContainer

@@ -4,8 +4,8 @@ import ad.flyweight.AdContract
 import ad.flyweight.AdEventListener
 import ad.flyweight.AdFlyweight2
 import ad.flyweight.RewardVerifyCallback
-import adslot.AdLoadListener
-import adslot.AdSlotIds
+import ad.slot.AdStateListener as AdLoadListener
+import ad.slot.AdSlotManager as AdSlotIds
 import app.tracking.EventTracker as EventBus
 import android.animation.ValueAnimator
 import android.app.Activity
@@ -28,7 +28,7 @@ import app.remoteconfig.RemoteConfigManager
 import config.ConfigHolder
 import databinding.ProgressPopupBinding
 import databinding.SplashAdBinding
-import errors.AdError2
+import app.ads.error.BaseError as AdError2
 import app.reward.dialog.FeatureGate
 import app.reward.dialog.AdImpressionInfo
 import app.permission.ToastUtils as ErrorReporterHolder
@@ -196,9 +196,9 @@ class SplashAdDialog : BaseBindingActivity<SplashAdBinding>() {
                             val activity = ForegroundTracker.getInstanceHolder().currentActivity
                             activity?.let {
                                 adFlyweight.show(
-                                    activity = activity,
-                                    flFull = binding.layout,
-                                    adEventListener = object : AdEventListener {
+                                    activity,
+                                    binding.layout,
+                                    object : AdEventListener {
                                         override fun onAdShown() {
                                             EventBus.trackShown(
                                                 logTag + StringCodec.decode("", STRING_KEY)
@@ -266,7 +266,7 @@ class SplashAdDialog : BaseBindingActivity<SplashAdBinding>() {
                         delay(1000)
                         adFlyweight.show(
                             requireActivity(),
-                            binding.layout, adEventListener = object : AdEventListener {
+                            binding.layout, object : AdEventListener {
                                 override fun onAdShown() {
                                     EventBus.trackAdShown(
                                         logTag + StringCodec.decode("", STRING_KEY)

@@ -104,7 +104,7 @@ class WithdrawDialog : BaseBindingDialogFragment<WithdrawDialogBinding>(), Dialo
             )
         )
         if (withdrawItem?.cash != 0) {
-            binding.amountText.text = ((withdrawItem?.cash ?: 30).toFloat() / TaskCoordinator.instance.getScale()).toString()
+            binding.amountText.text = ((withdrawItem?.cash ?: 30).toFloat() / TaskCoordinator.instance.scale).toString()
         }
 
         // Login results are delivered as events while the dialog is at least CREATED

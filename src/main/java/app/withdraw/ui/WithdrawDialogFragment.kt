@@ -15,8 +15,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.account.DialogView
 import app.account.UserManager
-import app.ads.bidding.AppRegistry.TaskCoordinator
-import app.ads.error.AdErrors.BaseError
+import app.ads.bidding.TaskCoordinator
+import app.ads.error.BaseError
 import app.databinding.WithdrawDialogBinding
 import eventbus.EventBus
 import eventbus.ServiceLocator

@@ -2,7 +2,7 @@ package com.app.mob.ui.noviceaward
 
 import account.LoginCallback
 import app.account.UserManager
-import aderror.AdErrors
+import app.ads.error.BaseError as AdErrors
 import android.animation.ValueAnimator
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.LinearInterpolator
@@ -22,15 +22,15 @@ import databinding.NoviceAwardBinding
 import eventbus.EventBus
 import eventbus.ServiceLocator
 import flipper.MessageAdapter
-import flyweight.AdManager
-import flyweight.AdShowListener
+import ad.flyweight.AdFlyweight2 as AdManager
+import ad.flyweight.AdEventListener as AdShowListener
 import app.permission.AppContextHolder as AppHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.model2.ErrorInfo
 import app.model2.WeChatLoginHelper
-import slot.AdLoadListener
-import slot.AdLoader
+import ad.slot.AdStateListener as AdLoadListener
+import ad.slot.AdSlotManager as AdLoader
 import app.sound.SoundPlayer
 import app.util2.setLightStatusBar
 import app.text.StringDecoder
@@ -205,11 +205,11 @@ class NoviceAwardActivity : BaseActivity(), NoviceAwardCallback {
                         adFlyweight.show(this@NoviceAwardActivity, layout, object : AdShowListener {
                             override fun onAdClicked() {}
 
-                            override fun onAdError(adError: AdErrors) {}
+                            override fun onAdFailed(adError: AdErrors) {}
 
-                            override fun onAdClosed() {}
+                            override fun onAdShown() {}
 
-                            override fun onAdRewarded(
+                            override fun onBidWon(
                                 uuid: String,
                                 slotId: Int,
                                 platformId: Int,

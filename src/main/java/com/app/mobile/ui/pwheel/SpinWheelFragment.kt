@@ -1,8 +1,8 @@
 package com.app.mobile.ui.pwheel
 
-import adcore.AdFlyweight
-import com.app.mobile.ui.pwheel.AdShowListener
-import aderror.AdError
+import ad.flyweight.AdFlyweight
+import ad.flyweight.AdEventListener as AdShowListener
+import app.ads.error.BaseError as AdError
 import com.app.mobile.ui.pwheel.AdLoadListener
 import adload.AdLoader
 import android.animation.Animator

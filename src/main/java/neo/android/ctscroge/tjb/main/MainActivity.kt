@@ -33,7 +33,7 @@ import eventbus.observeEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import Tracking.Logger.AdLogger
-import manager.AppRuntime
+import app.ads.manager.AppRuntime
 import neo.android.ctscroge.tjb.R
 import app.service.ForegroundService
 import shortcut.ShortcutHelper

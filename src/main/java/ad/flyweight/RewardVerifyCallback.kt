@@ -1,0 +1,7 @@
+package ad.flyweight
+
+interface RewardVerifyCallback {
+    fun onRewardVerified()
+
+    fun onVerified() = onRewardVerified()
+}

@@ -1,0 +1,6 @@
+package ad.flyweight
+
+/**
+ * Marks an ad shown inside the caller's container (feed, native).
+ */
+interface ShowableAd

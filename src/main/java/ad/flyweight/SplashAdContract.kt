@@ -1,0 +1,6 @@
+package ad.flyweight
+
+/**
+ * Marks a splash ad.
+ */
+interface SplashAdContract

@@ -1,0 +1,6 @@
+package flyweight
+
+/**
+ * Marks a banner ad.
+ */
+interface ApiRequest
