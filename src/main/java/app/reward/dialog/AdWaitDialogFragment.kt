@@ -1,11 +1,11 @@
 package app.reward.dialog
 
-import ad.error.AdError2
+import app.ads.error.BaseError as AdError2
 import ad.flyweight.AdEventListener
 import ad.flyweight.AdFlyweight2
 import ad.flyweight.ArgChecker
-import ad.slot.AdLoadListener
-import ad.slot.AdTracker
+import ad.slot.AdStateListener as AdLoadListener
+import ad.slot.AdSlotManager as AdTracker
 import androidx.lifecycle.lifecycleScope
 import app.ads.bidding.AppRegistry
 import app.ads.bidding.StartupTask
@@ -27,8 +27,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import app.ads.AdLoadListener
-import app.ads.AdLoader
+import ad.slot.AdStateListener as AdLoadListener
+import ad.slot.AdSlotManager as AdLoader
 import app.ads.bidding.TaskCoordinator
 import app.tracking.EventTracker
 import app.databinding.AdWaitBinding
@@ -41,7 +41,7 @@ import app.remoteconfig.BaseBindingDialogFragment
 import app.remoteconfig.RemoteConfigManager
 import app.permission.ToastUtils as ErrorReporter
 import app.sound.SoundPlayer
-import ad.flyweight.AdFlyweight
+import ad.flyweight.AdFlyweight2
 import com.app.mobile.ui.core.DialogUtils
 import com.app.mobile.ui.core.R
 import kotlinx.coroutines.launch
@@ -170,7 +170,7 @@ class AdWaitDialogFragment : BaseDialogFragment<AdWaitBinding>() {
             ""
         ))
         AdLoader.instance.requestAds(1023, listener = object : AdLoadListener {
-            override fun onAdLoaded(adFlyweight: AdFlyweight) {
+            override fun onAdLoaded(adFlyweight: AdFlyweight2) {
                 adShown = true
                 loadingDialog.dismissAllowingStateLoss()
                 EventTracker.trackLoaded(logTag + StringDecoder.decode(
@@ -205,7 +205,7 @@ class AdWaitDialogFragment : BaseDialogFragment<AdWaitBinding>() {
             ""
         ))
         AdLoader.instance.requestAds(2002, listener = object : AdLoadListener {
-            override fun onAdLoaded(adFlyweight: AdFlyweight) {
+            override fun onAdLoaded(adFlyweight: AdFlyweight2) {
                 EventTracker.trackLoaded(logTag + StringDecoder.decode(
                     "",
                     ""
@@ -310,7 +310,7 @@ class AdWaitDialogFragment : BaseDialogFragment<AdWaitBinding>() {
             AdTracker.getInstance().requestAds(
                 1024,
                 listener = object : AdLoadListener {
-                    override fun onAdReady(adFlyweight: AdFlyweight2) {
+                    override fun onAdLoaded(adFlyweight: AdFlyweight2) {
                         // 降级成功
                         AnalyticsEvents.trackEventEight(logTag + StringDecoder.decode("",""))
 
@@ -355,7 +355,7 @@ class AdWaitDialogFragment : BaseDialogFragment<AdWaitBinding>() {
                         }
                     }
 
-                    override fun onNoAd() {
+                    override fun onAdFailed() {
                     }
                 },
                 scope = lifecycleScope

@@ -1,8 +1,8 @@
 package app.reward.dialog
 
 import action.ActionType
-import adload.AdLoadListener
-import aderror.AdError
+import ad.slot.AdStateListener as AdLoadListener
+import app.ads.error.BaseError as AdError
 import app.tracking.EventTracker as AnalyticsEvents
 import android.animation.Animator
 import android.animation.ObjectAnimator
@@ -11,14 +11,14 @@ import app.reward.dialog.BaseBindingActivity as BaseFullBindingDialogFragment
 import base.Features
 import com.app.mobile.ui.core.DialogUtils
 import ad.flyweight.AdEventListener
-import flyweight.AdFlyweight
+import ad.flyweight.AdFlyweight2
 import kotlinx.coroutines.delay
 import app.permission.setGone
 import app.permission.setVisible
 import app.text.StringDecoder
 import ad.flyweight.AdFlyweight2
-import ads.AdLoadListener
-import ads.AdTracker
+import ad.slot.AdStateListener as AdLoadListener
+import ad.slot.AdSlotManager as AdTracker
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -378,7 +378,7 @@ class CountdownAdDialog : BaseDialogFragment<DialogBinding>() {
     )
 
     AdTracker.instance.loadAd(
-      scene = 2001,
+      slotId = 2001,
       listener = object : AdLoadListener {
         override fun onAdLoaded(adFlyweight: AdFlyweight2) {
           AnalyticsEvents.reportAdEvent(
@@ -508,14 +508,14 @@ class CountdownAdDialog : BaseDialogFragment<DialogBinding>() {
             }
         }
 
-        override fun onAdLoaded(adFlyweight: AdFlyweight) {
+        override fun onAdLoaded(adFlyweight: AdFlyweight2) {
             AnalyticsEvents.logAdLoaded(StringDecoder.decode("", ""))
             Features.ForegroundTracker.getInstanceHolder().currentActivity?.let {
                 adFlyweight.show(it, outerThis.binding.adContainer, AdEventLogger())
             }
         }
 
-        override fun onAdSkipped() {}
+        override fun onAdFailed() {}
     }
 
     /**
