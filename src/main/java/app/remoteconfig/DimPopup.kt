@@ -23,8 +23,10 @@ class DimPopup(
         get() = contextRef.get()
 
     private var contextRef: WeakReference<Context>
-    private var contentView: View?
-    private var popupWindow: PopupWindow?
+    var contentView: View?
+        private set
+    var popupWindow: PopupWindow?
+        private set
 
     init {
         contextRef = WeakReference(context)
@@ -54,9 +56,7 @@ class DimPopup(
         }
     }
 
-    fun getPopupWindow(): PopupWindow? = popupWindow
 
-    fun getContentView(): View? = contentView
 
     fun dimBackground() {
         try {

@@ -21,6 +21,10 @@ object AdCountStore {
         prefs.putInt(KEY_PREFIX + Time.currentTimeMillis().startOfDay(), adViewCount)
     }
 
+    fun getCount(): Int = getAdCount()
+
+    fun increment() = increaseAdCount()
+
     fun increaseAdCount() {
         val prefs = AppPreferences.prefs()
         prefs.putInt(KEY_PREFIX + Time.currentTimeMillis().startOfDay(), getAdCount() + 1)

@@ -12,7 +12,7 @@ class AdDisplayListener(private val fragment: RewardDialogFragment) : AdStateLis
         adFlyweight.show(
             fragment.requireActivity(),
             fragment.getBindingFrom().adContainer,
-            AdEventListener(fragment)
+            RewardDialogAdEventListener(fragment)
         )
     }
 

@@ -10,7 +10,7 @@ import eventbus.ServiceLocator
 import app.permission.ToastUtils
 import app.text.StringDecoder
 
-class AdEventListener(private val fragment: RewardDialogFragment) : AdManager.AdEventListener {
+class RewardDialogAdEventListener(private val fragment: RewardDialogFragment) : AdManager.AdEventListener {
     override fun onAdShown() {}
 
     override fun onAdFailed(adError: BaseError) {

@@ -7,7 +7,7 @@ import app.ads.tracking.AdLogHelper
 import app.tracking.EventTracker
 import app.permission.ToastUtils
 
-internal class AdLoadCallback(private val coinFragment: CoinRewardFragment) :
+internal class CoinRewardAdLoadCallback(private val coinFragment: CoinRewardFragment) :
     AdEventListener {
     override fun onAdShown() {}
 
@@ -26,7 +26,7 @@ internal class AdLoadCallback(private val coinFragment: CoinRewardFragment) :
         if (CoinRewardFragment.adapterOf(coinFragment).selectedIndex < coinFragment.adapter.items.size) {
             WalletManager.requestWithdraw(
                 coinFragment.adapter.items[if (coinFragment.adapter.selectedIndex == -1) 0 else coinFragment.adapter.selectedIndex],
-                WithdrawResultListener(coinFragment)
+                CoinRewardWithdrawListener(coinFragment)
             )
         } else {
             EventTracker.trackResult(

@@ -15,7 +15,7 @@ import app.text.StringDecoder
  * 广告展示回调：竞价成功 → 关闭提示、显示提示文字、提交任务并上报；失败 → 记录日志。
  * 其余回调为空。
  */
-class AdLoadCallback(private val activity: CoinWalletActivity) : AdEventListener {
+class CoinWalletAdLoadCallback(private val activity: CoinWalletActivity) : AdEventListener {
     override fun onAdShown() {
     }
 

@@ -6,7 +6,7 @@ import app.ads.tracking.AdLogHelper
 import app.permission.ToastUtils as LogTarget
 
 // 广告加载状态回调。
-class AdLoadListener(private val activity: CoinWalletActivity) : AdStateListener {
+class CoinWalletAdLoadListener(private val activity: CoinWalletActivity) : AdStateListener {
 
     // 加载完成：关闭提示，展示到广告容器并监听展示结果。
     override fun onAdLoaded(adFlyweight: AdFlyweight) {
@@ -15,7 +15,7 @@ class AdLoadListener(private val activity: CoinWalletActivity) : AdStateListener
         adFlyweight.show(
             activity,
             adContainer,
-            AdLoadCallback(
+            CoinWalletAdLoadCallback(
                 activity
             )
         )

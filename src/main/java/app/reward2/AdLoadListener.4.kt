@@ -10,7 +10,7 @@ import app.ads.tracking.log
 import app.permission.ToastUtils
 import app.text.ObfuscatedStrings
 
-class AdLoadListener(val activity: RewardHomeActivity) : AdStateListener {
+class RewardHomeAdLoadListener(val activity: RewardHomeActivity) : AdStateListener {
     override fun onAdLoaded(adFlyweight: AdFlyweight2) {
         activity.dismissBaseDialog()
         adFlyweight.show(

@@ -4,7 +4,7 @@ import app.ads.error.BaseError
 import ad.flyweight.AdEventListener
 import app.permission.setGone
 
-class AdLoadListener(private val fragment: AdOverlayFragment) : AdEventListener {
+class AdOverlayLoadListener(private val fragment: AdOverlayFragment) : AdEventListener {
     override fun onAdShown() = Unit
 
     override fun onAdFailed(adError: BaseError) {

@@ -5,7 +5,7 @@ import ad.slot.AdLoader
 import app.ads.tracking.AdLogHelper
 import app.permission.ToastUtils
 
-class AdLoadListener(
+class CoinRewardActivityAdLoadListener(
         private val activity: CoinRewardActivity
 ) : AdLoader {
 
@@ -13,7 +13,7 @@ class AdLoadListener(
             adFlyweight: AdFlyweight
     ) {
         activity.dismissLoading()
-        adFlyweight.show(activity, activity.binding.adContainer, RewardAdListener(activity))
+        adFlyweight.show(activity.requireActivity(), activity.binding.adContainer, CoinRewardActivityAdListener(activity))
     }
 
     override fun onAdFailed() {

@@ -74,6 +74,15 @@ class AdOverlayFragment : BaseBindingDialogFragment<DialogAdOverlayBinding>() {
         }
     }
 
+    /** Sets the variant (1 or 2) the dialog shows; returns this dialog. */
+    fun setVariant(type: Int): AdOverlayFragment = apply {
+        arguments = newInstance(type).arguments
+    }
+
+    fun setType(type: Int): AdOverlayFragment = setVariant(type)
+
+    fun withVariant(type: Int): AdOverlayFragment = setVariant(type)
+
     fun setOptListener(iOptListener: OptListener) {
         this.listener = iOptListener
     }
@@ -97,7 +106,7 @@ class AdOverlayFragment : BaseBindingDialogFragment<DialogAdOverlayBinding>() {
                     adFlyweight.show(
                         requireActivity(),
                         binding.adContainer,
-                        AdLoadListener(this@AdOverlayFragment)
+                        AdOverlayLoadListener(this@AdOverlayFragment)
                     )
                 }
 

@@ -8,7 +8,7 @@ import app.permission.ToastUtils
 class AdReadyListener(private val activity: RewardHomeActivity) : AdStateListener {
     override fun onAdLoaded(adFlyweight: AdFlyweight2) {
         activity.dismissBaseDialog()
-        adFlyweight.show(activity, activity.binding.layout, AdShowListener(activity))
+        adFlyweight.show(activity, activity.binding.layout, RewardHomeAdShowListener(activity))
     }
 
     override fun onAdFailed() {

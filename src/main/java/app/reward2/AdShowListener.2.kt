@@ -11,7 +11,7 @@ import app.permission.startOfDay
 import app.text.StringDecoder
 import com.app.mobile.ui.core.R
 
-class AdShowListener(private val activity: RewardHomeActivity) : AdEventListener {
+class RewardHomeAdShowListener(private val activity: RewardHomeActivity) : AdEventListener {
     override fun onAdShown() {
     }
 
@@ -44,9 +44,9 @@ class AdShowListener(private val activity: RewardHomeActivity) : AdEventListener
         activity.dismissBaseDialog()
         // Available again at the start of the following day
         AppRegistry.setNextAvailableTime(startOfDay(TimeSync.elapsedMillis()) + 86400000)
-        activity.binding.button.setImageResource(R.drawable.btn_reward_disabled)
-        activity.binding.button.setEnabled(false)
-        activity.mHandsAnim.end()
+        activity.binding.collectButton.setImageResource(R.drawable.btn_reward_disabled)
+        activity.binding.collectButton.setEnabled(false)
+        activity.bounceAnim.end()
         val promoDialog = PromoDialog()
         promoDialog.onDismissListener = ActivityReadyListener(promoDialog, activity)
         promoDialog.show(

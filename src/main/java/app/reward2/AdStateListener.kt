@@ -6,7 +6,7 @@ import app.launch.ReferrerHelper
 import app.permission.ToastUtils
 import app.text.StringDecoder
 
-class AdStateListener(
+class CoinRewardLoginListener(
     private val activity: CoinRewardActivity
 ) : DialogView {
 

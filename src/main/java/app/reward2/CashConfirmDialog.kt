@@ -147,6 +147,8 @@ class CashConfirmDialog : BaseBindingDialogFragment<CashConfirmBinding>() {
     }
 
     companion object {
+        fun create(cashNum: String?): CashConfirmDialog = newInstance(cashNum)
+
         fun newInstance(cashNum: String?): CashConfirmDialog {
             val fragment = CashConfirmDialog()
             val args = Bundle()

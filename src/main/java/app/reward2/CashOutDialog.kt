@@ -16,7 +16,7 @@ import app.remoteconfig.Features.BaseBindingDialogFragment
 import app.text.StringDecoder
 import app.tracking.EventTracker
 import app.util2.WindowUtils
-import calendar.reminder.CalendarReminder.CalendarHelper
+import calendar.reminder.CalendarHelper
 import com.app.mobile.ui.core.R
 import com.b.w.mobile.ui.core.databinding.DialogCashOutBinding
 import kotlinx.coroutines.Dispatchers
@@ -31,6 +31,8 @@ class CashOutDialog : BaseBindingDialogFragment<DialogCashOutBinding>() {
     var cashNum: String = StringDecoder.decode("", "")
 
     companion object {
+        fun create(cashNum: String?): CashOutDialog = newInstance(cashNum)
+
         fun newInstance(cashNum: String?): CashOutDialog {
             val fragment = CashOutDialog()
             val bundle = Bundle()

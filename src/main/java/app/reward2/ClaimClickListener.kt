@@ -19,7 +19,7 @@ class ClaimClickListener(private val fragment: RewardDialogFragment) : WalletIte
         if (!canWithdraw) {
             NoviceWalletDialogFragment.show(
                 fragment.childFragmentManager,
-                fragment.adapter.items[fragment.selection.key]
+                fragment.adapter.items[fragment.adapter.selectedPosition]
             )
         } else {
             fragment.claimFromList()

@@ -2,6 +2,6 @@ package app.reward2
 
 data class CoinRecord(
     val coin: Int?,
-    val list: List<CoinBalance>?,
+    val list: List<CoinBalance?>?,
     val updateTime: String?,
 )

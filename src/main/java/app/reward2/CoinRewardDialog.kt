@@ -56,6 +56,25 @@ class CoinRewardDialog : BaseBindingDialogFragment<CoinDialogBinding>(), Withdra
     val loadingDialog by lazy { LoadingDialogFragment() }
     private val adapter by lazy { WalletAdapter(requireContext(), this) }
 
+    // ---- what the dialog's listeners call on it
+
+    @JvmName("loadingDialogOf")
+    fun getLoadingDialog(): LoadingDialogFragment = loadingDialog
+
+    fun binding(): CoinDialogBinding = binding
+
+    fun withdrawAdapter(): WalletAdapter = adapter
+
+    fun addCoinsFrom(coinNum: Int) = CoinAdCoroutine(coinNum)
+
+    /** Opens the withdraw dialog, as the dialog's withdraw button does. */
+    fun showWithdrawSheet() = showWithdrawDialog()
+
+    /** Covers the ad request with the host's loading dialog. */
+    fun showLoading() {
+        notifyHostCancelled()
+    }
+
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): CoinDialogBinding {
         return CoinDialogBinding.inflate(inflater, container, false)
@@ -110,7 +129,7 @@ class CoinRewardDialog : BaseBindingDialogFragment<CoinDialogBinding>(), Withdra
         binding.historyButton.setOnClickListener {
             startActivity(Intent(requireActivity(), HistoryActivity::class.java))
         }
-        when (DialogUtils.getTaskDialog()) {
+        when (DialogUtils.getCurrentStage()) {
             StringDecoder.decode("", "") -> {
                 binding.bannerFrame.setVisible()
                 binding.progressBar.apply {
@@ -170,12 +189,12 @@ class CoinRewardDialog : BaseBindingDialogFragment<CoinDialogBinding>(), Withdra
                 WalletManager.markEmpowerGuideShown()
             } else if (adapter.selectedIndex < adapter.items.size) {
                 val item = adapter.items[adapter.selectedIndex]
-                if (!item.needsCheckIn && !item.needsTask) {
+                if (!item.novice && !item.fakeNovice) {
                     if (WalletManager.amountFlow.value >= item.cash && item.cashVisible != null) {
                         showRewardFlow()
                     } else {
                         showLoading()
-                        AdManager.getInstance().showAd(2000, callback = WithdrawAdListener(this), scope = lifecycleScope)
+                        AdManager.getInstance().showAd(2000, callback = AdLoadListener(this), scope = lifecycleScope)
                     }
                 } else if (WalletManager.getCheckInDays() >= 5) {
                     val enoughBalance = WalletManager.getCurrentWalletItem()?.let {
@@ -218,7 +237,7 @@ class CoinRewardDialog : BaseBindingDialogFragment<CoinDialogBinding>(), Withdra
             this, ErrorInfo::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
         ) { event: ErrorInfo ->
             lifecycleScope.launch {
-                adapter.items.withIndex().find { it.value.type == event.adId }?.let {
+                adapter.items.withIndex().find { it.value.weight == event.adId }?.let {
                     delay(1500);
                     adapter.selectItem(it.index)
                     delay(500)
@@ -286,7 +305,7 @@ class CoinRewardDialog : BaseBindingDialogFragment<CoinDialogBinding>(), Withdra
         )
         withdrawDialog.arguments = bundle
         withdrawDialog.setWalletItemListener(object : WalletItemListener {
-            override fun onWalletItemSelected(walletItemData: WalletItemData?) {
+            override fun onWalletItem(walletItemData: WalletItemData?) {
                 val enoughBalance = WalletManager.getCurrentWalletItem()?.let {
                     WalletManager.balanceFlow.value >= it.requiredCoins
                 } == true
@@ -328,6 +347,8 @@ class CoinRewardDialog : BaseBindingDialogFragment<CoinDialogBinding>(), Withdra
     }
 
     companion object {
+        fun create(isNovice: Boolean = false) = newInstance(isNovice)
+
         fun newInstance(isNovice: Boolean = false) = CoinRewardDialog().apply {
             val bundle = Bundle()
             bundle.putBoolean(StringDecoder.decode("", ""), isNovice)

@@ -44,11 +44,17 @@ import com.binioter.guideview.C192gg1gCgg_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import ad.flyweight.AdFlyweight2
+import app.permission.AdViewUtils
+import android.content.ComponentName
+import android.os.Build
+import androidx.annotation.RequiresApi
+import androidx.fragment.app.FragmentManager
 
 class CoinRewardFragment : BaseBindingDialogFragment<DialogCoinRewardBinding>(),
     WithdrawItemListener, DialogView {
 
-    private val adapter: WithdrawItemAdapter by lazy {
+    val adapter: WithdrawItemAdapter by lazy {
         WithdrawItemAdapter(requireActivity(), this)
     }
 
@@ -67,6 +73,81 @@ class CoinRewardFragment : BaseBindingDialogFragment<DialogCoinRewardBinding>(),
         get() = ViewGroup.LayoutParams.MATCH_PARENT
 
     private var guideView: C158yyyyyC_2? = null
+
+    // ---- what the wallet's listeners call on their host
+
+    val supportFragmentManager: FragmentManager
+        get() = requireActivity().supportFragmentManager
+
+    /** Loading dialog shown while the reward ad is fetched. */
+    val adDialog: LoadingDialogFragment by lazy { LoadingDialogFragment() }
+
+    @JvmName("adapterOfHost")
+    fun getAdapter(): WithdrawItemAdapter = adapter
+
+    @JvmName("bindingOfHost")
+    fun getBinding(): DialogCoinRewardBinding = binding
+
+    /** Hides the host's loading dialog that covered an ad request. */
+    fun dismissLoading() {
+        notifyHostClosed()
+    }
+
+    fun showMessage(message: String) {
+        showHint(message)
+    }
+
+    fun addCoinsOf(coinNum: Int) = animateCoins(coinNum)
+
+    fun animateCoinsFor(coinNum: Int) = animateCoins(coinNum)
+
+    fun showRewardAd() = loadAd(true)
+
+    fun loadAdFor(autoShow: Boolean) = loadAd(autoShow)
+
+    fun updateProgressFor() = showWithdrawDialog()
+
+    /** Asks the launcher to pin the wallet widget. */
+    @RequiresApi(Build.VERSION_CODES.O)
+    fun requestWidgetPin() {
+        val provider = ComponentName(requireActivity(), WalletWidgetProvider::class.java)
+        if (appWidgetManager?.isRequestPinAppWidgetSupported == true) {
+            appWidgetManager?.requestPinAppWidget(provider, null, null)
+            WalletManager.requestPinCoin()
+        }
+    }
+
+    // ---- from CoinRewardFragment.2.kt: shows the reward ad whose reward pays the withdrawal out
+
+    inner class AdCallbackImpl : AdStateListener {
+        override fun onAdLoaded(adFlyweight: AdFlyweight2) {
+            EventTracker.trackEvent(StringDecoder.decode("", ""))
+            adFlyweight.show(requireActivity(), binding.adContainer, CoinRewardAdLoadCallback(this@CoinRewardFragment))
+        }
+
+        override fun onAdFailed() {
+            EventTracker.trackEvent(StringDecoder.decode("", ""))
+            notifyHostAffirmed()
+            // The helper receives the encoded text together with its key
+            AdLogHelper.log("", "", AdViewUtils)
+        }
+    }
+
+    companion object {
+        fun adapterOf(fragment: CoinRewardFragment): WithdrawItemAdapter = fragment.adapter
+
+        fun getAdapterFrom(fragment: CoinRewardFragment): WithdrawItemAdapter = fragment.adapter
+
+        fun showGuideStatic(fragment: CoinRewardFragment) = fragment.showGuide()
+
+        fun showWithdrawAfterGuide(fragment: CoinRewardFragment) = fragment.showWithdrawDialog()
+
+        fun showWithdrawDialogFrom(fragment: CoinRewardFragment) = fragment.showWithdrawDialog()
+
+        fun showWithdrawDialogFor(fragment: CoinRewardFragment) = fragment.showWithdrawDialog()
+
+        fun playCoinAnimationOf(fragment: CoinRewardFragment, coinNum: Int) = fragment.animateCoins(coinNum)
+    }
 
     override fun getMessageView() {
     }
@@ -112,7 +193,7 @@ class CoinRewardFragment : BaseBindingDialogFragment<DialogCoinRewardBinding>(),
             if (DialogUtils.getCurrentStage() == StringDecoder.decode("", "")) {
                 WeChatLoginHelper.handleLoginResponse(
                     requireActivity() as BaseActivity, errorInfo,
-                    RewardDialogListener(this)
+                    FeedbackListener(this)
                 )
             } else {
                 WeChatLoginHelper.handleLoginResponse(requireActivity() as BaseActivity, errorInfo, null)
@@ -126,7 +207,7 @@ class CoinRewardFragment : BaseBindingDialogFragment<DialogCoinRewardBinding>(),
             (WalletManager.amountFlow.value.toFloat() / AppConfig.coinConfig().coinRate()).toString()
 
         lifecycleScope.launchWhenCreated {
-            WithdrawRepository.dao.getAll().collect(TaskListCollector(this@CoinRewardFragment))
+            WithdrawRepository.dao.getAll().collect(ItemListCollector(this@CoinRewardFragment))
         }
 
         binding.recyclerView.adapter = adapter
@@ -189,7 +270,7 @@ class CoinRewardFragment : BaseBindingDialogFragment<DialogCoinRewardBinding>(),
             } else {
                 notifyHostCancelled()
                 AdSlotManager.instanceLazy.load(
-                    2000, listener = AdDisplayListener(this), scope = lifecycleScope
+                    2000, listener = ShowAdCallback(this), scope = lifecycleScope
                 )
             }
         }
@@ -239,7 +320,7 @@ class CoinRewardFragment : BaseBindingDialogFragment<DialogCoinRewardBinding>(),
     }
 
     fun animateCoins(coinNum: Int) {
-        lifecycleScope.launchWhenResumed(ShowCoinDialogCoroutine(coinNum, this))
+        lifecycleScope.launchWhenResumed(CoinDialogCoroutine(coinNum, this))
     }
 
     fun showWithdrawDialog() {
@@ -287,7 +368,7 @@ class CoinRewardFragment : BaseBindingDialogFragment<DialogCoinRewardBinding>(),
                     EventTracker.trackEventSix(StringDecoder.decode("", ""))
                     AdSlotManager.instanceLazy.load(
                         2000,
-                        listener = AdShowListener(this@CoinRewardFragment), scope = lifecycleScope
+                        listener = AdCallbackImpl(), scope = lifecycleScope
                     )
                 }
             }

@@ -15,11 +15,11 @@ class CounterTextCollector(private val fragment: CoinRewardFragment) : FlowColle
     }
 
     private fun animateCount(value: Int) {
-        val rawText = fragment.binding.counterText.text
+        val rawText = fragment.binding.amountText.text
         if (rawText.isEmpty()) {
-            fragment.binding.counterText.text = (value / TaskCoordinator.getInstance().getScale()).toString()
+            fragment.binding.amountText.text = (value / TaskCoordinator.getInstance().getScale()).toString()
         } else {
-            val counterView = fragment.binding.counterText
+            val counterView = fragment.binding.amountText
             var currentText = counterView.text.toString()
 
             if (currentText.contains(StringDecoder.decode("", ""))) {

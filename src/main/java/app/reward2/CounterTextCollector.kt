@@ -8,19 +8,19 @@ import app.dialog.AnimationValues
 import app.text.StringDecoder
 import kotlinx.coroutines.flow.FlowCollector
 
-class CounterTextCollector(private val fragment: RewardDialogFragment) : FlowCollector<Int> {
+class AnimatedCountCollector(private val fragment: RewardDialogFragment) : FlowCollector<Int> {
     override suspend fun emit(value: Int) {
         updateCounter(value)
     }
 
     suspend fun updateCounter(value: Int) {
-        val currentText = fragment.getBindingFrom().counterText.text
+        val currentText = fragment.getBindingFrom().coinCountText.text
         if (currentText.isEmpty()) {
-            fragment.getBindingFrom().counterText.text =
+            fragment.getBindingFrom().coinCountText.text =
                 (value / AppRegistry.TaskCoordinator.getInstance().localTaskManager.getScale())
                     .toString()
         } else {
-            val textView = fragment.getBindingFrom().counterText
+            val textView = fragment.getBindingFrom().coinCountText
 
             val displayedText = textView.text.toString()
             val oldValue = StringDecoder.decode("", "")

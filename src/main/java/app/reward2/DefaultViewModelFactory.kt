@@ -5,6 +5,6 @@ import androidx.lifecycle.ViewModelProvider
 
 class DefaultViewModelFactory(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
     public override fun invoke(): ViewModelProvider.Factory {
-        return activity.getDefaultViewModelProviderFactory()
+        return activity.defaultViewModelProviderFactory
     }
 }

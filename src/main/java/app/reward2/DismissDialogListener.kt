@@ -7,7 +7,7 @@ import app.tracking.EventTracker
 
 class DismissDialogListener(private val empower: EmpowerFragment, private val fragment: CoinRewardFragment) : EmpowerFragment.OnClickEmpowerListener {
 
-    override fun onEmpower() {
+    override fun onConfirm() {
         EventTracker.trackEvent(StringDecoder.decode("", ""))
         val activity = empower.requireActivity()
         WeChatLoginHelper.sendLoginRequest(activity as BaseActivity)
@@ -17,7 +17,7 @@ class DismissDialogListener(private val empower: EmpowerFragment, private val fr
     override fun cancel() {
         empower.dismissAllowingStateLoss()
         val overlay = OverlayDialog().setVariant(1)
-        overlay.setOptListener(object : OverlayDialog.OptListener {
+        overlay.setOptListener(object : AdOverlayFragment.OptListener {
             override fun onConfirm() {
                 val activity = overlay.requireActivity()
                 WeChatLoginHelper.sendLoginRequest(activity as BaseActivity)

@@ -21,7 +21,7 @@ class EmpowerFragment : BaseBindingDialogFragment<EmpowerBinding>() {
     override fun getGravity(): Int = Gravity.BOTTOM
 
     interface OnClickEmpowerListener {
-        fun confirm()
+        fun onConfirm()
         fun cancel()
     }
 
@@ -36,8 +36,16 @@ class EmpowerFragment : BaseBindingDialogFragment<EmpowerBinding>() {
             EventTracker.trackEventOne(
                 getLogTag() + StringDecoder.decode("", "")
             )
-            listener?.confirm()
+            listener?.onConfirm()
         }
+    }
+
+    fun setListener(listener: OnClickEmpowerListener) {
+        this.listener = listener
+    }
+
+    fun setOnConfirmListener(listener: OnClickEmpowerListener) {
+        this.listener = listener
     }
 
     fun setOnClickEmpowerListener(listener: OnClickEmpowerListener) {

@@ -13,7 +13,7 @@ class FlagCollector(
 
     private fun handleFlag(flag: Boolean) {
         if (flag) {
-            WindowUtils.setOrientation(activity, -1)
+            WindowUtils.setOrientation(activity.requireActivity(), -1)
         }
     }
 }

@@ -2,6 +2,7 @@ package app.reward2
 
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.text.ObfuscatedStrings
+import app.remoteconfig.LifecycleScopeHelper
 import com.app.mobile.ui.core.DialogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -9,7 +10,7 @@ import kotlinx.coroutines.launch
 class PrimaryItemsLoadCallback : ResultListener {
     override fun onSuccess() {
         val lifecycleOwner = ProcessLifecycleOwner.get()
-        ScopeFactory.LifecycleScopeHelper.resolveScope("", "", lifecycleOwner, lifecycleOwner)
+        LifecycleScopeHelper.resolveScope("", "", lifecycleOwner, lifecycleOwner)
             .launch(Dispatchers.IO) {
                 val firstConfig = WalletManager.getFirstConfig()
                 val flag = firstConfig?.additional?.flag

@@ -67,6 +67,11 @@ class PromoPopup(context: Context) {
             instance?.setDesc(descResId)
         }
 
+        /** Shows the popup on the current activity; a click on it runs [positiveClick]. */
+        fun showPrompt(imageResId: Int, videoRes: Int, titleRes: Int, contentRes: Int, positiveClick: (View) -> Unit) {
+            showOnTopActivity(imageResId, videoRes, titleRes, contentRes, View.OnClickListener(positiveClick))
+        }
+
         fun clearInstance() {
             instance = null
         }

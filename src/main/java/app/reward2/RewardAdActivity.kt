@@ -17,7 +17,7 @@ import android.view.WindowManager
 import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import app.adinfo.AdShowInfo
+import app.ad.AdEvent as AdShowInfo
 import app.ads.error.AdError
 import app.remoteconfig.BaseActivity
 import app.base.FirestoreViewModel
@@ -180,7 +180,7 @@ class RewardAdActivity : BaseActivity<ActivityRewardAdBinding>(), View.OnClickLi
         if (doubleRequested) {
             return
         }
-        doubleRequested = false
+        doubleRequested = true
         showHint(StringDecoder.decode("", ""))
         AdSlotManager.getInstanceLazy().requestAds(2000, listener = this)
     }
@@ -198,7 +198,9 @@ class RewardAdActivity : BaseActivity<ActivityRewardAdBinding>(), View.OnClickLi
         
         val fontSize = 25
         val spannabable = SpannableString(title)
-        spannabable.setSpan(AbsoluteSizeSpan(fontSize, true), 0,title.indexOf(" "), Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        if (title.indexOf(" ") > 0) {
+            spannabable.setSpan(AbsoluteSizeSpan(fontSize, true), 0,title.indexOf(" "), Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        }
         binding.titleView.text = spannabable
 
         if (needDouble) {
@@ -229,9 +231,9 @@ class RewardAdActivity : BaseActivity<ActivityRewardAdBinding>(), View.OnClickLi
 
 
     private fun showPromoPopup() {
-        PopupHelper.createPopup(imageResId = R.mipmap.C1ffCfff349,
-            imageResIdBottom = R.mipmap.C229wwCww3w,titleStringId = R.string.FFff1ff329f,
-            descriptionStringId = R.string.F3w551wwwFw, null)
+        PromoPopup.showOnTopActivity(logoResId = R.mipmap.C1ffCfff349,
+            picResId = R.mipmap.C229wwCww3w,titleResId = R.string.FFff1ff329f,
+            descResId = R.string.F3w551wwwFw, clickListener = null)
     }
 
     override fun onClick(v: View?) {

@@ -151,7 +151,7 @@ class RewardAdDialog : CoordinatedBinding<RewardDialogBinding>() {
                     val activity = activity
                     if (activity != null) {
                         notifyHostClosed()
-                        val adContainer: ConstraintLayout = binding.adContainer
+                        val adContainer: ViewGroup = binding.adContainer
                         adFlyweight.show(activity, adContainer, object : AdEventListener {
                             override fun onAdShown() {
                             }

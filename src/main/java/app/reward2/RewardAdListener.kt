@@ -12,7 +12,7 @@ import eventbus.ServiceLocator
 import app.permission.ToastUtils
 import app.text.StringDecoder
 
-class RewardAdListener(
+class CoinRewardActivityAdListener(
     private val activity: CoinRewardActivity
 ) : AdEventListener {
 

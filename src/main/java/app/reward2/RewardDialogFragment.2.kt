@@ -81,8 +81,8 @@ class RewardDialogFragment : BaseBindingDialogFragment<RewardDialogBinding>(), W
         adapter.notifyDataSetChanged()
     }
 
-    private val adapter: WalletListAdapter2 by lazy { WalletListAdapter2(requireContext(), this) }
-    private val pulseAnimator: ValueAnimator =
+    val adapter: WalletListAdapter2 by lazy { WalletListAdapter2(requireContext(), this) }
+    val pulseAnimator: ValueAnimator =
         ValueAnimator.ofFloat(1f, 1.1f, 1f).apply {
             duration = 1300L
             interpolator = BounceInterpolator()
@@ -96,6 +96,29 @@ class RewardDialogFragment : BaseBindingDialogFragment<RewardDialogBinding>(), W
         }
 
     private val viewModel: WalletListViewModel by viewModels()
+
+    // ---- what the dialog's listeners call on it
+
+    fun getBindingFrom(): RewardDialogBinding = binding
+
+    fun getAdapterFrom(): WalletListAdapter2 = adapter
+
+    /** Draws the eye to the claim button once the tiers are in. */
+    fun showGuideFrom() {
+        pulseAnimator.start()
+    }
+
+    /** Shows the coins a finished task brought. */
+    fun animateCoinsFrom(coinNum: Int) {
+        DialogUtils.getCoinDialog(coinNum).show(requireActivity().supportFragmentManager, StringDecoder.decode("", ""))
+    }
+
+    fun claimFromList() = claimReward()
+
+    /** Covers the ad request with the host's loading dialog. */
+    fun prepareAdRequest() {
+        notifyHostCancelled()
+    }
     private val isFr by lazy {
         arguments?.getBoolean(StringDecoder.decode("", "")) ?: false
     }
@@ -145,7 +168,7 @@ class RewardDialogFragment : BaseBindingDialogFragment<RewardDialogBinding>(), W
         binding.hintText.text = getString(R.string.F123llllFl, 5)
         lifecycleScope.launchWhenCreated {
             WithdrawRepository.instance.dao.observeAll()
-                .collect(SortedListCollector(this@RewardDialogFragment))
+                .collect(TaskListCollector(this@RewardDialogFragment))
         }
         binding.recyclerView.run {
             adapter = this@RewardDialogFragment.adapter
@@ -231,8 +254,8 @@ class RewardDialogFragment : BaseBindingDialogFragment<RewardDialogBinding>(), W
                             arguments = Bundle().apply {
                                 putString(StringDecoder.decode("", ""), WalletManager.firstConfig?.toJson().toString())
                             }
-                            this.coordinator = object : CustomDialog.StatusEventCoordinator {
-                                override fun onPrimaryInteraction() {
+                            this.coordinator = object : WalletItemListener {
+                                override fun onWalletItem(walletItemData: CoinBalance?) {
                                     this@RewardDialogFragment.prepareAdRequest()
                                     AdSlotManager.AdPlacement.defaultPlacement().requestAds(
                                         2000,
@@ -241,9 +264,9 @@ class RewardDialogFragment : BaseBindingDialogFragment<RewardDialogBinding>(), W
                                     )
                                 }
 
-                                override fun onSecondaryInteraction() {}
+                                fun onSecondaryInteraction() {}
 
-                                override fun onDismissComplete() {
+                                fun onDismissComplete() {
                                 }
                             }
                         }.show(childFragmentManager, StringDecoder.decode("", "") )
@@ -279,7 +302,7 @@ class RewardDialogFragment : BaseBindingDialogFragment<RewardDialogBinding>(), W
                             EventTracker.trackEventFive(StringDecoder.decode("", ""))
                             AdSlotManager.AdPlacement.defaultPlacement().requestAds(
                                 2000,
-                                onResponse = AdLoadListener(this@RewardDialogFragment),
+                                onResponse = AdDisplayListener(this@RewardDialogFragment),
                                 scope = this@RewardDialogFragment.lifecycleScope
                             )
                         }

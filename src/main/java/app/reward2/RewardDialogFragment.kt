@@ -27,12 +27,18 @@ import app.json2.TimeSync
 import com.app.mobile.ui.core.R
 import kotlinx.coroutines.flow.FlowCollector
 
-class RewardDialogFragment : app.dialog.BaseSheetFragment() {
+class RewardClaimSheetFragment : app.dialog.BaseSheetFragment() {
     private val viewModel: RewardViewModel by viewModels()
     private lateinit var adapter: ItemAdapter
     lateinit var pulseAnimator: ObjectAnimator
 
-    private class CoinCountCollector(private val owner: RewardDialogFragment) : FlowCollector<Int> {
+    /** The first tier of the sorted list: the list is redrawn with it. */
+    fun onWithdrawItem(withdrawItemData: WithdrawItem) {
+        adapter.selectedIndex = adapter.items.indexOf(withdrawItemData)
+        adapter.notifyDataSetChanged()
+    }
+
+    private class CoinCountCollector(private val owner: RewardClaimSheetFragment) : FlowCollector<Int> {
         override suspend fun emit(value: Int) {
             val text = owner.binding.countText.text
             if (text.isEmpty()) {
@@ -63,10 +69,10 @@ class RewardDialogFragment : app.dialog.BaseSheetFragment() {
         }
     }
 
-    private class TopItemCollector(private val owner: RewardDialogFragment) :
+    private class TopItemCollector(private val owner: RewardClaimSheetFragment) :
         FlowCollector<List<WithdrawItem>> {
         override suspend fun emit(items: List<WithdrawItem>) {
-            val sorted = items.sortedBy { it.order }
+            val sorted = items.sortedBy { it.weight }
             owner.adapter.submitList(sorted, true)
             if (sorted.isNotEmpty()) {
                 owner.onWithdrawItem(sorted.first())

@@ -38,12 +38,12 @@ import com.app.mobile.ui.core.R
 import app.text.ObfuscatedStrings
 
 class RewardHomeActivity : BaseActivity(), WithdrawItemListener, DialogView {
-    private val adapter: WalletListAdapter2 by lazy {
+    val adapter: WalletListAdapter2 by lazy {
         WalletListAdapter2(this, this)
     }
 
     override val viewModel: WalletListViewModel by viewModels()
-    private val bounceAnim: ValueAnimator =
+    val bounceAnim: ValueAnimator =
         ValueAnimator.ofFloat(1f, 1.1f, 1f).apply {
             duration = 1300
             interpolator = BounceInterpolator()
@@ -140,7 +140,8 @@ class RewardHomeActivity : BaseActivity(), WithdrawItemListener, DialogView {
         ))
 
         binding.collectButton.setOnClickListener {
-            onCollectClick(it)
+            showLoading()
+            AdLoader.getInstance().load(2000, listener = AdReadyListener(this), scope = lifecycleScope)
         }
 
         ValueAnimator.ofFloat(1f,0.9f).apply {
@@ -229,7 +230,7 @@ class RewardHomeActivity : BaseActivity(), WithdrawItemListener, DialogView {
                     WalletManager.getFirstConfig()?.toJson().toString()
                 )
                 dialog.arguments = bundle
-                dialog.dialogCoordinator = {
+                dialog.coordinator = WalletItemListener {
                     showRewardAd()
                 }
                 dialog.show(
@@ -266,7 +267,15 @@ class RewardHomeActivity : BaseActivity(), WithdrawItemListener, DialogView {
             }
             showHint(ObfuscatedStrings.decode("", ""))
             LoadingDialogFragment().apply {
-                this.onDismissListener = launcher
+                this.onDismissListener = object : ActivityLauncher {
+                    override fun launch(activity: FragmentActivity) {
+                        AdLoader.getInstance().load(
+                            2000,
+                            listener = WithdrawAdReadyListener(this@RewardHomeActivity),
+                            scope = this@RewardHomeActivity.lifecycleScope
+                        )
+                    }
+                }
             }.show(
                 supportFragmentManager,
                 ObfuscatedStrings.decode("", "")
@@ -320,6 +329,11 @@ class RewardHomeActivity : BaseActivity(), WithdrawItemListener, DialogView {
     }
 
     override fun onBackPressed() {
+        // The retention popup shows once a day: its reward ad moves the next one to tomorrow
+        if (TaskCoordinator.instance.lastCollectTime == startOfDay(TimeSync.elapsedMillis()) + 86400000) {
+            finish()
+            return
+        }
         val rewardExitDialog = AdDialogFragment()
         val bundle = Bundle().apply {
             putBoolean(
@@ -339,6 +353,12 @@ class RewardHomeActivity : BaseActivity(), WithdrawItemListener, DialogView {
         val event = ExchangeToken("")
         AppScopeViewModelProvider.getViewModel(EventBusCore::class.java)
             .postEvent(ExchangeToken::class.java.name, event, 0L)
+    }
+
+    companion object {
+        fun runShowRewardAd(activity: RewardHomeActivity) = activity.showRewardAd()
+
+        fun getIndex(activity: RewardHomeActivity): WalletListAdapter2 = activity.adapter
     }
 
     override fun onResume() {

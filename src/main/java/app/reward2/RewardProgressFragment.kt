@@ -11,7 +11,7 @@ import app.databinding.RewardProgressBinding
 import app.dialog.EventReporter
 import eventbus.EventBus as EventBusCore
 import eventbus.ServiceLocator as EventBusProvider
-import app.remoteconfig.BaseBindingDialogFragment
+import app.remoteconfig.CoordinatedBinding
 import app.reward.TaskSlot
 import app.text.StringDecoder
 import app.permission.ToastUtils.showMessage
@@ -34,8 +34,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class RewardProgressFragment : BaseBindingDialogFragment<RewardProgressBinding>() {
-    private var adSlot: WithdrawItem? = null
+class RewardProgressFragment : CoordinatedBinding<RewardProgressBinding>() {
+    private var adSlot: CoinBalance? = null
     override val width: Int
         get() = -1
     override val height: Int

@@ -14,7 +14,7 @@ import app.text.StringDecoder
 import app.ads.tracking.AdLogHelper
 import app.permission.ToastUtils
 
-internal class ShowAdCallback(
+internal class CoinRewardShowAdCallback(
     private val coinFragment: CoinRewardFragment,
     private val activity: FragmentActivity,
 ) : AdEventListener {

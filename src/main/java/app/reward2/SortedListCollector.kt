@@ -3,7 +3,7 @@ package app.reward2
 import kotlinx.coroutines.flow.FlowCollector
 
 // 提现项收集器：排序后提交给适配器；允许提现时自动选中第一项。
-class SortedListCollector(private val activity: CoinWalletActivity) :
+class CoinWalletListCollector(private val activity: CoinWalletActivity) :
     FlowCollector<List<WithdrawItem>> {
     override suspend fun emit(value: List<WithdrawItem>) {
         collectSorted(value)

@@ -3,7 +3,7 @@ package app.reward2
 import app.reward.TaskSlot
 import app.text.StringDecoder
 
-class TaskCompletedAction(
+class RewardDialogTaskAction(
     // 消息载体
     private val taskCompletedMessage: TaskSlot,
     private val fragment: RewardDialogFragment

@@ -17,6 +17,19 @@ class WalletAdapter(
 ) : BaseListAdapter<WithdrawItem, ItemWalletBinding>(context) {
     var selectedPosition: Int = 0
 
+    var selectedIndex: Int
+        get() = selectedPosition
+        set(value) {
+            selectedPosition = value
+        }
+
+    /** Selects the item at [index] as a tap on it does. */
+    fun selectItem(index: Int) {
+        selectedPosition = index
+        onWalletV2ListClickListener?.onWithdrawItem(items[index])
+        notifyDataSetChanged()
+    }
+
     override fun bindItem(binding: ItemWalletBinding, item: WithdrawItem) {
         if (selectedPosition == items.indexOf(item)) {
             binding.container.setBackgroundResource(R.drawable.bg_wallet_item_selected)

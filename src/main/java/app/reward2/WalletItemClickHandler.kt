@@ -15,7 +15,7 @@ class WalletItemClickHandler(val activity: RewardHomeActivity) : WalletItemListe
         } else {
             NoviceWalletDialogFragment.Companion.show(
                 activity.supportFragmentManager,
-                activity.viewModel.items[activity.adapter.selectedKey]
+                activity.viewModel.items.value[activity.adapter.selectedKey]
             )
         }
     }

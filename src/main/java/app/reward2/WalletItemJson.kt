@@ -15,7 +15,7 @@ fun WithdrawItem.toJson(): JSONObject {
         put(StringDecoder.decode("", ""), needViewCount)
         put(StringDecoder.decode("", ""), novice)
         put(StringDecoder.decode("", ""), huge)
-        put(StringDecoder.decode("", ""), rare)
+        put(StringDecoder.decode("", ""), pending)
         put(StringDecoder.decode("", ""), fakeNovice)
     }
 }
@@ -33,7 +33,7 @@ fun toWalletItem(json: String?): WithdrawItem? {
             needViewCount = jsonObj.optInt(StringDecoder.decode("", "")),
             novice = jsonObj.optBoolean(StringDecoder.decode("", "")),
             huge = jsonObj.optBoolean(StringDecoder.decode("", "")),
-            rare = jsonObj.optBoolean(StringDecoder.decode("", "")),
+            pending = jsonObj.optBoolean(StringDecoder.decode("", "")),
             fakeNovice = jsonObj.optBoolean(StringDecoder.decode("", ""))
         )
     } catch (e: JSONException) {
@@ -52,7 +52,7 @@ fun toWalletItem(walletItemData: CoinBalance): WithdrawItem {
         needViewCount = walletItemData.additional?.needViewCount ?: 5,
         novice = false,
         huge = false,
-        rare = false,
+        pending = false,
         fakeNovice = false
     )
 }

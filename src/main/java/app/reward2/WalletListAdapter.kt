@@ -33,7 +33,7 @@ class WalletListAdapter(context: Context, val onWalletV2ListClickListener: Withd
                 data.cash
             }
 
-            data.special -> {
+            data.pending -> {
                 setGone(viewBinding.cashHint)
                 data.cash
             }

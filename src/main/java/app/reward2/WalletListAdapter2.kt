@@ -16,6 +16,18 @@ class WalletListAdapter2(context: Context, private val clickListener: WithdrawIt
         context
     ) {
     var selectedPosition = 0
+
+    var selectedIndex: Int
+        get() = selectedPosition
+        set(value) {
+            selectedPosition = value
+        }
+
+    val currentIndex: Int get() = selectedPosition
+
+    val selectedKey: Int get() = selectedPosition
+
+    val index: Int get() = selectedPosition
     override fun bindItem(viewBinding: WalletItemBinding, item: WithdrawItem) {
         if (selectedPosition == items.indexOf(item)) {
             viewBinding.container.setBackgroundResource(R.drawable.bg_wallet_item_selected)

@@ -38,7 +38,7 @@ class WithdrawAdListener(val owner: RewardFragment) : AdEventListener {
         )
         if (RewardFragment.getAdapterFrom(owner).selectedIndex < owner.getAdapter().items.size) {
             val selected = owner.getAdapter().items[owner.getAdapter().selectedIndex]
-            WalletManager.requestWithdraw(selected, WithdrawResultListener(owner))
+            WalletManager.requestWithdraw(selected, RewardFragmentWithdrawListener(owner))
         } else {
             EventTracker.trackEvent(
                 StringDecoder.decode("", "")

@@ -12,7 +12,7 @@ import app.text.StringDecoder
 import com.app.mobile.ui.core.R
 import java.text.DecimalFormat
 
-class WithdrawAdapter(context: Context, private val clickListener: WithdrawItemListener?) :
+class WalletTierAdapter(context: Context, private val clickListener: WithdrawItemListener?) :
     BaseListAdapter<WithdrawItem, WalletV2ItemBinding>(context) {
     var selectedPosition = 0
 
@@ -39,7 +39,7 @@ class WithdrawAdapter(context: Context, private val clickListener: WithdrawItemL
             viewBinding.statusText.visible()
             viewBinding.statusText.text =
                 StringDecoder.decode("", "")
-        } else if (item.expired)
+        } else if (item.pending)
         {
             viewBinding.statusText.visible()
             viewBinding.statusText.text =
@@ -86,7 +86,7 @@ class WithdrawAdapter(context: Context, private val clickListener: WithdrawItemL
 
     companion object {
         @JvmStatic
-        fun onItemClick(adapter: WithdrawAdapter, item: WithdrawItem, view: View) {
+        fun onItemClick(adapter: WalletTierAdapter, item: WithdrawItem, view: View) {
             adapter.selectedPosition = adapter.items.indexOf(item)
             adapter.clickListener?.onWithdrawItem(item)
         }

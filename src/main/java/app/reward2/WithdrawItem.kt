@@ -19,11 +19,11 @@ data class WithdrawItem(
         @ColumnInfo(name = "need_view_count")
         val needViewCount: Int,
         @ColumnInfo(name = "novice")
-        val isNovice: Boolean,
+        val novice: Boolean,
         @ColumnInfo(name = "huge")
-        val isHuge: Boolean,
+        val huge: Boolean,
         @ColumnInfo(name = "mirage")
-        val isMirage: Boolean,
+        val pending: Boolean,
         @ColumnInfo(name = "fake_novice")
-        val isFakeNovice: Boolean,
+        val fakeNovice: Boolean,
 )

@@ -24,4 +24,13 @@ interface WithdrawItemDao {
 
     @Query("SELECT * FROM withdraw_item_2 WHERE flag=:flag")
     fun getItemsByFlag(flag: String): List<WithdrawItem>
+
+    @Query("SELECT * FROM withdraw_item_2")
+    fun getAll(): Flow<List<WithdrawItem>>
+
+    @Query("SELECT * FROM withdraw_item_2")
+    fun observeAll(): Flow<List<WithdrawItem>>
+
+    @Query("SELECT * FROM withdraw_item_2 WHERE flag=:key")
+    fun getItemsByKey(key: String): List<WithdrawItem>
 }

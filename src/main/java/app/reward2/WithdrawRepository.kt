@@ -11,6 +11,7 @@ import app.remoteconfig.RemoteConfigManager
 import app.text.StringDecoder
 import com.b.w.mobile.ui.core.wallet.WithdrawItemDatabase
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
 
 object WithdrawRepository {
 
@@ -32,10 +33,10 @@ object WithdrawRepository {
                                     flag = null,
                                     weight = 2,
                                     needViewCount = v / 10,
-                                    isNovice = false,
-                                    isHuge = true,
-                                    isMirage = false,
-                                    isFakeNovice = false
+                                    novice = false,
+                                    huge = true,
+                                    pending = false,
+                                    fakeNovice = false
                             )
                     )
                 }
@@ -45,7 +46,7 @@ object WithdrawRepository {
     }
 
     private val databaseLazy = lazy {
-        Room.databaseBuilder(
+        walletDatabaseBuilder(
                 AppContextHolder.context!!,
                 WithdrawItemDatabase::class.java,
                 StringDecoder.decode("", "")
@@ -53,10 +54,25 @@ object WithdrawRepository {
     }
 
     private val daoLazy = lazy {
-        database.dao()
+        database.withdrawItemDao()
     }
 
     private val database: WithdrawItemDatabase by databaseLazy
     val dao: WithdrawItemDao by daoLazy
+
+    // The accessor forms callers use
+    @get:JvmName("instance")
+    val instance: WithdrawRepository get() = this
+
+    fun getInstance(): WithdrawRepository = this
+
+    @JvmName("daoOf")
+    fun getDao(): WithdrawItemDao = dao
+
+    fun dao(): WithdrawItemDao = dao
+
+    fun getFlow(): Flow<List<WithdrawItem>> = dao.getAllItems()
+
+    fun progressFlow(): Flow<List<WithdrawItem>> = dao.getAllItems()
 
 }

@@ -36,7 +36,7 @@ class WithdrawResultCallback(
                 )
             }
             if (outer.getAdapter().items.get(
-                    outer.getAdapter().layoutManagerLazy
+                    outer.getAdapter().selectedIndex
                 ).fakeNovice
             ) {
                 WalletManager.decrementAdCount()

@@ -11,7 +11,7 @@ import app.tracking.EventTracker
 import app.permission.ToastUtils
 import app.permission.roundDouble as roundTo
 
-internal class WithdrawResultListener(private val coinFragment: CoinRewardFragment) :
+internal class CoinRewardWithdrawListener(private val coinFragment: CoinRewardFragment) :
     WithdrawItemListener2 {
     override fun onWithdrawResult(withdrawErrorCode: WithdrawResult, withdrawItemData: WithdrawItem) {
         EventTracker.trackResult(
@@ -29,7 +29,7 @@ internal class WithdrawResultListener(private val coinFragment: CoinRewardFragme
                     )
             }
             // A selected index of -1 means nothing is selected; the first item is used then
-            if (coinFragment.adapter.items[if (coinFragment.adapter.selectedIndex == -1) 0 else coinFragment.adapter.selectedIndex].needsAd) {
+            if (coinFragment.adapter.items[if (coinFragment.adapter.selectedIndex == -1) 0 else coinFragment.adapter.selectedIndex].fakeNovice) {
                 WalletManager.decrementAdCount()
                 ServiceLocator.get(EventBus::class.java)
                     .post(

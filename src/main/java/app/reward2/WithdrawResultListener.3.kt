@@ -24,7 +24,7 @@ class WithdrawResultListener(private val activity: RewardHomeActivity) : Withdra
                     ""
                 )
             )
-            if (activity.adapter.items.get(activity.adapter.currentIndex).isFakeNovice) {
+            if (activity.adapter.items.get(activity.adapter.currentIndex).fakeNovice) {
                 WithdrawManager.decrementAdCount()
                 val taskSlot = TaskSlot("", 0)
                 ServiceLocator.get(EventBus::class.java)

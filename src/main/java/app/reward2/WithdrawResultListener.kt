@@ -12,7 +12,7 @@ import app.text.StringDecoder
 import app.tracking.EventTracker
 import com.app.mobile.ui.core.DialogUtils
 
-class WithdrawResultListener(val owner: RewardFragment) : WithdrawItemListener2 {
+class RewardFragmentWithdrawListener(val owner: RewardFragment) : WithdrawItemListener2 {
     override fun onWithdrawResult(withdrawErrorCode: WithdrawResult, withdrawItemData: WithdrawItem) {
         EventTracker.trackEvent(
             StringDecoder.decode("", "")

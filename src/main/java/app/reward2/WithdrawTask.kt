@@ -7,4 +7,12 @@ data class WithdrawTask(
     val loginDay: Int,
     val needLoginDays: Int,
     val canWithDraw: Boolean,
-)
+) {
+    val completed: Boolean get() = canWithDraw
+
+    val remainCount: Int get() = needViewCount
+
+    val key: String? get() = flag
+
+    val message: String? get() = flag
+}

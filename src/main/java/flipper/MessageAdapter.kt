@@ -1,0 +1,15 @@
+package flipper
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+/** Shows each message of a view flipper as one line of text. */
+class MessageAdapter(private val context: Context) : MessageAdapterBase() {
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
+        val view = convertView as? TextView ?: TextView(context).apply { maxLines = 1 }
+        view.text = getItem(position)
+        return view
+    }
+}
