@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
+import java.util.function.Supplier;
+
 import app.permission.AppContextHolder;
 
 /**
@@ -16,6 +18,18 @@ public final class KeyValueStore {
     KeyValueStore() {
     }
 
+    /**
+     * The app's keys are hidden strings and all read as "" in this build, so values of different types can meet
+     * under one key; a value stored with another type reads as the default instead of failing.
+     */
+    private static <T> T read(Supplier<T> getter, T defaultValue) {
+        try {
+            return getter.get();
+        } catch (ClassCastException e) {
+            return defaultValue;
+        }
+    }
+
     private SharedPreferences prefs() {
         return AppContextHolder.INSTANCE.getContext().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
     }
@@ -25,7 +39,7 @@ public final class KeyValueStore {
     }
 
     public boolean getBoolean(String key, boolean defaultValue) {
-        return prefs().getBoolean(key, defaultValue);
+        return read(() -> prefs().getBoolean(key, defaultValue), defaultValue);
     }
 
     public void putBoolean(String key, boolean value) {
@@ -41,7 +55,7 @@ public final class KeyValueStore {
     }
 
     public int getInt(String key, int defaultValue) {
-        return prefs().getInt(key, defaultValue);
+        return read(() -> prefs().getInt(key, defaultValue), defaultValue);
     }
 
     public void putInt(String key, int value) {
@@ -53,7 +67,7 @@ public final class KeyValueStore {
     }
 
     public long getLong(String key, long defaultValue) {
-        return prefs().getLong(key, defaultValue);
+        return read(() -> prefs().getLong(key, defaultValue), defaultValue);
     }
 
     public void putLong(String key, long value) {
@@ -69,7 +83,7 @@ public final class KeyValueStore {
     }
 
     public String getString(String key, String defaultValue) {
-        return prefs().getString(key, defaultValue);
+        return read(() -> prefs().getString(key, defaultValue), defaultValue);
     }
 
     public void putString(String key, String value) {
@@ -77,7 +91,7 @@ public final class KeyValueStore {
     }
 
     public byte[] getBytes(String key, byte[] defaultValue) {
-        String encoded = prefs().getString(key, null);
+        String encoded = read(() -> prefs().getString(key, null), null);
         return encoded == null ? defaultValue : Base64.decode(encoded, Base64.NO_WRAP);
     }
 
