@@ -11,14 +11,14 @@ import ad.flyweight.ArgChecker
 import ad.slot.AdSlotManager
 import ad.slot.AdStateListener
 import app.ads.error.BaseError
-import app.permission.AdViewUtils.AndroidUtils
+import app.permission.AndroidUtils
 import app.remoteconfig.BaseActivity
 import app.remoteconfig.ResourceViewModel
 import app.text.StringDecoder
 import app.tracking.EventTracker
 import app.util2.WindowUtils
 import databinding.QuantityViewModel
-import detail.DetailPageActivity
+import ads.coin.dialog.DetailActivity as DetailPageActivity
 
 class AdHostActivity : BaseActivity(), View.OnClickListener {
     private val activityViewModel: ResourceViewModel by viewModels()

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import app.remoteconfig.BaseBindingDialogFragment
 import app.calltraffic.CallTrafficBinding
 import app.text.StringDecoder
-import com.b.w.mobile.ui.core.ui_call_traffic.R
+import com.app.mobile.ui.core.R
 
 class ChoiceDialogFragment : BaseBindingDialogFragment<CallTrafficBinding>() {
     override fun getLogTag(): String {
@@ -65,6 +65,12 @@ class ChoiceDialogFragment : BaseBindingDialogFragment<CallTrafficBinding>() {
     }
 
     companion object Factory {
+        // Callers reach the factory as ChoiceDialogFragment.factory.create(unit).
+        val factory: Factory
+            get() = this
+
+        fun create(unit: String) = newInstance(unit)
+
         fun newInstance(unit: String) = ChoiceDialogFragment().apply {
             arguments = Bundle().apply {
                 putString(StringDecoder.decode("", ""), unit)

@@ -25,7 +25,7 @@ class LoginViewModel(application: Application) : ResourceViewModel(application) 
         )
         val finalParams = PureRequest.buildBaseParams(params)
         val owner = ProcessLifecycleOwner.get()
-        LifecycleScopeHelper.lifecycleScope(
+        LifecycleScopeHelper.resolveScope(
             "",
             "",
             owner,

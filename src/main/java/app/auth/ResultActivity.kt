@@ -2,6 +2,8 @@ package app.auth
 
 import android.animation.Animator
 import android.animation.ValueAnimator
+import android.content.Context
+import android.content.Intent
 import android.view.animation.LinearInterpolator
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -111,4 +113,12 @@ class ResultActivity : BaseActivity() {
     }
   }
 
+  companion object {
+    // Opens the screen on the host it pings, under the extra initView reads.
+    fun start(context: Context, host: String) {
+      val intent = Intent(context, ResultActivity::class.java)
+      intent.putExtra(ObfuscatedStrings.StringDecoder.decode("", ""), host)
+      context.startActivity(intent)
+    }
+  }
 }

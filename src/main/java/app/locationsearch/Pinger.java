@@ -70,8 +70,7 @@ public class Pinger extends Thread {
         } else if (line.contains(StringDecoder.decode("", ""))
           || line.contains(StringDecoder.decode("", ""))
           || line.contains(StringDecoder.decode("", "")) ) {
-          // These lines end the thread early, without marking it finished or notifying the listener.
-          return;
+          break;
         }
       }
 

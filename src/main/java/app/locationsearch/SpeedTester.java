@@ -25,7 +25,7 @@ public class SpeedTester extends Thread {
 
 
     public SpeedTester(String fileURL){
-        url = StringDecoder.decode("", "");
+        url = fileURL;
     }
     public double getSpeedMbps(){
 
@@ -60,6 +60,11 @@ public class SpeedTester extends Thread {
 
     public boolean isFinished(){
         return finished;
+    }
+
+    // The speed the screen shows: the current one while the test runs, the average over the whole test once done.
+    public double getSpeed(){
+        return finished ? getSpeedMbps() : getCurrentSpeed();
     }
     public final double round(double value, int precision) {
         if (precision < 0) throw new IllegalArgumentException();

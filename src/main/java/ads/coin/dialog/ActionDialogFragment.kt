@@ -8,6 +8,10 @@ import app.text.StringDecoder
 
 class ActionDialogFragment : BaseBindingDialogFragment<ActionDialogBinding>() {
 
+    // The tag the dialog is shown under.
+    val TAG: String
+        get() = getLogTag()
+
     override fun getLogTag(): String
         = StringDecoder.decode(
             "",

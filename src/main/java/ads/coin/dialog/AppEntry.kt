@@ -11,4 +11,12 @@ data class AppEntry(
     val appIcon: Drawable,
     val appName: String,
     var appFlowCount: Long
-)
+) {
+    // The list reads the entry under these names.
+    val icon: Drawable
+        get() = appIcon
+    val name: String
+        get() = appName
+    val flowCount: Long
+        get() = appFlowCount
+}

@@ -1,15 +1,24 @@
 package ads.coin.dialog
 
 import IxsaNix.HomePageBinding
+import android.app.Activity
 import android.content.ContentResolver
+import android.content.Context
+import android.content.Intent
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.auth.LookupActivity
+import app.auth.ResultActivity
+import app.auth.UnitConverterActivity
+import app.battery.BatteryActivity
+import app.locationsearch.SpeedTestSettings
 import app.remoteconfig.BaseBindingFragment
 import app.remoteconfig.ResultCallback
 import app.text.StringDecoder
 import com.app.mobile.ui.core.FragmentHostActivity
+import com.app.mobile.ui.core.R as CoreR
+import app.text.FragmentHostActivity as SettingsHostActivity
 import neo.android.ctscroge.tjb.R
 
 /**
@@ -27,7 +36,14 @@ class DefaultPageFragment : BaseBindingFragment<HomePageBinding>() {
         val rows = listOf(
             HomeRow(R.string.stringItem040, R.drawable.drawableItem078, SecondPageFragment::class.java),
             HomeRow(R.string.stringItem048, R.drawable.drawableItem082, ThirdPageFragment::class.java),
-            HomeRow(R.string.stringItem046, R.drawable.drawableItem080, FourthPageFragment::class.java)
+            HomeRow(R.string.stringItem046, R.drawable.drawableItem080, FourthPageFragment::class.java),
+            HomeRow(CoreR.string.tools_row_ping, CoreR.drawable.tools_row_icon, ResultActivity::class.java) {
+                ResultActivity.start(it, SpeedTestSettings.pingHost())
+            },
+            HomeRow(CoreR.string.tools_row_lookup, CoreR.drawable.tools_row_icon, LookupActivity::class.java),
+            HomeRow(CoreR.string.tools_row_converter, CoreR.drawable.tools_row_icon, UnitConverterActivity::class.java),
+            HomeRow(CoreR.string.tools_row_battery, CoreR.drawable.tools_row_icon, BatteryActivity::class.java),
+            HomeRow(CoreR.string.tools_row_settings, CoreR.drawable.tools_row_icon, SettingsHostActivity::class.java)
         )
         val items = rows.map {
             HomeItem(
@@ -40,7 +56,11 @@ class DefaultPageFragment : BaseBindingFragment<HomePageBinding>() {
         adapter.listener = object : ResultCallback<HomeItem> {
             override fun onResult(t: HomeItem) {
                 val row = rows[items.indexOf(t)]
-                FragmentHostActivity.start(requireContext(), row.page, t.homeTitle)
+                when {
+                    row.open != null -> row.open.invoke(requireContext())
+                    Activity::class.java.isAssignableFrom(row.page) -> startActivity(Intent(requireContext(), row.page))
+                    else -> FragmentHostActivity.start(requireContext(), row.page, t.homeTitle)
+                }
             }
         }
         adapter.setItems(items, true)
@@ -48,5 +68,6 @@ class DefaultPageFragment : BaseBindingFragment<HomePageBinding>() {
         binding.recyclerView.adapter = adapter
     }
 
-    private class HomeRow(val titleRes: Int, val iconRes: Int, val page: Class<out Fragment>)
+    // A row opens its page: an activity, a fragment in the fragment host, or what open does.
+    private class HomeRow(val titleRes: Int, val iconRes: Int, val page: Class<*>, val open: ((Context) -> Unit)? = null)
 }

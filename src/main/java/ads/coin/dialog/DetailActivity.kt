@@ -1,5 +1,7 @@
 package ads.coin.dialog
 
+import android.content.Context
+import android.content.Intent
 import android.view.View
 import androidx.activity.viewModels
 import app.remoteconfig.BaseActivity
@@ -66,6 +68,13 @@ class DetailActivity : BaseActivity() {
 
     override val binding: DetailBinding get() {
         return detailBinding
+    }
+
+    companion object {
+        // Opened from the retention page's share button.
+        fun launchPage(context: Context) {
+            context.startActivity(Intent(context, DetailActivity::class.java))
+        }
     }
 
 }

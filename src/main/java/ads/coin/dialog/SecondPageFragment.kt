@@ -7,8 +7,7 @@ import app.remoteconfig.BaseBindingFragment
 import app.text.StringDecoder
 
 /**
- * The second tab's page, the host of MenuFragment2; that screen is put into [PageHostBinding.container] by the issue that
- * brings it into the build.
+ * The second tab's page, the host of MenuFragment2, which it puts into [PageHostBinding.container].
  */
 class SecondPageFragment : BaseBindingFragment<PageHostBinding>() {
 
@@ -19,5 +18,6 @@ class SecondPageFragment : BaseBindingFragment<PageHostBinding>() {
     }
 
     override fun initViews() {
+        childFragmentManager.beginTransaction().replace(binding.container.id, MenuFragment2()).commit()
     }
 }

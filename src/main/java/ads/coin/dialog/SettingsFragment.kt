@@ -29,6 +29,12 @@ class SettingsFragment : BaseBindingFragment<SettingsBinding>(), View.OnClickLis
         binding.aboutLayout.setOnClickListener(this)
         binding.versionLayout.setOnClickListener(this)
         binding.webpageLayout.setOnClickListener(this)
+        binding.notificationSwitch.isChecked = viewModel.notificationFlow.value
+        binding.bulletScreensSwitch.isChecked = viewModel.bulletScreensFlow.value
+        binding.vibrateSwitch.isChecked = viewModel.vibrateFlow.value
+        binding.notificationSwitch.setOnCheckedChangeListener { _, checked -> viewModel.setNotificationSwitch(checked) }
+        binding.bulletScreensSwitch.setOnCheckedChangeListener { _, checked -> viewModel.setBulletScreensSwitch(checked) }
+        binding.vibrateSwitch.setOnCheckedChangeListener { _, checked -> viewModel.setVibrateSwitch(checked) }
     }
 
     override fun onClick(v: View?) {

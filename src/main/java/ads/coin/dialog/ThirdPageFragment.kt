@@ -7,8 +7,7 @@ import app.remoteconfig.BaseBindingFragment
 import app.text.StringDecoder
 
 /**
- * The third tab's page, the host of TrafficDialogs; that screen is put into [PageHostBinding.container] by the issue that
- * brings it into the build.
+ * The third tab's page, the host of TrafficDialogs, which it puts into [PageHostBinding.container].
  */
 class ThirdPageFragment : BaseBindingFragment<PageHostBinding>() {
 
@@ -19,5 +18,6 @@ class ThirdPageFragment : BaseBindingFragment<PageHostBinding>() {
     }
 
     override fun initViews() {
+        childFragmentManager.beginTransaction().replace(binding.container.id, TrafficDialogs()).commit()
     }
 }
