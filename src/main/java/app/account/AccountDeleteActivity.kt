@@ -8,7 +8,7 @@ import app.ads.tracking.AdLogHelper
 import app.remoteconfig.BaseActivity
 import app.browser.BrowserActivity2
 import app.databinding.AccountDeleteBinding
-import app.login.clearLoginState
+import app.account.UserManager.clearLoginState
 import app.permission.ToastUtils
 import app.text.StringDecoder
 import app.util2.WindowUtils

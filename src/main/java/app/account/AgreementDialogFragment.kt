@@ -1,6 +1,7 @@
 package app.account
 
 import android.graphics.Color
+import androidx.core.content.ContextCompat
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
@@ -35,14 +36,14 @@ class AgreementDialogFragment(@JvmField val cancellationListener: CancellationLi
         val text = getString(R.string.agreement_text)
 
         val spannableString = SpannableString(text)
-        val colorClickableSpan = object : ColorClickableSpan(Color.parseColor(StringDecoder.decode("", ""))) {
+        val colorClickableSpan = object : ColorClickableSpan(ContextCompat.getColor(requireContext(), R.color.agreement_link)) {
             override fun onClick(widget: View) {
                 BrowserActivity2.launcher.launch(requireContext(), StringDecoder.decode("", ""))
             }
         }
         // The clickable part lies between the two marker characters
         val startIndex = spannableString.indexOf(StringDecoder.decode("", "")) + 1
-        val endIndex = spannableString.indexOf(StringDecoder.decode("", ""))
+        val endIndex = spannableString.indexOf(StringDecoder.decode("", ""), startIndex)
         spannableString.setSpan(colorClickableSpan, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         binding.messageView.setMovementMethod(LinkMovementMethod.getInstance())

@@ -1,13 +1,17 @@
 package app.account
 
 interface DialogView {
-    fun onPositiveClick()
+    /** The sign-in went through. */
+    fun getCloseButton() {}
 
-    fun onNegativeClick()
+    /** The sign-in failed. */
+    fun getConfirmButton() {}
 
-    fun onShown()
+    /** The user cancelled the sign-in. */
+    fun getTitleView() {}
 
-    fun onDismissed()
+    /** The user denied the sign-in. */
+    fun getMessageView() {}
 
     object Helper {
 

@@ -16,7 +16,7 @@ class FunctionAdapter(context: Context, private val clickListener: FunctionCallb
     override fun bindItem(viewBinding: FunctionItemBinding, data: FunctionItem) {
         viewBinding.let {
             it.icon.setImageResource(data.iconRes)
-            it.title.text = data.title
+            it.title.setText(data.title)
             it.container.setOnClickListener { view ->
                 dispatchItemClick(this, data, view)
             }

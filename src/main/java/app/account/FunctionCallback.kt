@@ -1,5 +1,5 @@
 package app.account
 
 interface FunctionCallback {
-    fun onFunction(functionCode: Int)
+    fun onFunctionClick(functionCode: Int)
 }

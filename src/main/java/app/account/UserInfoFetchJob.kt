@@ -6,6 +6,8 @@ import app.json.RequestSigner
 import app.remoteconfig.ClassReferences
 import app.remoteconfig.ResponseFlowBuilder
 import app.text.StringDecoder
+import app.account.UserManager.UserInfoCollector
+import app.account.UserManager.UserInfoErrorHandler
 import kotlinx.coroutines.flow.catch
 
 internal suspend fun fetchUserInfo(body: GetUinfo.GetUserInfoReq, userInfoCallback: UserInfoCallback
@@ -15,6 +17,6 @@ internal suspend fun fetchUserInfo(body: GetUinfo.GetUserInfoReq, userInfoCallba
     val responseType = ClassReferences.of(Response.CommonResponse::class.java)
     ResponseFlowBuilder
         .build("", "", responseType, call, responseType)
-        .catch(UserInfoErrorHandler(userInfoCallback))
+        .catch { UserInfoErrorHandler(userInfoCallback).handleError() }
         .collect(UserInfoCollector(userInfoCallback))
 }

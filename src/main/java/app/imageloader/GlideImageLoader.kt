@@ -2,7 +2,7 @@ package app.imageloader
 
 import imagerequest.ImageRequest
 import imageprovider.ImageLoaderProvider
-import transform.RoundedCorners
+import coil.transform.RoundedCornersTransformation as RoundedCorners
 import imageengine.ImageLoader
 import validation.ContextValidator
 import android.content.Context

@@ -8,6 +8,10 @@ data class ErrorInfo(
     val stateStr: String?
 ) {
 
+    // The state the sign-in request carried, echoed by WeChat.
+    val state: String?
+        get() = stateStr
+
     override fun toString(): String {
         val builder = StringBuilder()
         builder.append(

@@ -22,6 +22,9 @@ class TaskRewardManager : ServerTaskManager {
     override val scale: Float
         get() = policy.getRewardRate()
 
+    // Coins per unit of money, as the user tab divides by it.
+    fun getCount(): Float = scale
+
     override val isFinished: Boolean get() {
         return AppPreferences.get().getBoolean(taskKey, true)
     }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.animation.LinearInterpolator
 import androidx.lifecycle.lifecycleScope
-import app.account.Account
+import app.account.UserManager
 import app.json2.TimeSync as Time
 import app.permission.setVisible
 import app.remoteconfig.BaseBindingDialogFragment
@@ -74,7 +74,7 @@ class CashOutDialog : BaseBindingDialogFragment<DialogCashOutBinding>() {
         }
         isCanceledOnTouchOutside = false
         setCancelable(false)
-        binding.nicknameText.text = Account.UserManager.instance.getUserInfo()?.nickname
+        binding.nicknameText.text = UserManager.instance.getUserInfo()?.nickname
         binding.titleText.text = getString(R.string.text_congratulations)
         binding.timeText.text = Time.formatNow()
 

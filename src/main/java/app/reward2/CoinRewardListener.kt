@@ -7,7 +7,7 @@ import app.permission.ToastUtils
 import app.text.StringDecoder
 
 internal class CoinRewardListener(private val dialog: CoinRewardDialog) : DialogView {
-    override fun onPrimaryAction() {
+    override fun getCloseButton() {
         ReferrerHelper.startLaunchActivity(
             dialog.requireActivity(),
             StringDecoder.decode(
@@ -22,7 +22,7 @@ internal class CoinRewardListener(private val dialog: CoinRewardDialog) : Dialog
         )
     }
 
-    override fun onSecondaryAction() {
+    override fun getConfirmButton() {
         ReferrerHelper.startLaunchActivity(
             dialog.requireActivity(),
             StringDecoder.decode(
@@ -37,7 +37,7 @@ internal class CoinRewardListener(private val dialog: CoinRewardDialog) : Dialog
         )
     }
 
-    override fun onCancel() {}
+    override fun getTitleView() {}
 
-    override fun onDismiss() {}
+    override fun getMessageView() {}
 }

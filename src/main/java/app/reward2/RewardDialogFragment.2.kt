@@ -49,16 +49,16 @@ class RewardDialogFragment : BaseBindingDialogFragment<RewardDialogBinding>(), W
         return RewardDialogBinding.inflate(inflater, container, false)
     }
 
-    override fun onConfirm() {
+    override fun getCloseButton() {
         notifyHostAffirmed()
     }
 
-    override fun onSecondaryConfirm() {
+    override fun getConfirmButton() {
         notifyHostAffirmed()
         AdLogHelper.log("", "", ToastUtils)
     }
 
-    override fun onCancel() {
+    override fun getTitleView() {
     }
 
     companion object {

@@ -286,11 +286,11 @@ class RewardHomeActivity : BaseActivity(), WithdrawItemListener, DialogView {
         }
     }
 
-    override fun onCloseClick() {
+    override fun getCloseButton() {
         dismissTextDialog()
     }
 
-    override fun onConfirmClick() {
+    override fun getConfirmButton() {
         dismissTextDialog()
         ToastUtils.show(
             "",
@@ -308,7 +308,7 @@ class RewardHomeActivity : BaseActivity(), WithdrawItemListener, DialogView {
         adapter.notifyDataSetChanged()
     }
 
-    override fun onCancelClick() {
+    override fun getTitleView() {
     }
 
     private fun onWithdrawClick(view: View) {

@@ -1,16 +1,19 @@
 package ads.coin.dialog
 
 import IxsaNix.HomePageBinding
+import android.app.Activity
 import android.content.ContentResolver
+import android.content.Intent
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.account.AccountDeleteActivity
 import app.remoteconfig.BaseBindingFragment
 import app.remoteconfig.ResultCallback
 import app.text.StringDecoder
 import com.app.mobile.ui.core.FragmentHostActivity
 import neo.android.ctscroge.tjb.R
+import wechat.login.WeChatLoginActivity
 
 /**
  * The home page: a list whose rows open the screens nothing else opens (the other tabs' pages, in the fragment host).
@@ -27,7 +30,9 @@ class DefaultPageFragment : BaseBindingFragment<HomePageBinding>() {
         val rows = listOf(
             HomeRow(R.string.stringItem040, R.drawable.drawableItem078, SecondPageFragment::class.java),
             HomeRow(R.string.stringItem048, R.drawable.drawableItem082, ThirdPageFragment::class.java),
-            HomeRow(R.string.stringItem046, R.drawable.drawableItem080, FourthPageFragment::class.java)
+            HomeRow(R.string.stringItem046, R.drawable.drawableItem080, FourthPageFragment::class.java),
+            HomeRow(R.string.wechat_login_button, R.drawable.ic_account_row, WeChatLoginActivity::class.java),
+            HomeRow(R.string.account_delete_row, R.drawable.ic_account_row, AccountDeleteActivity::class.java)
         )
         val items = rows.map {
             HomeItem(
@@ -40,7 +45,11 @@ class DefaultPageFragment : BaseBindingFragment<HomePageBinding>() {
         adapter.listener = object : ResultCallback<HomeItem> {
             override fun onResult(t: HomeItem) {
                 val row = rows[items.indexOf(t)]
-                FragmentHostActivity.start(requireContext(), row.page, t.homeTitle)
+                if (Activity::class.java.isAssignableFrom(row.page)) {
+                    startActivity(Intent(requireContext(), row.page))
+                } else {
+                    FragmentHostActivity.start(requireContext(), row.page, t.homeTitle)
+                }
             }
         }
         adapter.setItems(items, true)
@@ -48,5 +57,5 @@ class DefaultPageFragment : BaseBindingFragment<HomePageBinding>() {
         binding.recyclerView.adapter = adapter
     }
 
-    private class HomeRow(val titleRes: Int, val iconRes: Int, val page: Class<out Fragment>)
+    private class HomeRow(val titleRes: Int, val iconRes: Int, val page: Class<*>)
 }

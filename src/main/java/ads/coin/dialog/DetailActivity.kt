@@ -7,7 +7,7 @@ import app.remoteconfig.ResourceViewModel
 import app.text.ObfuscatedStrings
 import app.util2.WindowUtils
 import IxsaNix.DetailBinding
-import imageloading.ImageLoader
+import coil.ImageLoader
 import imageloading.ImageLoaderProvider
 import imagerequest.ImageRequest.ImageRequestBuilder
 

@@ -3,12 +3,12 @@ package ads.coin.dialog
 import IxsaNix.PageHostBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import app.home.UserCenterFragment
 import app.remoteconfig.BaseBindingFragment
 import app.text.StringDecoder
 
 /**
- * The fourth tab's page, the host of UserCenterFragment; that screen is put into [PageHostBinding.container] by the issue that
- * brings it into the build.
+ * The fourth tab's page, the host of UserCenterFragment (the user tab), which it puts into [PageHostBinding.container].
  */
 class FourthPageFragment : BaseBindingFragment<PageHostBinding>() {
 
@@ -19,5 +19,6 @@ class FourthPageFragment : BaseBindingFragment<PageHostBinding>() {
     }
 
     override fun initViews() {
+        childFragmentManager.beginTransaction().replace(binding.container.id, UserCenterFragment.newInstance()).commit()
     }
 }

@@ -5,8 +5,8 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import databinding.PageViewModel
-import imageload.ImageLoaderProvider
-import imagerequest.LoadRequest
+import coil.Coil as ImageLoaderProvider
+import imagerequest.ImageRequest as LoadRequest
 
 /**
  * Binds each HomeItem to an inflated PageViewModel row; a tap reports the item to listener.

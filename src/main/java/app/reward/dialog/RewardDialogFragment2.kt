@@ -6,7 +6,7 @@ import ad.flyweight.ArgChecker as AdLog
 import ad.flyweight.AdEventListener as AdShowListener
 import ad.slot.AdStateListener as AdLoadCallback
 import ad.slot.AdSlotManager as AdManager
-import app.account.AccountManager
+import app.account.UserManager as AccountManager
 import app.tracking.EventTracker as AnalyticsLogger
 import app.config.AdConfig
 import app.databinding.DialogRewardBinding

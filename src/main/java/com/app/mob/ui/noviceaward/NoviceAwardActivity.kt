@@ -1,6 +1,6 @@
 package com.app.mob.ui.noviceaward
 
-import account.LoginCallback
+import app.account.DialogView as LoginCallback
 import app.account.UserManager
 import app.ads.error.BaseError as AdErrors
 import android.animation.ValueAnimator
@@ -126,7 +126,7 @@ class NoviceAwardActivity : BaseActivity(), NoviceAwardCallback {
             false
         ) { event: ErrorInfo ->
             WeChatLoginHelper.handleLoginResponse(this@NoviceAwardActivity, event, object : LoginCallback {
-                override fun onSuccess() {
+                override fun getCloseButton() {
                     dismissTextDialog()
                     ToastUtils.show(
                         "",
@@ -141,7 +141,7 @@ class NoviceAwardActivity : BaseActivity(), NoviceAwardCallback {
                     }
                 }
 
-                override fun onFailure() {
+                override fun getConfirmButton() {
                     dismissTextDialog()
                     ToastUtils.show(
                         "",
@@ -150,9 +150,9 @@ class NoviceAwardActivity : BaseActivity(), NoviceAwardCallback {
                     )
                 }
 
-                override fun onCancel() {}
+                override fun getTitleView() {}
 
-                override fun onDenied() {}
+                override fun getMessageView() {}
             })
         }
     }

@@ -59,7 +59,7 @@ class NoviceAwardDialog : BaseBindingDialogFragment<NoviceAwardDialogBinding>() 
         dynamicTransition.start()
 
         // 设置昵称
-        binding.nicknameView.text = UserManager.userInfo.value?.nickname
+        binding.nicknameView.text = UserManager.userInfo?.nickname
         // 设置列表
         binding.recyclerView.adapter = AwardAdapter(requireContext())
     }
