@@ -2,7 +2,7 @@ package app.imageloader
 
 import imagerequest.ImageRequest
 import imageprovider.ImageLoaderProvider
-import coil.transform.RoundedCornersTransformation as RoundedCorners
+import transform.RoundedCorners
 import imageengine.ImageLoader
 import validation.ContextValidator
 import android.content.Context

@@ -12,6 +12,7 @@ import app.remoteconfig.BaseBindingFragment
 import app.remoteconfig.ResultCallback
 import app.text.StringDecoder
 import com.app.mobile.ui.core.FragmentHostActivity
+import com.app.mobile.ui.core.R as CoreR
 import neo.android.ctscroge.tjb.R
 import wechat.login.WeChatLoginActivity
 
@@ -31,8 +32,8 @@ class DefaultPageFragment : BaseBindingFragment<HomePageBinding>() {
             HomeRow(R.string.stringItem040, R.drawable.drawableItem078, SecondPageFragment::class.java),
             HomeRow(R.string.stringItem048, R.drawable.drawableItem082, ThirdPageFragment::class.java),
             HomeRow(R.string.stringItem046, R.drawable.drawableItem080, FourthPageFragment::class.java),
-            HomeRow(R.string.wechat_login_button, R.drawable.ic_account_row, WeChatLoginActivity::class.java),
-            HomeRow(R.string.account_delete_row, R.drawable.ic_account_row, AccountDeleteActivity::class.java)
+            HomeRow(CoreR.string.wechat_login_button, CoreR.drawable.ic_account_row, WeChatLoginActivity::class.java),
+            HomeRow(CoreR.string.account_delete_row, CoreR.drawable.ic_account_row, AccountDeleteActivity::class.java)
         )
         val items = rows.map {
             HomeItem(
