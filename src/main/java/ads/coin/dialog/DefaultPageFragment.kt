@@ -13,6 +13,7 @@ import app.auth.ResultActivity
 import app.auth.UnitConverterActivity
 import app.battery.BatteryActivity
 import app.locationsearch.SpeedTestSettings
+import app.account.AccountDeleteActivity
 import app.remoteconfig.BaseBindingFragment
 import app.remoteconfig.ResultCallback
 import app.text.StringDecoder
@@ -20,6 +21,7 @@ import com.app.mobile.ui.core.FragmentHostActivity
 import com.app.mobile.ui.core.R as CoreR
 import app.text.FragmentHostActivity as SettingsHostActivity
 import neo.android.ctscroge.tjb.R
+import wechat.login.WeChatLoginActivity
 
 /**
  * The home page: a list whose rows open the screens nothing else opens (the other tabs' pages, in the fragment host).
@@ -43,7 +45,9 @@ class DefaultPageFragment : BaseBindingFragment<HomePageBinding>() {
             HomeRow(CoreR.string.tools_row_lookup, CoreR.drawable.tools_row_icon, LookupActivity::class.java),
             HomeRow(CoreR.string.tools_row_converter, CoreR.drawable.tools_row_icon, UnitConverterActivity::class.java),
             HomeRow(CoreR.string.tools_row_battery, CoreR.drawable.tools_row_icon, BatteryActivity::class.java),
-            HomeRow(CoreR.string.tools_row_settings, CoreR.drawable.tools_row_icon, SettingsHostActivity::class.java)
+            HomeRow(CoreR.string.tools_row_settings, CoreR.drawable.tools_row_icon, SettingsHostActivity::class.java),
+            HomeRow(CoreR.string.wechat_login_button, CoreR.drawable.ic_account_row, WeChatLoginActivity::class.java),
+            HomeRow(CoreR.string.account_delete_row, CoreR.drawable.ic_account_row, AccountDeleteActivity::class.java)
         )
         val items = rows.map {
             HomeItem(
