@@ -24,6 +24,7 @@ import app.text.ObfuscatedStrings
 import app.permission.ToastUtils
 import app.tracking.EventTracker
 import app.util2.WindowUtils
+import app.webpage.WebPageFragment
 
 class BrowserActivity : BaseActivity(), WebPageListener {
 
@@ -289,7 +290,7 @@ class BrowserActivity : BaseActivity(), WebPageListener {
 
     override fun onResume() {
         super.onResume()
-        webView?.setPage(
+        webView?.resume(
             ObfuscatedStrings.decode("", "")
         )
     }

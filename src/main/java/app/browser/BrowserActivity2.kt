@@ -18,16 +18,22 @@ import app.text.StringDecoder
 import app.permission.ToastUtils
 import app.ads.tracking.AdLogHelper
 import app.util2.WindowUtils
+import app.webpage.WebPageFragment
 
 class BrowserActivity2 : BaseActivity(), WebPageListener {
 
     companion object Launcher {
         @JvmStatic
-        fun launch(context: Context, url: String, needInternal: Boolean = false, byteArray: ByteArray? = null) {
+        val launcher: Launcher
+            get() = this
+
+        @JvmStatic
+        fun launch(context: Context, url: String, needInternal: Boolean = false, byteArray: ByteArray? = null, loadMode: Int = LinkMode.MODE_WEB_VIEW) {
             val intent = Intent(context, BrowserActivity2::class.java)
             intent.putExtra(StringDecoder.decode("", ""), url)
-            intent.putExtra(StringDecoder.decode("", ""), needInternal)
-            intent.putExtra(StringDecoder.decode("", ""), byteArray);
+            intent.putExtra(LinkMode.EXTRA_NEED_INTERNAL, needInternal)
+            intent.putExtra(LinkMode.EXTRA_POST_DATA, byteArray)
+            intent.putExtra(LinkMode.EXTRA_LOAD_MODE, loadMode)
             context.startActivity(intent)
         }
     }
@@ -46,8 +52,8 @@ class BrowserActivity2 : BaseActivity(), WebPageListener {
         WindowUtils.setStatusBarStyle(this, Color.WHITE, true)
         binding.titleBar.hide()
         val url = intent.getStringExtra(StringDecoder.decode("", "")) ?: ""
-        val titleMode = intent.getIntExtra(StringDecoder.decode("", ""), 0)
-        val postData = intent.getByteArrayExtra(StringDecoder.decode("", ""))
+        val titleMode = intent.getIntExtra(LinkMode.EXTRA_LOAD_MODE, 0)
+        val postData = intent.getByteArrayExtra(LinkMode.EXTRA_POST_DATA)
         contentFragment = WebPageFragment.factory.newInstance(url, titleMode, postData)
         contentFragment!!.setWebPageListener(this)
         supportFragmentManager.beginTransaction()
@@ -57,7 +63,7 @@ class BrowserActivity2 : BaseActivity(), WebPageListener {
         Logger.AdLogger.log(StringDecoder.decode("", "") +
                 "${binding.titleBar.background}")
         // 判断是否需要加载广告
-        if (intent.getBooleanExtra(StringDecoder.decode("", ""), false)) {
+        if (intent.getBooleanExtra(LinkMode.EXTRA_NEED_INTERNAL, false)) {
             AdSlotManager.instanceLazy.requestAds(
                 1020,
                 listener = object : AdStateListener {

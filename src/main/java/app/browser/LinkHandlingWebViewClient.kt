@@ -1,6 +1,6 @@
 package app.browser
 
-import web.AdDialogFragment
+import android.webkit.WebViewClient as AdDialogFragment
 
 import app.text.StringDecoder
 

@@ -1,6 +1,6 @@
 package app.browser
 
-import web.AppContextHolder
+import android.webkit.WebViewClient as AppContextHolder
 
 import android.webkit.WebView
 

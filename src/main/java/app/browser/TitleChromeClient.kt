@@ -1,6 +1,6 @@
 package app.browser
 
-import web.BaseWebChromeClient
+import android.webkit.WebChromeClient as BaseWebChromeClient
 
 import android.webkit.WebView
 

@@ -1,36 +1,36 @@
 package app.imageloader
 
-import imagerequest.ImageRequest
-import imageprovider.ImageLoaderProvider
-import transform.RoundedCorners
-import imageengine.ImageLoader
-import validation.ContextValidator
+import coil.request.ImageRequest
+import coil.imageLoader
+import coil.transform.RoundedCornersTransformation as RoundedCorners
+import com.luck.picture.lib.engine.ImageEngine as ImageLoader
+import com.luck.picture.lib.utils.ActivityCompatHelper as ContextValidator
 import android.content.Context
 import android.widget.ImageView
-import com.luck.picture.lib.R
+import com.app.mobile.ui.core.R
 
 class GlideImageLoader : ImageLoader {
     override fun loadImage(context: Context, url: String, imageView: ImageView) {
         if (!ContextValidator.isValid(context)) return
 
-        val requestBuilder = ImageRequest.ImageRequestBuilder(context)
-        requestBuilder.url = url
-        requestBuilder.into(imageView)
+        val requestBuilder = ImageRequest.Builder(context)
+        requestBuilder.data(url)
+        requestBuilder.target(imageView)
         val request = requestBuilder.build()
-        ImageLoaderProvider.get(context).load(request)
+        context.imageLoader.enqueue(request)
     }
 
     override fun loadCircleImage(context: Context, url: String, imageView: ImageView) {
         if (!ContextValidator.isValid(context)) return
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-        val requestBuilder = ImageRequest.ImageRequestBuilder(context)
-        requestBuilder.url = url
-        requestBuilder.transform(RoundedCorners(8f, 8f, 8f, 8f))
-        requestBuilder.resize(180, 180)
+        val requestBuilder = ImageRequest.Builder(context)
+        requestBuilder.data(url)
+        requestBuilder.transformations(RoundedCorners(8f, 8f, 8f, 8f))
+        requestBuilder.size(180, 180)
         requestBuilder.placeholder(R.drawable.Fqqqq737q3F)
-        requestBuilder.into(imageView)
+        requestBuilder.target(imageView)
         val request = requestBuilder.build()
-        ImageLoaderProvider.get(context).load(request)
+        context.imageLoader.enqueue(request)
     }
 
     override fun loadResized(
@@ -42,13 +42,13 @@ class GlideImageLoader : ImageLoader {
     ) {
         if (!ContextValidator.isValid(context)) return
         if (context != null) {
-            val builder = ImageRequest.ImageRequestBuilder(context)
-            if (maxWidth > 0 && maxHeight > 0) builder.resize(maxWidth, maxHeight)
+            val builder = ImageRequest.Builder(context)
+            if (maxWidth > 0 && maxHeight > 0) builder.size(maxWidth, maxHeight)
             if (imageView != null) {
-                builder.url = url
-                builder.into(imageView)
+                builder.data(url)
+                builder.target(imageView)
             }
-            ImageLoaderProvider.get(context).load(builder.build())
+            context.imageLoader.enqueue(builder.build())
         }
     }
 
@@ -59,12 +59,12 @@ class GlideImageLoader : ImageLoader {
     override fun loadThumbnail(context: Context, url: String, imageView: ImageView) {
         if (!ContextValidator.isValid(context)) return
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-        val requestBuilder = ImageRequest.ImageRequestBuilder(context)
-        requestBuilder.url = url
-        requestBuilder.resize(270, 270)
+        val requestBuilder = ImageRequest.Builder(context)
+        requestBuilder.data(url)
+        requestBuilder.size(270, 270)
         requestBuilder.placeholder(R.drawable.Fqqqq737q3F)
-        requestBuilder.into(imageView)
-        ImageLoaderProvider.get(context).load(requestBuilder.build())
+        requestBuilder.target(imageView)
+        context.imageLoader.enqueue(requestBuilder.build())
     }
 
     override fun release(context: Context?) {

@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class NoviceAwardViewModel(application: Application): ResourceViewModel(application) {
 
-    val tasks = MutableStateFlow<List<SongItem>?>(null)
+    val tasks = MutableStateFlow<List<SongItem?>?>(null)
 
     fun loadTasks() {
         tasks.value = SongJson.listFromJson(
-            AssetChannelReader.readAssetBytes(getApplication(), StringDecoder.decode("", "")).toString(
+            AssetChannelReader.readAssetBytes(getApplication(), SongList.ASSET_NAME).toString(
                 Charsets.UTF_8))?.songs
     }
 }

@@ -8,12 +8,12 @@ import java.util.ArrayList
 
 fun SongItem.toJson(): JSONObject {
     val obj = JSONObject()
-    obj.put(StringDecoder.decode("", ""), title)
-    obj.put(StringDecoder.decode("", ""), time)
-    obj.put(StringDecoder.decode("", ""), img1)
-    obj.put(StringDecoder.decode("", ""), img2)
-    obj.put(StringDecoder.decode("", ""), mp3Url)
-    obj.put(StringDecoder.decode("", ""), level)
+    obj.put(SongItem.KEY_TITLE, title)
+    obj.put(SongItem.KEY_TIME, time)
+    obj.put(SongItem.KEY_IMG1, img1)
+    obj.put(SongItem.KEY_IMG2, img2)
+    obj.put(SongItem.KEY_MP3_URL, mp3Url)
+    obj.put(SongItem.KEY_LEVEL, level)
     return obj
 }
 
@@ -21,12 +21,12 @@ fun fromJson(json: String?): SongItem? {
     return try {
         val obj = JSONObject(json ?: "")
         SongItem(
-            obj.optString(StringDecoder.decode("", "")),
-            obj.optString(StringDecoder.decode("", "")),
-            obj.optString(StringDecoder.decode("", "")),
-            obj.optString(StringDecoder.decode("", "")),
-            obj.optString(StringDecoder.decode("", "")),
-            obj.optString(StringDecoder.decode("", "")),
+            obj.optString(SongItem.KEY_TITLE),
+            obj.optString(SongItem.KEY_TIME),
+            obj.optString(SongItem.KEY_IMG1),
+            obj.optString(SongItem.KEY_IMG2),
+            obj.optString(SongItem.KEY_MP3_URL),
+            obj.optString(SongItem.KEY_LEVEL),
         )
     } catch (ex: JSONException) {
         null
@@ -61,4 +61,12 @@ fun listFromJson(json: String?): SongList? {
     } catch (ex: JSONException) {
         null
     }
+}
+
+/** The song parsers in the form the list and the player call them. */
+object SongJson {
+
+    fun fromJson(json: String?): SongItem? = app.music.fromJson(json)
+
+    fun listFromJson(json: String?): SongList? = app.music.listFromJson(json)
 }

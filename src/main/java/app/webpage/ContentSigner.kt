@@ -15,6 +15,9 @@ import com.app.mobile.ui.core.R
  */
 object ContentSigner {
 
+    /** The setting (a system property) that names the page to open instead of R.string.page_url. */
+    const val PAGE_URL_PROPERTY = "app.page.url"
+
     /** 解码得到的常量字符串 */
     @JvmField
     val encodedTag = StringDecoder.decode(
@@ -51,7 +54,7 @@ object ContentSigner {
      * @param context 调用上下文
      */
     fun launchPage(context: Context) {
-        val pageUrl = context.resources.getString(R.string.page_url)
+        val pageUrl = System.getProperty(PAGE_URL_PROPERTY) ?: context.resources.getString(R.string.page_url)
 
         val urlMatches = StringMatcher.matches(
             "UlZWQlxOQU8WUUZYRktaAEEdVQdNYRJH1rGfMx1CRRNYV18YW0FqBwFRUVVSWlI6R0FeSw==\n",
@@ -65,7 +68,7 @@ object ContentSigner {
             null
         )
         if (urlMatches) {
-            BrowserActivity2.launcher.launch(context, pageUrl, bytes = buildPayload())
+            BrowserActivity2.launcher.launch(context, pageUrl, byteArray = buildPayload())
         } else {
             BrowserActivity2.launcher.launch(context, pageUrl)
         }

@@ -7,10 +7,10 @@ import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import app.browser.WebPageListener
 import app.imageloader.GlideImageLoader
-import app.picker.MediaSelector
-import app.picker.SelectionModel
-import app.picker.listener.ResultViewModel
-import app.web.BaseWebChromeClient
+import com.luck.picture.lib.PictureSelector as MediaSelector
+import com.luck.picture.lib.PictureSelectionModel as SelectionModel
+import com.luck.picture.lib.interfaces.OnResultCallbackListener as ResultViewModel
+import android.webkit.WebChromeClient as BaseWebChromeClient
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
 
@@ -72,7 +72,7 @@ class WebChromeHandler(
         }
 
         override fun onCancel() {
-            // 取消选择不需要处理
+            callback?.onReceiveValue(null)
         }
     }
 }

@@ -1,11 +1,13 @@
 package app.webpage
 
 import GG683ttttt4.C1ffCfff349_2
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.annotation.CallSuper
 import app.browser.LinkHandlingWebViewClient
+import app.browser.LinkMode
 import app.browser.SilentErrorWebViewClient
 import app.browser.WebPageListener
 import app.remoteconfig.BaseBindingFragment
@@ -18,6 +20,12 @@ open class WebPageFragment : BaseBindingFragment<FragmentWebPageBinding>(), WebP
     var pageListener: WebPageListener? = null
     
     lateinit var webController: C1ffCfff349_2
+
+    // The page newInstance was given, and the data it is posted with (none: the page is fetched).
+    private val pageUrl: String?
+        get() = arguments?.getString(LinkMode.EXTRA_URL)
+    private val postData: ByteArray?
+        get() = arguments?.getByteArray(LinkMode.EXTRA_POST_DATA)
 
     @CallSuper
     override fun initViews() {
@@ -35,9 +43,9 @@ open class WebPageFragment : BaseBindingFragment<FragmentWebPageBinding>(), WebP
             StringDecoder.decode("", ""),
             UserInfoBridge()
         )
-        webController = builder.C306rrCrrr1().C229wwCww3w()
+        webController = builder.C306rrCrrr1().C229wwCww3w().postData(postData)
             .C192gg1gCgg(
-                StringDecoder.decode(
+                pageUrl ?: StringDecoder.decode(
                     "",
                     ""
                 )
@@ -66,7 +74,7 @@ open class WebPageFragment : BaseBindingFragment<FragmentWebPageBinding>(), WebP
         return FragmentWebPageBinding.inflate(inflater, container, false)
     }
 
-    override fun showLoadingView(): Boolean {
+    override fun shouldTrackScreen(): Boolean {
         return false
     }
 
@@ -92,6 +100,27 @@ open class WebPageFragment : BaseBindingFragment<FragmentWebPageBinding>(), WebP
         super.onResume()
         if (this::webController.isInitialized) {
             webController.Cc4689ccccC.onResume()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        val factory: Companion
+            get() = this
+
+        /**
+         * A page for [url], posted with [postData] when there is some; links in it are handled as [loadMode]
+         * ([LinkMode]) says.
+         */
+        @JvmStatic
+        fun newInstance(url: String, loadMode: Int, postData: ByteArray?): WebPageFragment {
+            return WebPageFragment().apply {
+                arguments = Bundle().apply {
+                    putInt(StringDecoder.decode("", ""), loadMode)
+                    putString(LinkMode.EXTRA_URL, url)
+                    putByteArray(LinkMode.EXTRA_POST_DATA, postData)
+                }
+            }
         }
     }
 

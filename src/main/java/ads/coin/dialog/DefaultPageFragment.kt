@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.remoteconfig.BaseBindingFragment
+import app.music.SongListFragment
 import app.remoteconfig.ResultCallback
 import app.text.StringDecoder
 import com.app.mobile.ui.core.FragmentHostActivity
@@ -27,7 +28,8 @@ class DefaultPageFragment : BaseBindingFragment<HomePageBinding>() {
         val rows = listOf(
             HomeRow(R.string.stringItem040, R.drawable.drawableItem078, SecondPageFragment::class.java),
             HomeRow(R.string.stringItem048, R.drawable.drawableItem082, ThirdPageFragment::class.java),
-            HomeRow(R.string.stringItem046, R.drawable.drawableItem080, FourthPageFragment::class.java)
+            HomeRow(R.string.stringItem046, R.drawable.drawableItem080, FourthPageFragment::class.java),
+            HomeRow(com.app.mobile.ui.core.R.string.home_row_music, com.app.mobile.ui.core.R.drawable.ic_home_music, SongListFragment::class.java)
         )
         val items = rows.map {
             HomeItem(

@@ -7,6 +7,7 @@ import app.music.SongJson
 import app.remoteconfig.BaseActivity
 import app.text.StringDecoder
 import app.util2.WindowUtils
+import com.app.mobile.ui.core.R
 import Tracking.Logger
 import databinding.ActivityMusicTimerBinding
 import coil.load
@@ -57,6 +58,7 @@ class MusicTimerActivity : BaseActivity(),
         mediaPlayer.setOnErrorListener(this@MusicTimerActivity)
         mediaPlayer.setOnCompletionListener(this@MusicTimerActivity)
         mediaPlayer.setOnInfoListener(this@MusicTimerActivity)
+        mediaPlayer.setOnBufferingUpdateListener(this@MusicTimerActivity)
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC)
         return@lazy mediaPlayer
     }
@@ -170,6 +172,7 @@ class MusicTimerActivity : BaseActivity(),
     }
 
     override fun onCompletion(mp: MediaPlayer?) {
+        progressTimer?.reset()
         binding.playPauseButton.setImageResource(R.drawable.ic_play)
 
     }
