@@ -6,6 +6,14 @@ import org.json.JSONException
 import org.json.JSONObject
 import java.util.ArrayList
 
+/** The song parsers in the form the list and the player call them. */
+object SongJson {
+
+    fun fromJson(json: String?): SongItem? = app.music.fromJson(json)
+
+    fun listFromJson(json: String?): SongList? = app.music.listFromJson(json)
+}
+
 fun SongItem.toJson(): JSONObject {
     val obj = JSONObject()
     obj.put(SongItem.KEY_TITLE, title)
@@ -61,12 +69,4 @@ fun listFromJson(json: String?): SongList? {
     } catch (ex: JSONException) {
         null
     }
-}
-
-/** The song parsers in the form the list and the player call them. */
-object SongJson {
-
-    fun fromJson(json: String?): SongItem? = app.music.fromJson(json)
-
-    fun listFromJson(json: String?): SongList? = app.music.listFromJson(json)
 }
