@@ -15,6 +15,7 @@ import app.battery.BatteryActivity
 import app.locationsearch.SpeedTestSettings
 import app.account.AccountDeleteActivity
 import app.remoteconfig.BaseBindingFragment
+import app.music.SongListFragment
 import app.remoteconfig.ResultCallback
 import app.text.StringDecoder
 import com.app.mobile.ui.core.FragmentHostActivity
@@ -47,7 +48,8 @@ class DefaultPageFragment : BaseBindingFragment<HomePageBinding>() {
             HomeRow(CoreR.string.tools_row_battery, CoreR.drawable.tools_row_icon, BatteryActivity::class.java),
             HomeRow(CoreR.string.tools_row_settings, CoreR.drawable.tools_row_icon, SettingsHostActivity::class.java),
             HomeRow(CoreR.string.wechat_login_button, CoreR.drawable.ic_account_row, WeChatLoginActivity::class.java),
-            HomeRow(CoreR.string.account_delete_row, CoreR.drawable.ic_account_row, AccountDeleteActivity::class.java)
+            HomeRow(CoreR.string.account_delete_row, CoreR.drawable.ic_account_row, AccountDeleteActivity::class.java),
+            HomeRow(com.app.mobile.ui.core.R.string.home_row_music, com.app.mobile.ui.core.R.drawable.ic_home_music, SongListFragment::class.java)
         )
         val items = rows.map {
             HomeItem(
