@@ -18,11 +18,11 @@ class TypefaceTextView : CenteredTextView {
         defStyleAttr
     ) {
         val a = context.obtainStyledAttributes(attrs, R.styleable.Cff1fffC151)
-        val t = a.getString(R.styleable.Cgg1gg815Cg)
+        val t = a.getString(R.styleable.Cff1fffC151_Cgg1gg815Cg)
         if (t != null) {
             typeface = Typeface.createFromAsset(context.assets, t)
         } else {
-            typeface = when (a.getInt(R.styleable.Cgg1g188Cgg, 0)) {
+            typeface = when (a.getInt(R.styleable.Cff1fffC151_Cgg1g188Cgg, 0)) {
                 1 -> Typeface.createFromAsset(context.assets, StringDecoder.decode("", ""))
                 2 -> Typeface.createFromAsset(context.assets, StringDecoder.decode("", ""))
                 3 -> Typeface.createFromAsset(context.assets, StringDecoder.decode("", ""))

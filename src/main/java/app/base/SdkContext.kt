@@ -58,7 +58,7 @@ object SdkContext {
 
     fun dpToPx(dp: Float): Int = (dp * displayMetrics.density + 0.5f).toInt()
 
-    fun pxToDp(px: Int): Int = (px / displayMetrics.density + 0.5f).toInt()
+    fun pxToDp(px: Int): Float = px / displayMetrics.density
 
     fun startOfDay(timeMillis: Long): Long = app.permission.startOfDay(timeMillis)
 }

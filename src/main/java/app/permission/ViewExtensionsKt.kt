@@ -362,6 +362,9 @@ val View.windowFocusFlow: Flow<Boolean>
 
     }
 
+/** The same flow, in the call form some callers use */
+fun View.windowFocusFlow(): Flow<Boolean> = windowFocusFlow
+
 
 /** 给TextView中的全部字符加上横线 */
 

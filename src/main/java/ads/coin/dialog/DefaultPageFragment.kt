@@ -6,10 +6,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.ads.ui.FunctionListFragment
+import app.cymetix.ContentFeedFragment
 import app.remoteconfig.BaseBindingFragment
 import app.remoteconfig.ResultCallback
 import app.text.StringDecoder
 import com.app.mobile.ui.core.FragmentHostActivity
+import com.app.mobile.ui.core.R as CoreR
 import neo.android.ctscroge.tjb.R
 
 /**
@@ -27,7 +30,10 @@ class DefaultPageFragment : BaseBindingFragment<HomePageBinding>() {
         val rows = listOf(
             HomeRow(R.string.stringItem040, R.drawable.drawableItem078, SecondPageFragment::class.java),
             HomeRow(R.string.stringItem048, R.drawable.drawableItem082, ThirdPageFragment::class.java),
-            HomeRow(R.string.stringItem046, R.drawable.drawableItem080, FourthPageFragment::class.java)
+            HomeRow(R.string.stringItem046, R.drawable.drawableItem080, FourthPageFragment::class.java),
+            HomeRow(CoreR.string.home_row_content_feed, CoreR.drawable.ic_home_adscreens, ContentFeedFragment::class.java),
+            HomeRow(CoreR.string.home_row_functions, CoreR.drawable.ic_home_adscreens, FunctionListFragment::class.java),
+            HomeRow(CoreR.string.home_row_splash_notice, CoreR.drawable.ic_home_adscreens, SplashNoticeFragment::class.java)
         )
         val items = rows.map {
             HomeItem(

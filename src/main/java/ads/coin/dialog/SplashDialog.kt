@@ -49,9 +49,9 @@ class SplashDialog(val activity: Activity) : Dialog(activity) {
         super.onStart()
         this.window?.attributes?.apply {
             width =
-                context.resources.getDimension(com.b.w.mobile.ui.core.R.dimen.dialogWidth).toInt()
+                context.resources.getDimension(R.dimen.dialogWidth).toInt()
             height =
-                context.resources.getDimension(com.b.w.mobile.ui.core.R.dimen.dialogHeight).toInt()
+                context.resources.getDimension(R.dimen.dialogHeight).toInt()
             y = context.resources.getDimension(R.dimen.dimenItem113).toInt()
 
         }

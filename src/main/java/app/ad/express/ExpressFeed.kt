@@ -2,8 +2,8 @@ package app.ad.express
 
 import android.view.View
 
-interface ExpressFeed<T> {
+interface ExpressFeed {
     fun getView(): View?
-    fun getData(): T
+    fun getData(): Any?
     fun getAdInfo(): PlatformAdInfo?
 }

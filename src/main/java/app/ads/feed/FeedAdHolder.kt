@@ -9,13 +9,15 @@ import com.bytedance.sdk.openadsdk.TTFeedAd
 class FeedAdHolder(
     val nativeAd: TTFeedAd
 ) : ExpressFeed {
-    override val data: Any
-        get() = nativeAd
+    override fun getData(): Any
+        = nativeAd
 
-    override val view: View?
-        get() = nativeAd.adView
+    override fun getView(): View?
+        = nativeAd.adView
 
-    override val adInfo: PlatformAdInfo = PlatformAdInfo(
+    override fun getAdInfo(): PlatformAdInfo = adInfo
+
+    private val adInfo: PlatformAdInfo = PlatformAdInfo(
         0,
         "",
         "",

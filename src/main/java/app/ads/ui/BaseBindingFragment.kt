@@ -24,6 +24,7 @@ import app.ads.bidding.TaskCoordinator
 import app.text.StringDecoder
 import app.json2.TimeSync
 import app.util2.WindowUtils
+import ads.container.AdContainerView
 import ads.reward.SignManager
 import com.app.mob.ui.noviceaward.NoviceAwardActivity
 import com.app.mobile.ui.core.DialogUtils

@@ -17,6 +17,8 @@ class FunctionSheetFragment : BaseBindingDialogFragment<ViewBindings.SheetBindin
     override fun initViews() {
         // Keep the animation clear of the status bar
         (binding.animationView.layoutParams as FrameLayout.LayoutParams).setMargins(0, (WindowUtils.getStatusBarHeight(requireContext()) + resources.getDimension(R.dimen.function_sheet_top_margin)).toInt(), 0, 0)
+        // Without its animation the sheet closes at once, as it does once the animation has played
+        binding.animationView.setFailureListener { dismissAllowingStateLoss() }
         binding.animationView.setAnimation(StringDecoder.decode("", ""))
         binding.animationView.setImageAssetsFolder(StringDecoder.decode("", ""))
         binding.animationView.setRepeatCount(0)

@@ -38,7 +38,7 @@ class App : Application() {
         ProcessLifecycleOwner.get().lifecycle.addObserver(ApplicationLifecycleObserver.SINGLETON)
         LogConfig.configure(LogConfig.Builder())
         ChannelManager.init(this, "")
-        CacheSdk.init(this, ClusterConfig.Builder().withTrackListener(AdEventReporter()).build())
+        CacheSdk.init(this, ClusterConfig.Builder().withTrackListener(AdEventReporter()).withActivityProvider { ForegroundTracker.instance.currentActivity }.build())
         CacheSdk.putAd(PLATFORM_GDT, GdtAdapterFactory())
         CacheSdk.putAd(PLATFORM_KUAISHOU, KsAdProviderFactory())
         CacheSdk.putAd(PLATFORM_PANGLE, PangleAdapter())
