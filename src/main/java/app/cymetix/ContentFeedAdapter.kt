@@ -16,20 +16,36 @@ class ContentFeedAdapter : RecyclerView.Adapter<ContentFeedAdapter.Holder>() {
 
     val items: MutableList<ExpressFeed> = mutableListOf()
 
+    private val content: MutableList<ExpressFeed> = mutableListOf()
+
+    // The feed ads by the position each was loaded for
+    private val ads: MutableMap<Int, ExpressFeed> = sortedMapOf()
+
     val contentCount: Int
-        get() = items.count { it is CpuDataItem }
+        get() = content.size
 
     fun addContent(content: List<ExpressFeed>) {
-        val start = items.size
-        items.addAll(content)
-        notifyItemRangeInserted(start, content.size)
+        this.content.addAll(content)
+        arrange()
     }
 
     // An ad goes in at its position, or at the end while the feed is shorter
     fun addAd(position: Int, ad: ExpressFeed) {
-        val at = position.coerceIn(0, items.size)
-        items.add(at, ad)
-        notifyItemInserted(at)
+        ads[position] = ad
+        arrange()
+    }
+
+    private fun arrange() {
+        items.clear()
+        val rest = content.iterator()
+        for ((position, ad) in ads) {
+            while (items.size < position && rest.hasNext()) {
+                items.add(rest.next())
+            }
+            items.add(ad)
+        }
+        rest.forEachRemaining { items.add(it) }
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int = items.size
