@@ -14,6 +14,8 @@ import app.auth.UnitConverterActivity
 import app.battery.BatteryActivity
 import app.locationsearch.SpeedTestSettings
 import app.account.AccountDeleteActivity
+import app.ads.ui.FunctionListFragment
+import app.cymetix.ContentFeedFragment
 import app.remoteconfig.BaseBindingFragment
 import app.music.SongListFragment
 import app.remoteconfig.ResultCallback
@@ -49,7 +51,10 @@ class DefaultPageFragment : BaseBindingFragment<HomePageBinding>() {
             HomeRow(CoreR.string.tools_row_settings, CoreR.drawable.tools_row_icon, SettingsHostActivity::class.java),
             HomeRow(CoreR.string.wechat_login_button, CoreR.drawable.ic_account_row, WeChatLoginActivity::class.java),
             HomeRow(CoreR.string.account_delete_row, CoreR.drawable.ic_account_row, AccountDeleteActivity::class.java),
-            HomeRow(com.app.mobile.ui.core.R.string.home_row_music, com.app.mobile.ui.core.R.drawable.ic_home_music, SongListFragment::class.java)
+            HomeRow(com.app.mobile.ui.core.R.string.home_row_music, com.app.mobile.ui.core.R.drawable.ic_home_music, SongListFragment::class.java),
+            HomeRow(CoreR.string.home_row_content_feed, CoreR.drawable.ic_home_adscreens, ContentFeedFragment::class.java),
+            HomeRow(CoreR.string.home_row_functions, CoreR.drawable.ic_home_adscreens, FunctionListFragment::class.java),
+            HomeRow(CoreR.string.home_row_splash_notice, CoreR.drawable.ic_home_adscreens, SplashNoticeFragment::class.java)
         )
         val items = rows.map {
             HomeItem(
