@@ -2,11 +2,11 @@ package flipper
 
 import android.widget.BaseAdapter
 
-/** An adapter of text messages for a view flipper. */
-abstract class MessageAdapterBase : BaseAdapter() {
-    protected val messages: MutableList<String> = ArrayList()
+/** An adapter of messages for a view flipper. */
+abstract class MessageAdapterBase<T> : BaseAdapter() {
+    protected val messages: MutableList<T> = ArrayList()
 
-    fun setMessages(list: List<String>) {
+    fun setMessages(list: List<T>) {
         messages.clear()
         messages.addAll(list)
         notifyDataSetChanged()
@@ -14,7 +14,7 @@ abstract class MessageAdapterBase : BaseAdapter() {
 
     override fun getCount(): Int = messages.size
 
-    override fun getItem(position: Int): String = messages[position]
+    override fun getItem(position: Int): T = messages[position]
 
     override fun getItemId(position: Int): Long = position.toLong()
 }

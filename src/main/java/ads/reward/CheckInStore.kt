@@ -23,6 +23,10 @@ internal object CheckInStore {
         return lastSignTime != 0L && lastSignTime == startOfDay(TimeSync.elapsedMillis())
     }
 
+    @get:JvmName("signedToday")
+    val isSignedToday: Boolean
+        get() = isSignedToday()
+
     fun getSignCount(): Int {
         return  AppPreferences.get().getInt(signCountKey, 0)
     }

@@ -3,8 +3,8 @@ package app.dialog2
 import app.prefs.PrefsHolder
 import app.permission.ToastUtils as ClipboardHelper
 import app.databinding.UploadTest
-import app.marquee.MessageAdapter
-import app.marquee.MessageAdapterBase
+import flipper.MessageAdapter
+import flipper.MessageAdapterBase
 import ad.flyweight.AdEventListener
 import ad.flyweight.AdFlyweight2
 import ad.slot.AdSlotManager
@@ -19,7 +19,7 @@ import com.app.mobile.ui.core.R
 import android.animation.ValueAnimator
 import android.content.Context
 import android.content.Intent
-import android.graphics.Color
+import app.dialog2.HiddenColor as Color
 import android.view.View
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
@@ -48,7 +48,7 @@ class SignInActivity : BaseActivity() {
         binding.btnSignIn.setOnClickListener { onWatchAdClick(it) }
         binding.btnRule.setOnClickListener { onRuleClick(it) }
         binding.ivBack.setOnClickListener { onBackClick(it) }
-        adapter.setOnDayClick { item ->
+        adapter.onDayClick = { item ->
             EventTracker.trackEventFour(
                 StringDecoder.decode(
                     "",
@@ -67,7 +67,7 @@ class SignInActivity : BaseActivity() {
         startPulse()
 
         lifecycleScope.launchWhenCreated {
-            viewModel.itemsFlow.collect { list ->
+            viewModel.getItemsFlow().collect { list ->
                 adapter.submitList(list)
             }
         }
@@ -144,7 +144,7 @@ class SignInActivity : BaseActivity() {
 
     private fun startMarquee() {
         lifecycleScope.launchWhenCreated {
-            viewModel.namesFlow.collect {
+            viewModel.getNamesFlow().collect {
                 val adapter: MessageAdapterBase<String> = MessageAdapter(this@SignInActivity)
                 val messages = it.map { s ->
                     val level = Random.nextInt(2, 20)

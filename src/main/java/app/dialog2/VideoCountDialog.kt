@@ -71,7 +71,7 @@ class VideoCountDialog : BaseBindingDialogFragment<VideoCountDialogBinding>() {
 
         // Highlight the count and the keyword in the same color
         ForegroundColorSpan(ResourcesCompat.getColor(context.resources, R.color.CfCff1ff290, context.theme)).run {
-            text.indexOf(countStr).also { spannable.setSpan(this, it, it + countStr.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE) }
+            text.indexOf(countStr).takeIf { it >= 0 }?.also { spannable.setSpan(this, it, it + countStr.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE) }
             ForegroundColorSpan(ResourcesCompat.getColor(context.resources, R.color.CfCff1ff290, context.theme)).run {
                 text.indexOf(wordStr).also { spannable.setSpan(this, it, it + wordStr.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE) }
             }

@@ -11,7 +11,7 @@ class MessageFlowCollector(val activity: RewardHomeActivity) : FlowCollector<Lis
     }
 
     suspend fun showMessages(messages: List<String>) {
-        val adapter: MessageAdapterBase = MessageAdapter(activity)
+        val adapter: MessageAdapterBase<String> = MessageAdapter(activity)
         val msg1 = messages.map { it -> activity.getString(R.string.flipper_message, (10..30).random(), it) }
         adapter.setMessages(msg1)
         activity.binding.flipper.setAdapter(adapter)

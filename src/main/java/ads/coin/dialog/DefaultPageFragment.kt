@@ -2,13 +2,19 @@ package ads.coin.dialog
 
 import IxsaNix.HomePageBinding
 import android.content.ContentResolver
+import android.content.Intent
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.fragment.app.FragmentActivity
+import app.ads.tracking.AnimatedGridDialog
+import app.ads.tracking.NoviceAwardManager
+import app.dialog2.SignInActivity
 import app.remoteconfig.BaseBindingFragment
 import app.remoteconfig.ResultCallback
 import app.text.StringDecoder
+import com.app.mob.ui.noviceaward.NoviceAwardActivity
 import com.app.mobile.ui.core.FragmentHostActivity
 import neo.android.ctscroge.tjb.R
 
@@ -27,7 +33,9 @@ class DefaultPageFragment : BaseBindingFragment<HomePageBinding>() {
         val rows = listOf(
             HomeRow(R.string.stringItem040, R.drawable.drawableItem078, SecondPageFragment::class.java),
             HomeRow(R.string.stringItem048, R.drawable.drawableItem082, ThirdPageFragment::class.java),
-            HomeRow(R.string.stringItem046, R.drawable.drawableItem080, FourthPageFragment::class.java)
+            HomeRow(R.string.stringItem046, R.drawable.drawableItem080, FourthPageFragment::class.java),
+            HomeRow(com.app.mobile.ui.core.R.string.home_row_check_in, com.app.mobile.ui.core.R.drawable.ic_home_check_in, null) { SignInActivity.start(it) },
+            HomeRow(com.app.mobile.ui.core.R.string.home_row_novice_award, com.app.mobile.ui.core.R.drawable.ic_home_novice_award, null) { openNoviceAward(it) }
         )
         val items = rows.map {
             HomeItem(
@@ -40,7 +48,7 @@ class DefaultPageFragment : BaseBindingFragment<HomePageBinding>() {
         adapter.listener = object : ResultCallback<HomeItem> {
             override fun onResult(t: HomeItem) {
                 val row = rows[items.indexOf(t)]
-                FragmentHostActivity.start(requireContext(), row.page, t.homeTitle)
+                row.page?.let { FragmentHostActivity.start(requireContext(), it, t.homeTitle) } ?: row.open(requireActivity())
             }
         }
         adapter.setItems(items, true)
@@ -48,5 +56,20 @@ class DefaultPageFragment : BaseBindingFragment<HomePageBinding>() {
         binding.recyclerView.adapter = adapter
     }
 
-    private class HomeRow(val titleRes: Int, val iconRes: Int, val page: Class<out Fragment>)
+    // The novice award: its page once a plan is picked, else the award boxes that lead to the plan picker.
+    private fun openNoviceAward(activity: FragmentActivity) {
+        if (NoviceAwardManager.hasSelectedDay()) {
+            activity.startActivity(Intent(activity, NoviceAwardActivity::class.java))
+        } else {
+            AnimatedGridDialog().show(activity.supportFragmentManager, null)
+        }
+    }
+
+    // A row opens its page in the fragment host, or else runs its opener.
+    private class HomeRow(
+        val titleRes: Int,
+        val iconRes: Int,
+        val page: Class<out Fragment>?,
+        val open: (FragmentActivity) -> Unit = {}
+    )
 }

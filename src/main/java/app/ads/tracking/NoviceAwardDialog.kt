@@ -11,7 +11,7 @@ import app.remoteconfig.BaseBindingDialogFragment
 import app.text.StringDecoder
 import app.tracking.EventTracker
 import app.util2.WindowUtils
-import com.app.mob.ui.noviceaward.NoviceAwardFragment
+import com.app.mob.ui.noviceaward.NoviceAwardDialog as NoviceAwardFragment
 import databinding.NoviceAwardBinding
 
 class NoviceAwardDialog: BaseBindingDialogFragment<NoviceAwardBinding>() {

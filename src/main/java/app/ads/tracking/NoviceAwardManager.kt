@@ -9,6 +9,10 @@ import java.util.concurrent.TimeUnit
 
 object NoviceAwardManager {
 
+    /** The manager as its callers reach it. */
+    @JvmField
+    val MANAGER: NoviceAwardManager = this
+
     val KEY_SELECTED_DAY = StringDecoder.decode("", "")
     val KEY_START_TIME = StringDecoder.decode("", "")
     val KEY_SHOWN = StringDecoder.decode("", "")

@@ -1,7 +1,8 @@
 package app.dayplan.dao
 
 import android.content.Context
-import androidx.room.Room
+import app.reward2.walletDatabaseBuilder
+import app.permission.AppContextHolder
 import app.text.ObfuscatedStrings
 import channel.asset.AssetChannelReader
 import com.b.w.mob.ui.noviceaward.db.NoviceAwardDayTaskDatabase
@@ -28,11 +29,25 @@ object PrefillDatabaseCallable : Callable<InputStream> {
     }
 
     fun initDatabase(context: Context) {
-        val db = Room.databaseBuilder(
+        val db = walletDatabaseBuilder(
             context,
             NoviceAwardDayTaskDatabase::class.java,
             DB_NAME
-        ).createFromInputStream(this).build()
+        ).prefillFrom(context, DB_NAME, this).build()
         sharedDatabase = db.dayTaskDao()
+    }
+
+    /** Opens the database unless it is open already (NoviceAwardManager's name for it). */
+    fun initialize(context: Context) {
+        if (!::sharedDatabase.isInitialized) {
+            initDatabase(context)
+        }
+    }
+
+    /** The shared DAO (callers know this object as dao.AppDatabase), the database opened first if it is not yet. */
+    @JvmName("sharedDatabaseOpened")
+    fun getSharedDatabase(): NoviceAwardDayTaskDao {
+        initialize(AppContextHolder.context!!)
+        return sharedDatabase
     }
 }

@@ -3,8 +3,9 @@ package com.app.mob.ui.noviceaward
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import award.FeatureItem
+import app.ads.tracking.AwardItem as FeatureItem
 import app.remoteconfig.BaseListAdapter
+import com.app.mobile.ui.core.R
 import databinding.FeatureItemBinding
 
 /**

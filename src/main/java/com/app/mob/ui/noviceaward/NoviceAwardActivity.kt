@@ -15,7 +15,8 @@ import app.ads.tracking.TaskListViewModel
 import app.permission.ToastUtils
 import app.remoteconfig.BaseActivity
 import com.app.mobile.ui.core.R as CoreR
-import dao.AppDatabase
+import com.app.mobile.ui.core.R
+import app.dayplan.dao.PrefillDatabaseCallable as AppDatabase
 import app.dayplan.dao.NoviceAwardDayTask
 import app.dayplan.dao.NoviceAwardDayTaskJson
 import databinding.NoviceAwardBinding
@@ -50,6 +51,9 @@ class NoviceAwardActivity : BaseActivity(), NoviceAwardCallback {
     }
     val bannerAdapter by lazy { FeatureAdapter(this) }
 
+    // The count shown last, from which the next count is animated
+    private var shownCount = 0
+
     override fun initView() {
         setLightStatusBar(false)
         // Load the avatar with a circle crop
@@ -78,7 +82,8 @@ class NoviceAwardActivity : BaseActivity(), NoviceAwardCallback {
             AppDatabase.getSharedDatabase()
                 .observeCompletedRewardByDayMode(NoviceAwardManager.MANAGER.getSelectedDay())
                 .collect { count ->
-                    val start = binding.countText.text.toString().toInt()
+                    val start = shownCount
+                    shownCount = count ?: 0
                     val countView = binding.countText
                     val target: Number = count ?: 0
                     val animator = ValueAnimator.ofFloat(start.toFloat(), target.toFloat())
@@ -113,7 +118,7 @@ class NoviceAwardActivity : BaseActivity(), NoviceAwardCallback {
             if (UserManager.isLoggedIn()) {
                 AppDatabase.getSharedDatabase().markProgressCompleted(
                     NoviceAwardManager.MANAGER.getSelectedDay(),
-                    NoviceAwardManager.MANAGER.getDaysSinceStart()
+                    NoviceAwardDayTask.TYPE_SIGN_IN
                 )
             }
         }
@@ -136,7 +141,7 @@ class NoviceAwardActivity : BaseActivity(), NoviceAwardCallback {
                     lifecycleScope.launch(Dispatchers.IO) {
                         AppDatabase.getSharedDatabase().markProgressCompleted(
                             NoviceAwardManager.MANAGER.getSelectedDay(),
-                            NoviceAwardManager.MANAGER.getDaysSinceStart()
+                            NoviceAwardDayTask.TYPE_SIGN_IN
                         )
                     }
                 }
@@ -167,9 +172,9 @@ class NoviceAwardActivity : BaseActivity(), NoviceAwardCallback {
             StringDecoder.decode("", ""),
             params = params
         )
-        task.clicked = true
+        task.claimed = true
         lifecycleScope.launch(Dispatchers.IO) {
-            AppDatabase.getSharedDatabase().update(task)
+            AppDatabase.getSharedDatabase().updateEntry(task)
         }
         taskAdapter.notifyDataSetChanged()
         NoviceAwardRewardFragment.newInstance(task.taskReward)
@@ -227,7 +232,7 @@ class NoviceAwardActivity : BaseActivity(), NoviceAwardCallback {
                                         SoundPlayer.play(CoreR.raw.boost_charge_success)
                                     }
                                     lifecycleScope.launch(Dispatchers.IO) {
-                                        AppDatabase.getSharedDatabase().update(task)
+                                        AppDatabase.getSharedDatabase().updateEntry(task)
                                     }
                                     taskAdapter.notifyDataSetChanged()
                                     NoviceAwardTimesFragment

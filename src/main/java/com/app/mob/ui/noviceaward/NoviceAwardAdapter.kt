@@ -1,6 +1,7 @@
 package com.app.mob.ui.noviceaward
 
 import app.remoteconfig.BaseListAdapter
+import com.app.mobile.ui.core.R
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View

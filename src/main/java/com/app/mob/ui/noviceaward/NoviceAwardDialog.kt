@@ -3,7 +3,7 @@ package com.app.mob.ui.noviceaward
 import app.account.UserManager
 import android.animation.ValueAnimator
 import android.content.Context
-import android.graphics.Color
+import app.dialog2.HiddenColor as Color
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import app.ads.tracking.NoviceAwardManager
 import app.remoteconfig.BaseBindingDialogFragment
 import app.remoteconfig.BaseListAdapter
+import com.app.mobile.ui.core.R
 import databinding.LoadingDialog
 import databinding.NoviceAwardDialogBinding
 import app.sound.SoundPlayer

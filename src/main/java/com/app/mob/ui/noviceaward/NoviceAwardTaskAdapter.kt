@@ -1,8 +1,9 @@
 package com.app.mob.ui.noviceaward
 
 import app.remoteconfig.BaseListAdapter
+import com.app.mobile.ui.core.R
 import android.content.Context
-import android.graphics.Color
+import app.dialog2.HiddenColor as Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -60,7 +61,7 @@ class NoviceAwardTaskAdapter(
         } else {
             if (data.day == currentDay) {
                 if (data.taskProgressCurrent == data.taskProgressTotal) {
-                    if (data.taskReceived) {
+                    if (data.claimed) {
                         viewBinding.actionButton.isEnabled = false
                         viewBinding.actionButton.setGone()
                         viewBinding.doneMark.setVisible()
@@ -78,7 +79,7 @@ class NoviceAwardTaskAdapter(
                 }
             } else {
                 if (data.taskProgressCurrent == data.taskProgressTotal) {
-                    if (data.taskReceived) {
+                    if (data.claimed) {
                         viewBinding.actionButton.isEnabled = false
                         viewBinding.actionButton.setGone()
                         viewBinding.doneMark.setVisible()
@@ -97,7 +98,7 @@ class NoviceAwardTaskAdapter(
             }
         }
         viewBinding.actionButton.setOnClickListener {
-            if (data.taskProgressCurrent == data.taskProgressTotal && !data.taskReceived) {
+            if (data.taskProgressCurrent == data.taskProgressTotal && !data.claimed) {
                 dayTaskOption.onTaskClicked(data)
             } else {
                 dayTaskOption.onTaskFinished(

@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.remoteconfig.BaseBindingDialogFragment
 import app.text.StringDecoder
 import com.app.mobile.ui.core.R as CoreR
+import com.app.mobile.ui.core.R
 import databinding.NoviceAwardTimesBinding
 import kotlinx.coroutines.delay
 
