@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class RewardFragment : BaseBindingDialogFragment<FragmentLargeDialogRewardBinding?>() {
+class RewardFragment : BaseBindingDialogFragment<FragmentLargeDialogRewardBinding>() {
 
     companion object {
         @JvmField
