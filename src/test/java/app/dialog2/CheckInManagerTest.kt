@@ -58,4 +58,23 @@ class CheckInManagerTest {
         assertTrue(CheckInManager.hasStreak())
         assertEquals(listOf(1, 2, 4), CheckInManager.getCheckedInDays())
     }
+
+    @Test
+    fun aDayIsCheckedInOnceAndTheNextDayAllowsItAgain() {
+        goTo(0)
+        CheckInManager.markCheckedIn()
+        CheckInManager.resetCount()
+        assertFalse(CheckInManager.isProtectActive())
+        assertTrue(CheckInManager.hasRemainingCount())
+
+        CheckInManager.useOneCount()
+        // SignInActivity shows no further check-in ad today.
+        assertTrue(CheckInManager.isProtectActive())
+        assertFalse(CheckInManager.hasRemainingCount())
+        assertEquals(listOf(1), CheckInManager.getClaimedDays())
+
+        goTo(1)
+        assertFalse(CheckInManager.isProtectActive())
+        assertTrue(CheckInManager.hasRemainingCount())
+    }
 }

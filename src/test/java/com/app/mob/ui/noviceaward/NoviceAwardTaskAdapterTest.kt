@@ -60,4 +60,19 @@ class NoviceAwardTaskAdapterTest {
         assertEquals(listOf(1), clicks.worked)
         assertEquals(listOf(2), clicks.claimed)
     }
+
+    @Test
+    fun aClaimedTaskCannotBeClaimedAgain() {
+        val clicks = Clicks()
+        val adapter = NoviceAwardTaskAdapter(context, 1, clicks)
+        val claimed = task(4, 1, 8).apply { this.claimed = true }
+        adapter.setItems(listOf(claimed), true)
+        val holder = adapter.onCreateViewHolder(FrameLayout(context), 0).also { adapter.onBindViewHolder(it, 0) }
+
+        assertFalse(holder.binding.actionButton.isEnabled)
+        assertEquals(android.view.View.GONE, holder.binding.actionButton.visibility)
+        assertEquals(android.view.View.VISIBLE, holder.binding.doneMark.visibility)
+        holder.binding.actionButton.performClick()
+        assertTrue(clicks.claimed.isEmpty())
+    }
 }
