@@ -16,10 +16,15 @@ import app.locationsearch.SpeedTestSettings
 import app.account.AccountDeleteActivity
 import app.ads.ui.FunctionListFragment
 import app.cymetix.ContentFeedFragment
+import androidx.fragment.app.FragmentActivity
+import app.ads.tracking.AnimatedGridDialog
+import app.ads.tracking.NoviceAwardManager
+import app.dialog2.SignInActivity
 import app.remoteconfig.BaseBindingFragment
 import app.music.SongListFragment
 import app.remoteconfig.ResultCallback
 import app.text.StringDecoder
+import com.app.mob.ui.noviceaward.NoviceAwardActivity
 import com.app.mobile.ui.core.FragmentHostActivity
 import com.app.mobile.ui.core.R as CoreR
 import app.text.FragmentHostActivity as SettingsHostActivity
@@ -54,7 +59,9 @@ class DefaultPageFragment : BaseBindingFragment<HomePageBinding>() {
             HomeRow(com.app.mobile.ui.core.R.string.home_row_music, com.app.mobile.ui.core.R.drawable.ic_home_music, SongListFragment::class.java),
             HomeRow(CoreR.string.home_row_content_feed, CoreR.drawable.ic_home_adscreens, ContentFeedFragment::class.java),
             HomeRow(CoreR.string.home_row_functions, CoreR.drawable.ic_home_adscreens, FunctionListFragment::class.java),
-            HomeRow(CoreR.string.home_row_splash_notice, CoreR.drawable.ic_home_adscreens, SplashNoticeFragment::class.java)
+            HomeRow(CoreR.string.home_row_splash_notice, CoreR.drawable.ic_home_adscreens, SplashNoticeFragment::class.java),
+            HomeRow(com.app.mobile.ui.core.R.string.home_row_check_in, com.app.mobile.ui.core.R.drawable.ic_home_check_in, SignInActivity::class.java) { SignInActivity.start(it) },
+            HomeRow(com.app.mobile.ui.core.R.string.home_row_novice_award, com.app.mobile.ui.core.R.drawable.ic_home_novice_award, NoviceAwardActivity::class.java) { openNoviceAward(requireActivity()) }
         )
         val items = rows.map {
             HomeItem(
@@ -81,4 +88,13 @@ class DefaultPageFragment : BaseBindingFragment<HomePageBinding>() {
 
     // A row opens its page: an activity, a fragment in the fragment host, or what open does.
     private class HomeRow(val titleRes: Int, val iconRes: Int, val page: Class<*>, val open: ((Context) -> Unit)? = null)
+
+    // The novice award: its page once a plan is picked, else the award boxes that lead to the plan picker.
+    private fun openNoviceAward(activity: FragmentActivity) {
+        if (NoviceAwardManager.hasSelectedDay()) {
+            activity.startActivity(Intent(activity, NoviceAwardActivity::class.java))
+        } else {
+            AnimatedGridDialog().show(activity.supportFragmentManager, null)
+        }
+    }
 }
