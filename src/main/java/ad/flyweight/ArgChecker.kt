@@ -40,4 +40,14 @@ object ArgChecker {
         key2: String?, salt2: String?, arg2: String?,
         key3: String?, salt3: String?, arg3: String?
     ) = checkNotNulls(key1, salt1, arg1, key2, salt2, arg2, key3, salt3, arg3)
+
+    // Two checks at once, for arguments of any type.
+    @JvmStatic
+    fun check(
+        key1: String?, salt1: String?, arg1: Any?,
+        key2: String?, salt2: String?, arg2: Any?
+    ) {
+        Intrinsics.checkNotNullParameter(arg1, StringDecoder.decode(key1, salt1))
+        Intrinsics.checkNotNullParameter(arg2, StringDecoder.decode(key2, salt2))
+    }
 }

@@ -1,5 +1,6 @@
 package ad.slot
 
+import androidx.lifecycle.LifecycleOwner
 import ad.flyweight.AdCacheHolder
 import ad.flyweight.AdFlyweight
 import ad.flyweight.AdFlyweight2
@@ -408,6 +409,10 @@ class AdSlotManager {
 
     fun showAd(slotId: Int, callback: AdStateListener? = null, scope: CoroutineScope = GlobalScope) =
         requestAds(slotId, adFallOutCallback = callback, coroutineScope = scope)
+
+    // Requests a slot for a screen; the ad lands in the cache.
+    fun requestAds(slotType: Int, lifecycleOwner: LifecycleOwner?, lifecycleScope: CoroutineScope) =
+        requestAds(slotType, coroutineScope = lifecycleScope)
     companion object {
         private val lazyInstance: Lazy<AdSlotManager> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AdSlotManager() }
         @get:JvmName("instanceValue")

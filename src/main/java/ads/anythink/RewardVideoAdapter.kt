@@ -6,7 +6,7 @@ import ad.flyweight.AdRequest
 import ad.flyweight.RewardVerifyCallback
 import app.base.SdkContext
 import app.text.ObfuscatedStrings
-import guard.ParamGuard
+import ad.flyweight.ArgChecker as ParamGuard
 import android.app.Activity
 import android.content.Context
 import android.view.ViewGroup

@@ -3,7 +3,7 @@ package ads.banner
 import ad.flyweight.AdFlyweight2
 import ad.flyweight.AdLoaderBase
 import ad.flyweight.AdRequest
-import app.base.AppState
+import app.base.SdkContext as AppState
 import app.text.StringDecoder
 import android.content.Context
 import com.bytedance.sdk.openadsdk.TTAdConfig

@@ -29,6 +29,10 @@ class CoinHolder : ServerTaskManager {
 
     fun award(amount: String, serverTaskParams: AdEvent?) = submitTask(amount, serverTaskParams)
 
+    fun claimReward(taskPosition: String, serverTaskParams: AdEvent?) = submitTask(taskPosition, serverTaskParams)
+
+    fun addAdEvent(taskPosition: String, serverTaskParams: AdEvent?) = submitTask(taskPosition, serverTaskParams)
+
     fun record(taskPosition: String, serverTaskParams: AdEvent?) = submitTask(taskPosition, serverTaskParams)
 
     fun recordEvent(taskPosition: String, serverTaskParams: AdEvent?) = submitTask(taskPosition, serverTaskParams)

@@ -135,7 +135,7 @@ class CoinRewardDialog : BaseBindingDialogFragment<CoinRewardBinding>() {
 
                     }
                 },
-                lifecycleScope
+                lifecycleScope = lifecycleScope
             )
 
     }

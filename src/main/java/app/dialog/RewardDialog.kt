@@ -1,7 +1,7 @@
 package app.dialog
 
 import ad.flyweight.AdEventListener
-import ad.flyweight.AdFlyweight
+import ad.flyweight.AdFlyweight2 as AdFlyweight
 import ad.flyweight.ArgChecker
 import ad.slot.AdSlotManager
 import ad.slot.AdStateListener

@@ -80,6 +80,28 @@ object CountdownTimer {
         }.launchIn(scope)
     }
 
+    // The countdown in the other names its callers give the count, the scope and the end.
+    fun startCountdown(
+        seconds: Int? = null,
+        scope: CoroutineScope? = null,
+        onTick: (time:Int) -> Unit,
+        onStart: (() -> Unit)? = null,
+        onFinish: (() -> Unit)? = null,
+        start: Int? = null,
+        totalSeconds: Int? = null,
+        interval: Int? = null,
+        lifecycleScope: CoroutineScope? = null,
+        onFinished: (() -> Unit)? = null,
+        onForceClose: (() -> Unit)? = null,
+        onDone: (() -> Unit)? = null,
+    ): Job = startCountdown(
+        seconds ?: start ?: totalSeconds ?: interval ?: 0,
+        (scope ?: lifecycleScope)!!,
+        onTick,
+        onStart,
+        onFinish ?: onFinished ?: onForceClose ?: onDone,
+    )
+
     // A maxCount of -1 repeats without end.
     fun repeatingFlow(
         period: Duration,

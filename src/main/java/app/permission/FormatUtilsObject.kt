@@ -4,6 +4,8 @@ package app.permission
 object FormatUtils {
     fun roundDouble(value: Double, decimals: Int): Double = value.roundDouble(decimals)
 
+    fun roundDouble(value: Float, decimals: Int): Double = value.toDouble().roundDouble(decimals)
+
     fun roundFloat(value: Float, decimals: Int): Float = value.roundFloat(decimals)
 
     fun formatPercent(value: Int): String = value.formatPercent()
@@ -14,4 +16,8 @@ object FormatUtils {
     fun formatCash(value: Double, decimals: Int): Double = value.roundDouble(decimals)
 
     fun formatAmount(value: Double): Double = value.roundDouble(1)
+
+    fun formatCash(value: Float, decimals: Int): Double = value.toDouble().roundDouble(decimals)
+
+    fun formatAmount(value: Float): Double = value.toDouble().roundDouble(1)
 }

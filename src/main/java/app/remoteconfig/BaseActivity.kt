@@ -48,6 +48,10 @@ abstract class BaseActivity : AppCompatActivity() {
 
     abstract fun getPageName(): String
 
+    // The page name as subclasses read it
+    val pageName: String
+        @JvmName("pageNameValue") get() = getPageName()
+
     open fun isLogEnabled() = true
 
     private fun applyRequestedOrientation() {

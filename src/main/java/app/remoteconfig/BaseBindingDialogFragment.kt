@@ -67,6 +67,10 @@ abstract class BaseBindingDialogFragment<VB : ViewBinding> : DialogFragment() {
 
     abstract fun getLogTag(): String
 
+    // The tag as subclasses and their helpers read it
+    val logTag: String
+        @JvmName("logTagValue") get() = getLogTag()
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -154,7 +158,7 @@ abstract class BaseBindingDialogFragment<VB : ViewBinding> : DialogFragment() {
         }
     }
     
-    fun notifyHostCancelled() {
+    open fun notifyHostCancelled() {
         val activity = activity
         if (activity is BaseActivity) {
             activity.showBaseDialog()
@@ -188,6 +192,8 @@ abstract class BaseBindingDialogFragment<VB : ViewBinding> : DialogFragment() {
            activity.showHintIn(hintText, requireActivity().supportFragmentManager)
        }
     }
+
+    fun showTextDialog(hintText: String) = showHint(hintText)
 
     fun notifyHostDismissed() {
        val activity = activity

@@ -62,6 +62,13 @@ abstract class BaseListAdapter<E, VB : ViewBinding>(public val context: Context)
     }
 
     /**
+     * Same as [setItems], in the name the wallet lists use
+     */
+    public fun submitItems(dataList: List<E>, reset: Boolean) {
+        setItems(dataList, reset)
+    }
+
+    /**
      * נקרא בעת Bind של View Holder
      * @param viewBinding - [VB]
      * @param data - [E]

@@ -11,4 +11,13 @@ import androidx.viewbinding.ViewBinding
 public abstract class CoordinatedBinding<VB : ViewBinding>(
 ) : BaseBindingDialogFragment<VB>() {
     public var coordinator: WalletItemListener? = null
+
+    // The setters the coin dialog calls on the withdraw dialog it opens
+    public fun setWalletItemListener(listener: WalletItemListener?) {
+        coordinator = listener
+    }
+
+    public fun setActivityLauncher(launcher: ActivityLauncher?) {
+        dismissListener = launcher
+    }
 }

@@ -13,6 +13,32 @@ data class Features(
     val hugeCashItems: List<Int>?,
     val tokenRate: Int,
 ){
+    // The reward rule's values, read under these names by the coin policy
+    val rewardRate: Float
+        get() = tokenRate.toFloat()
+    val baseReward: Int
+        get() = noviceDoubleRewardGet
+    val rewardOffset: Int
+        get() = noviceRewardGet
+    val maxReward: Int
+        get() = rewardCeilingValue
+
+    companion object {
+        /** The reward config in force (the remote one, else the defaults). */
+        @JvmStatic
+        fun get(): Features = RemoteConfigManager.getLimits().let {
+            Features(
+                it.noviceRewardShow,
+                it.noviceRewardGet,
+                it.noviceDoubleRewardShow,
+                it.noviceDoubleRewardGet,
+                it.rewardCeilingValue,
+                it.hugeCashItems,
+                it.tokenRate
+            )
+        }
+    }
+
     override fun toString(): String {
         val builder = StringBuilder()
         builder.append(ObfuscatedStrings.decode("",

@@ -56,6 +56,12 @@ object RemoteConfigManager {
     val rewardConfig: AppRewardSystem
         get() = getLimits()
 
+    fun coinConfig(): AppRewardSystem = getLimits()
+
+    // The coins to one unit of money, which the novice reward is divided by
+    val total: Int
+        get() = getLimits().tokenRate
+
     object Flags {
         @JvmStatic
         fun isEnabled(): Boolean = RemoteConfigManager.isEnabled()

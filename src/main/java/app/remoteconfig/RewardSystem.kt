@@ -21,4 +21,32 @@ data class RewardSystem(
         get() = tokenRate
     val amounts: List<Int>?
         get() = hugeCashItems
+
+    fun coinRate(): Int = tokenRate
+
+    // The novice reward, read under these names by the reward dialogs
+    val count: Int
+        get() = noviceRewardShow
+    val coins: Int
+        get() = noviceRewardShow
+    val value: Int
+        get() = noviceRewardShow
+    val amount: Int
+        get() = noviceRewardShow
+    val current: Int
+        get() = noviceRewardShow
+    val adLimit: Int
+        get() = noviceRewardShow
+    val stayHoldTime: Int
+        get() = noviceRewardShow
+    val maxCount: Int
+        get() = noviceRewardShow
+    val total: Int
+        get() = noviceRewardShow
+
+    // The coins to one unit of money, under the names the reward dialogs divide by
+    val max: Int
+        get() = tokenRate
+    val totalLimit: Int
+        get() = tokenRate
 }

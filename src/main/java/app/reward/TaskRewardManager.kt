@@ -41,6 +41,14 @@ class TaskRewardManager : ServerTaskManager {
 
     val policy: RewardPolicy get() = ConfiguredRewardPolicy
 
+    // The coins to one unit of money, as the reward dialogs divide by it
+    fun getMaxCount(): Float = scale
+
+    fun exchangeRate(): Float = scale
+
+    val coinRate: Float
+        get() = scale
+
     override fun submitTask(
         taskPosition: String,
         serverTaskParams: AdEvent?

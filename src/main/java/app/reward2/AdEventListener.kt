@@ -1,6 +1,6 @@
 package app.reward2
 
-import ad.flyweight.AdManager
+import ad.flyweight.AdEventListener
 import app.ad.AdEvent
 import app.ads.bidding.TaskCoordinator as AppRegistry
 import app.ads.error.BaseError
@@ -10,7 +10,7 @@ import eventbus.ServiceLocator
 import app.permission.ToastUtils
 import app.text.StringDecoder
 
-class RewardDialogAdEventListener(private val fragment: RewardDialogFragment) : AdManager.AdEventListener {
+class RewardDialogAdEventListener(private val fragment: RewardDialogFragment) : AdEventListener {
     override fun onAdShown() {}
 
     override fun onAdFailed(adError: BaseError) {

@@ -3,7 +3,7 @@ package app.reward2
 import ad.flyweight.AdEventListener
 import app.ad.AdEvent
 import eventbus.ServiceLocator as AppRegistry
-import app.ads.bidding.DialogService
+import eventbus.EventBus as DialogService
 import app.ads.error.BaseError
 import app.ads.tracking.AdLogHelper
 import app.dialog.EventReporter

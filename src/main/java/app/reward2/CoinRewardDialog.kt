@@ -70,11 +70,6 @@ class CoinRewardDialog : BaseBindingDialogFragment<CoinDialogBinding>(), Withdra
     /** Opens the withdraw dialog, as the dialog's withdraw button does. */
     fun showWithdrawSheet() = showWithdrawDialog()
 
-    /** Covers the ad request with the host's loading dialog. */
-    fun showLoading() {
-        notifyHostCancelled()
-    }
-
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): CoinDialogBinding {
         return CoinDialogBinding.inflate(inflater, container, false)

@@ -8,7 +8,7 @@ import app.account.UserManager
 import app.ads.tracking.AdLogHelper
 import app.animation.createButtonBounceAnimator
 import app.browser.BrowserActivity2
-import app.config.AppConfig
+import app.remoteconfig.RemoteConfigManager as AppConfig
 import app.databinding.DialogCoinRewardBinding
 import app.databinding.GuideTipBinding
 import eventbus.EventBus
@@ -44,7 +44,6 @@ import com.binioter.guideview.C192gg1gCgg_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import ad.flyweight.AdFlyweight2
 import app.permission.AdViewUtils
 import android.content.ComponentName
 import android.os.Build

@@ -4,9 +4,9 @@ import ad.flyweight.AdEventListener
 import ad.flyweight.ArgChecker.checkNotNulls
 import app.ads.error.BaseError
 import app.ad.AdEvent
-import eventbus.EventBus
+import app.dialog.EventReporter as EventBus
 import eventbus.ServiceLocator as AppRegistry
-import app.dialog.EventReporter
+import eventbus.EventBus as EventReporter
 import app.ads.bidding.TaskCoordinator
 import app.text.StringDecoder
 import app.ads.tracking.AdLogHelper

@@ -20,7 +20,6 @@ import app.reward.TaskSlot
 import app.remoteconfig.ActivityLauncher
 import app.remoteconfig.BaseActivity
 import app.remoteconfig.BaseBindingDialogFragment
-import app.remoteconfig.CustomDialog
 import app.remoteconfig.GridSpacingItemDecoration
 import app.text.StringDecoder
 import app.tracking.EventTracker

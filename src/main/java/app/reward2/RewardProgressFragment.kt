@@ -8,7 +8,7 @@ import ad.slot.AdStateListener
 import app.ad.AdEvent
 import app.ads.error.BaseError
 import app.databinding.RewardProgressBinding
-import app.dialog.EventReporter
+import app.ads.bidding.TaskCoordinator as EventReporter
 import eventbus.EventBus as EventBusCore
 import eventbus.ServiceLocator as EventBusProvider
 import app.remoteconfig.CoordinatedBinding

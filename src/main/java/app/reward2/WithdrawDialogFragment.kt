@@ -8,7 +8,7 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.OvershootInterpolator
 import androidx.lifecycle.lifecycleScope
 import app.databinding.DialogWithdrawBinding
-import app.permission.AdViewUtils.CountdownTimer
+import app.permission.CountdownTimer
 import app.remoteconfig.BaseBindingDialogFragment
 import app.text.ObfuscatedStrings
 import app.util2.WindowUtils

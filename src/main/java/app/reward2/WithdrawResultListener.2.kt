@@ -9,7 +9,7 @@ import app.text.StringDecoder
 import app.ads.tracking.AdLogHelper
 import app.tracking.EventTracker
 import app.permission.ToastUtils
-import app.permission.roundDouble as roundTo
+import app.permission.roundFloat as roundTo
 
 internal class CoinRewardWithdrawListener(private val coinFragment: CoinRewardFragment) :
     WithdrawItemListener2 {

@@ -3,7 +3,7 @@ package app.reward2
 import app.ads.bidding.TaskCoordinator as AppRegistry
 import app.ads.tracking.AdLogHelper
 import app.permission.ToastUtils
-import app.permission.roundDouble as formatDecimal
+import app.permission.roundFloat as formatDecimal
 import app.reward.TaskSlot
 import app.text.StringDecoder
 import com.app.mobile.ui.core.DialogUtils

@@ -15,7 +15,7 @@ import databinding.RecordItemBinding
 class WithdrawalRecordAdapter(context: Context) :
     BaseListAdapter<WithdrawalRecordOuterClass.WithdrawalRecord, RecordItemBinding>(context) {
 
-    override fun bind(binding: RecordItemBinding, data: WithdrawalRecordOuterClass.WithdrawalRecord) {
+    override fun bindItem(binding: RecordItemBinding, data: WithdrawalRecordOuterClass.WithdrawalRecord) {
         binding.amountText.text = context.getString(
             R.string.rmb_x,
             FormatUtils.roundFloat(data.amount / 10000f, 1).toString()

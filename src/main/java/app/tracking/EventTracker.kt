@@ -329,6 +329,27 @@ object EventTracker {
         needReportPrevious: Boolean = false
     ) = report(action, takeTime, customParams, needReportPrevious, EventTracker2::sendEvent)
 
+    fun reportAction(
+        action: String,
+        takeTime: Long = 0L,
+        customParams: Map<String, Any>? = null,
+        needReportPrevious: Boolean = false
+    ) = report(action, takeTime, customParams, needReportPrevious, EventTracker2::sendEvent)
+
+    fun reportBidWon(
+        action: String,
+        takeTime: Long = 0L,
+        customParams: Map<String, Any>? = null,
+        needReportPrevious: Boolean = false
+    ) = report(action, takeTime, customParams, needReportPrevious, EventTracker2::sendEvent)
+
+    fun reportLoaded(
+        action: String,
+        takeTime: Long = 0L,
+        customParams: Map<String, Any>? = null,
+        needReportPrevious: Boolean = false
+    ) = report(action, takeTime, customParams, needReportPrevious, EventTracker2::sendLoad)
+
     fun trackBidWon(
         action: String,
         takeTime: Long = 0L,

@@ -15,4 +15,14 @@ interface ServerTaskManager {
         isCompeted: Boolean = true,
         serverTaskParams: AdEvent? = null
     )
+
+    // The result report in the forms callers write it (the default-argument call of reportResult).
+    object TaskDefaults {
+        @JvmStatic
+        fun dispatchTask(manager: ServerTaskManager, isSucceeded: Boolean, isCompeted: Boolean = true) =
+            manager.reportResult(isSucceeded, isCompeted)
+
+        @JvmStatic
+        fun applyDefaults(manager: ServerTaskManager, isSucceeded: Boolean) = manager.reportResult(isSucceeded)
+    }
 }

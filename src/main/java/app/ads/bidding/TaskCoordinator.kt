@@ -140,4 +140,31 @@ object TaskCoordinator : ServerTaskManager {
     val lastCollectTime: Long
         get() = getZeroTime()
     fun setNextAvailableTime(zeroTime: Long) = setZeroTime(zeroTime)
+
+    @JvmName("scaleOf")
+    fun getScale(): Float = scale
+
+    // The ledgers under the names callers reach them by: the coin holder records ad tasks,
+    // the coordinator itself takes the automatic ones.
+    fun getWalletManager(): CoinHolder = getCoinHolder()
+    fun getAdRecordHolder(): CoinHolder = getCoinHolder()
+    val autoTaskManager: TaskCoordinator
+        get() = this
+
+    fun submitTask(taskId: String) = submitTask(taskId, null)
+
+    // The last task of a run reports its result.
+    fun submitTask(isLast: Boolean) = reportResult(isLast)
+
+    // The result report in the forms callers write it.
+    fun refresh(isSucceeded: Boolean) = reportResult(isSucceeded)
+
+    val PlaybackSettings: ServerTaskManager
+        get() = this
+
+    fun applyDefaults(manager: ServerTaskManager, callback: AdEvent? = null) = manager.reportResult(false, true, callback)
+
+    object FrameworkBootstrap {
+        fun initialize() = TaskCoordinator.reportResult(true)
+    }
 }

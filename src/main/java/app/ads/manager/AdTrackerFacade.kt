@@ -203,4 +203,10 @@ object AdTrackerFacade {
     fun clearPendingActions() {
         AdManager.instance().clearPendingActions()
     }
+
+    // The forms the reward dialogs reach it in, five seconds after an ad click
+    @JvmStatic
+    fun getInstance(): AdTrackerFacade = this
+
+    fun refresh() = clearPendingActions()
 }

@@ -21,6 +21,8 @@ object AppRuntime {
     @JvmStatic
     fun getConfig(): AppConfig = app.ads.manager.AdTrackerFacade.config
 
+    fun config(): AppConfig = getConfig()
+
     val adShowState: AdShowState
         get() = AdShowState
 

@@ -13,7 +13,7 @@ import app.ads.error.BaseError as AdError
 import ad.slot.AdStateListener as AdLoadListener
 import ad.slot.AdSlotManager as AdTracker
 import app.databinding.DialogAdBinding
-import app.dialog.EventReporter
+import app.tracking.EventTracker as EventReporter
 import app.permission.CountdownTimer
 import app.permission.gone
 import app.permission.visible

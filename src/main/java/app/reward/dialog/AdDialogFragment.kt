@@ -14,9 +14,9 @@ import ad.slot.AdSlotManager
 import ad.slot.AdStateListener
 import app.reward.dialog.AdImpressionInfo
 import app.tracking.EventTracker as EventReporter
-import animation.createButtonPressAnimator
-import animation.createDialogShowAnimator
-import animation.createHandWaveAnimator
+import app.animation.createButtonPressAnimator
+import app.animation.createDialogShowAnimator
+import app.animation.createHandWaveAnimator
 import app.ads.error.BaseError
 import eventbus.ServiceLocator as AppScopeProvider
 import eventbus.EventBus

@@ -8,9 +8,9 @@ import androidx.lifecycle.lifecycleScope
 import app.text.StringDecoder as StringCipher
 import app.ads.bidding.TaskCoordinator as CoinHolder
 import com.app.mobile.ui.core.R
-import config.ConfigHolder
+import app.reward.dialog.ConfigStore.ConfigHolder
 import app.permission.ToastUtils as PromptOptions
-import features.FeatureGateHolder
+import app.reward.dialog.FeatureGate.FeatureGateHolder
 import app.remoteconfig.ForegroundTracker
 import app.reward.dialog.AdImpressionInfo
 import kotlinx.coroutines.delay

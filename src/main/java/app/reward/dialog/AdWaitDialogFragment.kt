@@ -2,13 +2,13 @@ package app.reward.dialog
 
 import app.ads.error.BaseError as AdError2
 import ad.flyweight.AdEventListener
-import ad.flyweight.AdFlyweight2
 import ad.flyweight.ArgChecker
+import ad.flyweight.AdFlyweight2
 import ad.slot.AdStateListener as AdLoadListener
 import ad.slot.AdSlotManager as AdTracker
 import androidx.lifecycle.lifecycleScope
-import app.ads.bidding.AppRegistry
-import app.ads.bidding.StartupTask
+import app.ads.bidding.TaskCoordinator as AppRegistry
+import app.ads.bidding.TaskCoordinator as StartupTask
 import app.tracking.EventTracker as AnalyticsEvents
 import app.text.StringDecoder
 import app.reward.dialog.ConfigStore
@@ -27,7 +27,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import ad.slot.AdStateListener as AdLoadListener
 import ad.slot.AdSlotManager as AdLoader
 import app.ads.bidding.TaskCoordinator
 import app.tracking.EventTracker
@@ -41,7 +40,6 @@ import app.remoteconfig.BaseBindingDialogFragment
 import app.remoteconfig.RemoteConfigManager
 import app.permission.ToastUtils as ErrorReporter
 import app.sound.SoundPlayer
-import ad.flyweight.AdFlyweight2
 import com.app.mobile.ui.core.DialogUtils
 import com.app.mobile.ui.core.R
 import kotlinx.coroutines.launch

@@ -8,6 +8,11 @@ abstract class BaseBindingActivity<VB : ViewBinding> : BaseBindingDialogFragment
 
     abstract fun setupView()
 
+    fun grantReward() = markShown()
+
+    open fun init() {
+    }
+
     fun markShown() {
 
         FirstTaskManager.supportWhenAvailable()

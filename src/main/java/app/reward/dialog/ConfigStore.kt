@@ -13,6 +13,10 @@ object ConfigStore {
 
     fun initialized() = refresh()
 
+    fun load() = refresh()
+
+    fun sync() = refresh()
+
     object ConfigHolder {
         fun getConfig(): ConfigStore = ConfigStore
     }

@@ -1,23 +1,21 @@
 package app.reward.dialog
 
-import action.ActionType
-import ad.slot.AdStateListener as AdLoadListener
+import app.ads.bidding.TaskCoordinator
 import app.ads.error.BaseError as AdError
 import app.tracking.EventTracker as AnalyticsEvents
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import app.remoteconfig.BaseBindingDialogFragment
 import app.reward.dialog.BaseBindingActivity as BaseFullBindingDialogFragment
-import base.Features
+import app.remoteconfig.ForegroundTracker
 import com.app.mobile.ui.core.DialogUtils
 import ad.flyweight.AdEventListener
 import ad.flyweight.AdFlyweight2
+import ad.slot.AdStateListener as AdLoadListener
 import kotlinx.coroutines.delay
 import app.permission.setGone
 import app.permission.setVisible
 import app.text.StringDecoder
-import ad.flyweight.AdFlyweight2
-import ad.slot.AdStateListener as AdLoadListener
 import ad.slot.AdSlotManager as AdTracker
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -510,7 +508,7 @@ class CountdownAdDialog : BaseDialogFragment<DialogBinding>() {
 
         override fun onAdLoaded(adFlyweight: AdFlyweight2) {
             AnalyticsEvents.logAdLoaded(StringDecoder.decode("", ""))
-            Features.ForegroundTracker.getInstanceHolder().currentActivity?.let {
+            ForegroundTracker.getInstanceHolder().currentActivity?.let {
                 adFlyweight.show(it, outerThis.binding.adContainer, AdEventLogger())
             }
         }
@@ -543,6 +541,6 @@ class CountdownAdDialog : BaseDialogFragment<DialogBinding>() {
     }
 
     suspend fun performAction() {
-        ActionType.COUNTDOWN_AD.perform(true)
+        TaskCoordinator.reportResult(true)
     }
 }

@@ -8,9 +8,17 @@ object FeatureGate {
 
     fun featureEnabled(): Boolean = isEnabled()
 
+    fun isAdsDisabled(): Boolean = isEnabled()
+
     object FeatureGateHolder {
         fun isEnabled(): Boolean = FeatureGate.isEnabled()
 
         fun isBlocked(): Boolean = FeatureGate.isEnabled()
+
+        fun isAllowed(): Boolean = FeatureGate.isEnabled()
+
+        fun shouldSkipAds(): Boolean = FeatureGate.isEnabled()
+
+        fun shouldSkipSplashAd(): Boolean = FeatureGate.isEnabled()
     }
 }

@@ -199,7 +199,7 @@ class RewardAdDialog() : BaseBindingDialogFragment<RewardDialogBinding>(), AdSta
 
     override fun setupView() {
         lifecycleScope.launchWhenResumed {
-            showHint(text = ObfuscatedStrings.decode("", ""))
+            showHint(hintText = ObfuscatedStrings.decode("", ""))
             TaskCoordinator.autoTaskManager.submitTask(
                 taskId = ObfuscatedStrings.decode("", "")
             )

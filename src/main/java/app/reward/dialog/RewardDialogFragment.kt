@@ -1,6 +1,6 @@
 package app.reward.dialog
 
-import activities.ActivityTracker
+import app.remoteconfig.ForegroundTracker as ActivityTracker
 import ad.flyweight.AdEventListener
 import ad.flyweight.AdFlyweight2
 import ad.flyweight.ArgChecker as AdLog
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import ad.slot.AdStateListener as AdLoadListener
 import ad.slot.AdSlotManager as AdLoader
 import app.reward.dialog.AdImpressionInfo
-import registry.AdRegistry
+import app.ads.manager.AdTrackerFacade as AdRegistry
 import app.permission.ToastUtils as ToastType
 import app.permission.ToastUtils as ToastHelper
 import android.animation.Animator

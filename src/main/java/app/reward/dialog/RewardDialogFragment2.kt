@@ -8,7 +8,7 @@ import ad.slot.AdStateListener as AdLoadCallback
 import ad.slot.AdSlotManager as AdManager
 import app.account.AccountManager
 import app.tracking.EventTracker as AnalyticsLogger
-import app.config.AdConfig
+import app.reward.dialog.FeatureGate as AdConfig
 import app.databinding.DialogRewardBinding
 import app.permission.AndroidUtils
 import app.permission.CountdownTimer
@@ -16,8 +16,8 @@ import app.permission.ToastUtils
 import app.permission.setGone
 import app.permission.setInvisible
 import app.permission.setVisible
-import app.refresh.TaskRefresher
-import app.remoteconfig.ActivityTracker
+import app.ads.manager.AdTrackerFacade as TaskRefresher
+import app.remoteconfig.ForegroundTracker as ActivityTracker
 import app.remoteconfig.BaseBindingDialogFragment
 import app.remoteconfig.RemoteConfigManager
 import app.reward2.AdRecord

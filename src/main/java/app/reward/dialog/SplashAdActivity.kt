@@ -14,10 +14,10 @@ import app.ads.error.BaseError
 import app.remoteconfig.BaseActivity
 import app.remoteconfig.ResourceViewModel
 import app.util2.WindowUtils
-import config.ConfigHolder
+import app.reward.dialog.ConfigStore as ConfigHolder
 import databinding.SplashAdBinding
 import app.text.StringDecoder
-import featuregate.FeatureGateHolder
+import app.reward.dialog.FeatureGate.FeatureGateHolder
 import kotlinx.coroutines.launch
 
 class SplashAdActivity : BaseActivity() {

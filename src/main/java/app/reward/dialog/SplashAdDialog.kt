@@ -25,7 +25,7 @@ import com.app.mobile.ui.core.DialogUtils
 import com.app.mobile.ui.core.R
 import app.remoteconfig.ForegroundTracker
 import app.remoteconfig.RemoteConfigManager
-import config.ConfigHolder
+import app.reward.dialog.ConfigStore.ConfigHolder
 import databinding.ProgressPopupBinding
 import databinding.SplashAdBinding
 import app.ads.error.BaseError as AdError2

@@ -28,12 +28,12 @@ import app.reward2.fromJson
 import app.reward2.parseEntry
 import app.reward2.toJson
 import app.reward2.toWalletItem
-import app.settings.AppSettings
+import app.ads.manager.AppRuntime as AppSettings
 import app.text.StringDecoder
 import app.remoteconfig.BaseBindingDialogFragment
 import app.remoteconfig.GridSpacingItemDecoration
 import Tracking.Logger
-import com.app.mobile.ui.core.AppInfo
+import com.app.mobile.ui.core.DialogUtils as AppInfo
 import com.app.mobile.ui.core.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

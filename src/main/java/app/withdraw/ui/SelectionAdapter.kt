@@ -70,7 +70,7 @@ class SelectionAdapter(context: Context) : BaseListAdapter<CashSlot, SelectionIt
         }
     }
 
-    override fun bindItem(
+    override fun bindItemPayloads(
         viewBinding: SelectionItemBinding, data: CashSlot, payloads: MutableList<Any>
     ) {
         if (selectedIndex == items.indexOf(data)) {

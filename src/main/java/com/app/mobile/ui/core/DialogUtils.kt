@@ -73,6 +73,9 @@ fun getCurrentStage(): String? {
 @get:JvmName("currentStage")
 val currentStage: String? get() = getCurrentStage()
 
+// The stage under the name the novice wallet dialog asks for
+fun variant(): String? = getCurrentStage()
+
 fun getTaskPageKey(): String? {
     AppRuntime.getConfig().ensureInitialized()
     return AdShowState.getShowMode()
