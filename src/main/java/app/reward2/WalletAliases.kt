@@ -41,8 +41,8 @@ typealias CashSuccessDialog = CashOutDialog
 
 // Listeners under the names their hosts create them by
 typealias OnClickEmpowerListener = EmpowerFragment.OnClickEmpowerListener
-typealias EmpowerGuideListener = ConfirmDialogListener
-typealias EmpowerLoginListener = ConfirmDialogListener
+internal typealias EmpowerGuideListener = ConfirmDialogListener
+internal typealias EmpowerLoginListener = ConfirmDialogListener
 internal typealias LoginCallbackDelegate = CoinRewardListener
 internal typealias WindowFocusCollector = ToastCollector
 typealias AdLoaderCallback = AdLoadCallback

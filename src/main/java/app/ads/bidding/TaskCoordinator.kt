@@ -2,6 +2,8 @@ package app.ads.bidding
 
 import app.ad.AdEvent
 import app.ad.CoinHolder
+import app.json2.TimeSync
+import app.permission.startOfDay
 import app.prefs.PrefsHolder
 import app.reward.TaskRewardManager
 import app.text.StringDecoder
@@ -163,6 +165,17 @@ object TaskCoordinator : ServerTaskManager {
         get() = this
 
     fun applyDefaults(manager: ServerTaskManager, callback: AdEvent? = null) = manager.reportResult(false, true, callback)
+
+    // A new day starts the task counts over; the zero time holds the day they count for.
+    fun resetIfNeeded() {
+        val today = startOfDay(TimeSync.elapsedMillis())
+        if (getZeroTime() != today) {
+            PrefsHolder.instance.putInt(taskOneCountKey, 0)
+            PrefsHolder.instance.putInt(taskTwoCountKey, 0)
+            PrefsHolder.instance.putInt(taskThreeCountKey, 0)
+            setZeroTime(today)
+        }
+    }
 
     object FrameworkBootstrap {
         fun initialize() = TaskCoordinator.reportResult(true)
