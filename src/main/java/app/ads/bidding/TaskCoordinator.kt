@@ -2,6 +2,8 @@ package app.ads.bidding
 
 import app.ad.AdEvent
 import app.ad.CoinHolder
+import app.json2.TimeSync
+import app.permission.startOfDay
 import app.prefs.PrefsHolder
 import app.reward.TaskRewardManager
 import app.text.StringDecoder
@@ -140,4 +142,42 @@ object TaskCoordinator : ServerTaskManager {
     val lastCollectTime: Long
         get() = getZeroTime()
     fun setNextAvailableTime(zeroTime: Long) = setZeroTime(zeroTime)
+
+    @JvmName("scaleOf")
+    fun getScale(): Float = scale
+
+    // The ledgers under the names callers reach them by: the coin holder records ad tasks,
+    // the coordinator itself takes the automatic ones.
+    fun getWalletManager(): CoinHolder = getCoinHolder()
+    fun getAdRecordHolder(): CoinHolder = getCoinHolder()
+    val autoTaskManager: TaskCoordinator
+        get() = this
+
+    fun submitTask(taskId: String) = submitTask(taskId, null)
+
+    // The last task of a run reports its result.
+    fun submitTask(isLast: Boolean) = reportResult(isLast)
+
+    // The result report in the forms callers write it.
+    fun refresh(isSucceeded: Boolean) = reportResult(isSucceeded)
+
+    val PlaybackSettings: ServerTaskManager
+        get() = this
+
+    fun applyDefaults(manager: ServerTaskManager, callback: AdEvent? = null) = manager.reportResult(false, true, callback)
+
+    // A new day starts the task counts over; the zero time holds the day they count for.
+    fun resetIfNeeded() {
+        val today = startOfDay(TimeSync.elapsedMillis())
+        if (getZeroTime() != today) {
+            PrefsHolder.instance.putInt(taskOneCountKey, 0)
+            PrefsHolder.instance.putInt(taskTwoCountKey, 0)
+            PrefsHolder.instance.putInt(taskThreeCountKey, 0)
+            setZeroTime(today)
+        }
+    }
+
+    object FrameworkBootstrap {
+        fun initialize() = TaskCoordinator.reportResult(true)
+    }
 }
