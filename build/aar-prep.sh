@@ -21,7 +21,9 @@ find "$X" -path '*/res/layout*' -name '*.xml' -print0 | xargs -0 -r perl -pi -e 
 echo '<manifest package="android"/>' > $S/AndroidManifest.xml
 echo '<resources><attr name="lStar" format="float"/><public type="attr" name="lStar" id="0x01010647"/></resources>' > $S/res/values/a.xml
 aapt package -f -x -M $S/AndroidManifest.xml -S $S/res -F $S/stub.apk
-RES=(-S "$B/src/main/res"); P=(com.app.mobile.ui.core com.b.w.mob.ui.home com.app.mobile.ui.pwheel com.b.w.mobile)
+RES=(-S "$B/src/main/res"); P=(com.app.mobile.ui.core com.b.w.mob.ui.home com.app.mobile.ui.pwheel com.b.w.mobile
+  com.app.mobile.ui.flop com.app.mobile.ui.qa com.app.mobile.ui.crossword)
+[ -d "$B/src/main/assets" ] && RES+=(-A "$B/src/main/assets")
 for d in "$X"/*/; do
   [ -d "$d/res" ] && [ "$d" != "$S/" ] && RES+=(-S "$d/res")
   [ -s "$d/R.txt" ] && P+=("$(perl -ne 'print $1 if /package="([^"]+)"/' "$d/AndroidManifest.xml")")

@@ -121,6 +121,19 @@ public final class PanelBinding implements ViewBinding {
     return PanelBinding.bind(root);
   }
 
+  // The name the callers inflate it by
+  @NonNull
+  public static PanelBinding inflateInto(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    return PanelBinding.inflate(inflater, parent, attachToParent);
+  }
+
+  // The bar above the panel, which the fragment places below the status bar
+  @NonNull
+  public View getTopBar() {
+    return rootLayout.findViewById(R.id.topBar);
+  }
+
   @NonNull
   public static PanelBinding bind(@NonNull View rootView) {
     // Leaves the block at the first missing child view; its id names it in the exception.

@@ -63,6 +63,13 @@ public final class RowBinding implements ViewBinding {
     return RowBinding.bind(root);
   }
 
+  // The name the callers inflate it by
+  @NonNull
+  public static RowBinding inflateInto(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    return RowBinding.inflate(inflater, parent, attachToParent);
+  }
+
   @NonNull
   public static RowBinding bind(@NonNull View rootView) {
     // Leaves the block at the first missing child view; its id names it in the exception.

@@ -1,5 +1,6 @@
 package app.dialog
 
+import addialog.DismissListener
 import androidx.viewbinding.ViewBinding
 import app.remoteconfig.ActivityLauncher
 import app.remoteconfig.BaseBindingDialogFragment
@@ -22,4 +23,8 @@ abstract class BaseBindingDialog<VB : ViewBinding> : BaseBindingDialogFragment<V
     fun bindingOf(): VB = binding
 
     fun logMessage(message: String) = showHint(message)
+
+    // The dismissal listener in the form without the host activity
+    fun setDismissListener(listener: DismissListener?) =
+        setOnDialogDismissListener(listener?.let { ActivityLauncher { _ -> it.onDismiss() } })
 }

@@ -39,6 +39,11 @@ class CounterViewModel(application: Application) : ResourceViewModel(application
         )
     }
 
+    // The auto toggle as a property, the form the fragment writes it in
+    var enabled: Boolean
+        @JvmName("enabledValue") get() = enabledFlow.value
+        @JvmName("enabledAssign") set(value) = setEnabled(value)
+
     fun setEnabled(enabled: Boolean) {
         enabledFlow.value = enabled
         AppPreferences.prefs().putBoolean(enabledKey, enabled)

@@ -94,6 +94,31 @@ class RewardViewModel(application: Application) :
         )
     }
 
+    private val soundKey = "prize_wheel_sound"
+
+    // Whether the wheel's sound is on (the panel's check box)
+    val soundOn = MutableStateFlow(PrefsHolder.get().getBoolean(soundKey, true))
+
+    fun updateSound(on: Boolean) {
+        soundOn.value = on
+        PrefsHolder.get().putBoolean(soundKey, on)
+    }
+
+    // Hands each state of the treasure boxes to the screen
+    suspend fun collectRewardState(onState: (List<TaskItem>) -> Unit) {
+        taskList.collect { onState(it) }
+    }
+
+    // Hands each count of the spins left today to the screen
+    suspend fun collectAdState(onState: (Int) -> Unit) {
+        increaseTimes.collect { onState(it) }
+    }
+
+    // A spin ends when its prize dialog closes: it is counted whether or not the prize was claimed
+    fun onAdDismissed(rewarded: Boolean) {
+        addTimes()
+    }
+
     fun consumeRemainder() {
         increaseTimes.value = initialTimes
         PrefsHolder.get().putInt(increaseKey + TimeSync.elapsedMillis().startOfDay(),

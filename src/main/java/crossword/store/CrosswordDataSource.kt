@@ -1,9 +1,9 @@
 package crossword.store
 
 import android.content.Context
-import androidx.room.Room
+import app.reward2.walletDatabaseBuilder
 import provider.ContextHolder as DatabaseHolder
-import app.files.readAssetBytes
+import channel.asset.readAssetBytes
 import app.text.StringDecoder
 import com.b.w.mobile.ui.crossword.db.IdiomDatabase
 import com.b.w.mobile.ui.crossword.db.WordDatabase
@@ -19,19 +19,19 @@ object CrosswordDataSource : Callable<InputStream> {
     // Supplies the prepackaged database content to Room for both databases
     override fun call(): InputStream {
         val context = DatabaseHolder.instance.requireContext
-        val buffer = context.readAssetBytes(StringDecoder.decode("", ""))
+        val buffer = context.readAssetBytes(crosswordAssetName(StringDecoder.decode("", "")))
         return ByteArrayInputStream(buffer)
     }
 
     fun init(context: Context) {
-        val idiomDbBuilder = Room.databaseBuilder(context,
+        val idiomDbBuilder = walletDatabaseBuilder(context,
                 IdiomDatabase::class.java, StringDecoder.decode("", ""))
-                .createFromInputStream(this)
+                .addCallback(CrosswordAssetCallback(context, this))
         idiomDao = idiomDbBuilder.build().idiomDao
 
-        val wordDbBuilder = Room.databaseBuilder(context,
+        val wordDbBuilder = walletDatabaseBuilder(context,
                 WordDatabase::class.java, StringDecoder.decode("", ""))
-                .createFromInputStream(this)
+                .addCallback(CrosswordAssetCallback(context, this))
         wordDao = wordDbBuilder.build().wordDao
     }
 }

@@ -12,4 +12,8 @@ data class IdiomEntry(
         val first: String,
         @ColumnInfo(name = "second_word")
         val second: String
-)
+) {
+    // The names the view model reads the two idioms by
+    val firstWord: String get() = first
+    val secondWord: String get() = second
+}

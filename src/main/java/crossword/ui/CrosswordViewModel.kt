@@ -28,7 +28,7 @@ class CrosswordViewModel(application: Application) : ResourceViewModel(applicati
     /** couple <premier mot, second mot> pour l’indice actuel. */
     val currentClue: MutableStateFlow<Pair<String, String>?> = MutableStateFlow(null)
     /** 4 mots tirés au hasard. */
-    val wordList: MutableStateFlow<List<String>?> = MutableStateFlow(null)
+    val wordList: MutableStateFlow<MutableList<String>?> = MutableStateFlow(null)
     /** 10 cellules de niveau visibles. */
     val gridCells: MutableStateFlow<List<LevelReward>?> = MutableStateFlow(null)
 
@@ -80,7 +80,7 @@ class CrosswordViewModel(application: Application) : ResourceViewModel(applicati
             val four = (1..maxWordId).shuffled().take(4)
 
             /* charger la liste réelle de ces 4 mots --------------*/
-            wordList.value = four.mapNotNull { CrosswordDataSource.wordDao.findWords(it).getOrNull(0) }
+            wordList.value = four.mapNotNull { CrosswordDataSource.wordDao.findWords(it).getOrNull(0) }.toMutableList()
         }
     }
 

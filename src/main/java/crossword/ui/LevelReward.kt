@@ -8,6 +8,10 @@ data class LevelReward(
     val levelStatus: CellState,
     val reward: Boolean
 ){
+    // The names the level strip's adapter reads
+    val level: Int get() = levelInt
+    val status: CellState get() = levelStatus
+
     // Field labels are kept encoded and decoded at runtime.
     override fun toString(): String {
         return StringBuilder().apply {

@@ -40,6 +40,9 @@ class QaViewModel(
         }
     }
 
+    // A right answer's reward: the next level
+    fun grantReward() = incrementPassCount()
+
     fun incrementPassCount() {
         passCount += 1
         PrefsHolder.getInstance().putInt(prefKey, this.passCount)

@@ -188,7 +188,7 @@ class CrosswordFragment : BaseBindingFragment<CrosswordBinding>(), ResultCallbac
                     "",
                     ""
                 ),
-                params = mapOf(
+                customParams = mapOf(
                     StringDecoder.decode("","") to viewModel.currentIndex
                 )
             );
@@ -273,6 +273,7 @@ class CrosswordFragment : BaseBindingFragment<CrosswordBinding>(), ResultCallbac
             if(viewModel.retryCount.value==0){
                 AdLogHelper.log("",
                     "", ToastUtils)
+                    return
             }
             setHintText(StringDecoder.decode(
                 "",

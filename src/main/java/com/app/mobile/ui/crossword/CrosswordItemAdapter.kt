@@ -9,7 +9,7 @@ import crossword.ui.LevelReward
 import databinding.CrosswordViewHolder
 
 import android.content.Context
-import android.graphics.Color
+import app.graphics.ColorParser as Color
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View.GONE

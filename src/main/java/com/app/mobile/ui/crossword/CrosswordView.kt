@@ -2,7 +2,7 @@ package com.app.mobile.ui.crossword
 
 import android.animation.ValueAnimator
 import android.content.Context
-import android.graphics.Color
+import app.graphics.ColorParser as Color
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.Gravity
@@ -145,6 +145,9 @@ class CrosswordView @JvmOverloads constructor(
 
         }
     }
+
+    // The name the fragment reveals the answer by
+    fun revealAnswer(answer: String, scope: CoroutineScope) = showAnswer(answer, scope)
 
     fun startCellAnimation() {
         val editedView = findViewById<View>(R.id.C229wwCww3w)

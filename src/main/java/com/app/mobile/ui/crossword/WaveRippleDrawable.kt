@@ -6,7 +6,7 @@ import app.text.StringDecoder
 
 import android.content.Context
 import android.graphics.Canvas
-import android.graphics.Color
+import app.graphics.ColorParser as Color
 import android.graphics.ColorFilter
 import android.graphics.Paint
 import android.graphics.PixelFormat

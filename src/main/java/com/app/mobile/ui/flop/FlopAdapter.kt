@@ -8,10 +8,10 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import animation.createShakeAnimator
-import flop.FlopListener
+import app.animation.createShakeAnimator
+import app.flop.IndexSelectedListener as FlopListener
 import app.flop.FlopState
-import flop.FlopItem
+import app.flop.FlopState2 as FlopItem
 import databinding.FlopItemBinding
 import app.remoteconfig.BaseListAdapter
 import app.text.StringDecoder
@@ -98,6 +98,10 @@ class FlopAdapter(context: Context,val flopListener: FlopListener) :
             }
         }
     }
+
+
+     // The name the fragment starts the sequence by
+     fun startFlopSequence() = startFlopAnimation()
 
 
      fun activateNextItem(currentState: FlopItem) {

@@ -26,6 +26,7 @@ import app.text.StringDecoder
 import app.tracking.EventTracker
 import app.permission.ToastUtils
 import app.permission.setGone
+import app.permission.setVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -55,7 +56,7 @@ class SpinWheelFragment :
 
 
     override fun countAt(position: Int): Int =
-        adapter.getBackgroundRes(adapter.items[position].resId)
+        adapter.getBackgroundRes(adapter.items[position].status)
 
     override fun consumeTimes(times: Int) {
         EventTracker.trackEvent(StringDecoder.decode("", ""))
@@ -89,12 +90,12 @@ class SpinWheelFragment :
         binding.recyclerView.addItemDecoration(GridSpacingDecoration(requireContext(), 4, this))
         lifecycleScope.launchWhenCreated {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.collectRewardState()
+                viewModel.collectRewardState { adapter.submitList(it) }
             }
         }
         lifecycleScope.launchWhenCreated {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.collectAdState()
+                viewModel.collectAdState { binding.titleText.text = it.toString() }
             }
         }
 
@@ -103,7 +104,6 @@ class SpinWheelFragment :
             }
         }
         spinAnimator.start()
-        viewModel.addTimes()
 
         binding.contentLayout.setOnClickListener {
             EventTracker.trackEvent(StringDecoder.decode("", ""))
@@ -127,6 +127,8 @@ class SpinWheelFragment :
                     }
                 })
                 clickAnimator.start()
+                binding.animationView.setVisible()
+                binding.animationView.playAnimation()
             }
         }
 
@@ -148,6 +150,7 @@ class SpinWheelFragment :
                 dialog.setDismissListener(object : DismissListener {
                     override fun onDismiss() {
                         viewModel.onAdDismissed(rewardGot)
+                        binding.contentLayout.isClickable = true
                     }
                 })
                 DialogHelper.showDialog(

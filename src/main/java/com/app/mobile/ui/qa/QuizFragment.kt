@@ -74,7 +74,7 @@ class QuizFragment : BaseBindingFragment<QuizBinding>(), View.OnClickListener {
         }
 
         // Initialize quiz
-        val passConfig = PassConfig(pass = 5)
+        val passConfig = PassConfig(passTimes = 5)
         taskViewModel.updateConfig(passConfig)
         taskViewModel.loadFirstItem()
     }
@@ -101,7 +101,7 @@ class QuizFragment : BaseBindingFragment<QuizBinding>(), View.OnClickListener {
     private fun showIncorrectAnswer(button: Button, answer: String?) {
         button.setBackgroundResource(R.drawable.correct_background)
         button.text = answer
-        button.tag = ""
+        button.tag = null
     }
 
     override fun onClick(v: View) {
@@ -117,7 +117,7 @@ class QuizFragment : BaseBindingFragment<QuizBinding>(), View.OnClickListener {
                     "",
                     ""
                 ),
-                map = mapOf(
+                params = mapOf(
                     StringDecoder.decode(
                         "",
                         ""

@@ -15,4 +15,7 @@ abstract class IdiomDatabase : RoomDatabase() {
 
     abstract fun idiomDao(): IdiomDao
 
+    // The DAO as a property, the form the data source reads it in
+    val idiomDao: IdiomDao get() = idiomDao()
+
 }

@@ -15,4 +15,7 @@ abstract class WordDatabase : RoomDatabase() {
 
     abstract fun wordDao(): WordDao
 
+    // The DAO as a property, the form the data source reads it in
+    val wordDao: WordDao get() = wordDao()
+
 }
