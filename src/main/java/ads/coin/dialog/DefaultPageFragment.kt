@@ -25,14 +25,19 @@ import app.music.SongListFragment
 import app.remoteconfig.ResultCallback
 import app.text.StringDecoder
 import com.app.mob.ui.noviceaward.NoviceAwardActivity
+import app.text.FragmentHostActivity as SettingsHostActivity
+import com.app.mobile.ui.crossword.CrosswordFragment
+import com.app.mobile.ui.flop.FlopActivity
+import com.app.mobile.ui.pwheel.SpinWheelFragment
+import com.app.mobile.ui.qa.QuizFragment
 import com.app.mobile.ui.core.FragmentHostActivity
 import com.app.mobile.ui.core.R as CoreR
-import app.text.FragmentHostActivity as SettingsHostActivity
 import neo.android.ctscroge.tjb.R
 import wechat.login.WeChatLoginActivity
 
 /**
- * The home page: a list whose rows open the screens nothing else opens (the other tabs' pages, in the fragment host).
+ * The home page: a list whose rows open the screens nothing else opens (the other tabs' pages and the games, in the
+ * fragment host or their own activity).
  */
 class DefaultPageFragment : BaseBindingFragment<HomePageBinding>() {
 
@@ -61,7 +66,11 @@ class DefaultPageFragment : BaseBindingFragment<HomePageBinding>() {
             HomeRow(CoreR.string.home_row_functions, CoreR.drawable.ic_home_adscreens, FunctionListFragment::class.java),
             HomeRow(CoreR.string.home_row_splash_notice, CoreR.drawable.ic_home_adscreens, SplashNoticeFragment::class.java),
             HomeRow(com.app.mobile.ui.core.R.string.home_row_check_in, com.app.mobile.ui.core.R.drawable.ic_home_check_in, SignInActivity::class.java) { SignInActivity.start(it) },
-            HomeRow(com.app.mobile.ui.core.R.string.home_row_novice_award, com.app.mobile.ui.core.R.drawable.ic_home_novice_award, NoviceAwardActivity::class.java) { openNoviceAward(requireActivity()) }
+            HomeRow(com.app.mobile.ui.core.R.string.home_row_novice_award, com.app.mobile.ui.core.R.drawable.ic_home_novice_award, NoviceAwardActivity::class.java) { openNoviceAward(requireActivity()) },
+            HomeRow(CoreR.string.home_row_flop, CoreR.drawable.home_row_flop, FlopActivity::class.java),
+            HomeRow(CoreR.string.home_row_quiz, CoreR.drawable.home_row_quiz, QuizFragment::class.java),
+            HomeRow(CoreR.string.home_row_prize_wheel, CoreR.drawable.home_row_prize_wheel, SpinWheelFragment::class.java),
+            HomeRow(CoreR.string.home_row_crossword, CoreR.drawable.home_row_crossword, CrosswordFragment::class.java)
         )
         val items = rows.map {
             HomeItem(
