@@ -44,7 +44,7 @@ class PreferenceChannelStrategy : ChannelStrategy {
                     Uri.parse(authorities),
                     StringDecoder.decode("", ""), null, bundle
                 )
-                result?.run {
+                cachedChannel = result?.run {
                     // 在此处处理返回的结果
                     // result 是 ContentProvider 方法返回的 Bundle 对象
                     val getData = result.getString(StringDecoder.decode("", ""))

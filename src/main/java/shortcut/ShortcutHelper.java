@@ -8,6 +8,10 @@ import app.remoteconfig.RemoteConfigManager;
 
 import app.text.StringDecoder;
 
+import app.about.AdHostActivity;
+
+import com.app.mobile.ui.core.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ShortcutInfo;
@@ -27,6 +31,10 @@ public class ShortcutHelper {
             StringDecoder.decode("", "");
 
     public static ShortcutHelper instance = new ShortcutHelper();
+
+    public static final String SHORTCUT_WEB_PAGE = "web_page";
+
+    public static final String SHORTCUT_UNINSTALL = "uninstall";
 
     public static ShortcutHelper getInstance() {
         if (instance == null) {
@@ -70,11 +78,31 @@ public class ShortcutHelper {
         setListener(listener);
     }
 
-    // Brings the launcher shortcuts in line with the remote setting: with recall shortcuts off, none are left.
+    // Brings the launcher shortcuts in line with the remote setting: with recall shortcuts on they are published,
+    // with them off none are left.
     public void refresh(Context context) {
         if (!RemoteConfigManager.Flags.isEnabled()) {
             removeAllShortcuts(context);
+        } else if (Build.VERSION.SDK_INT >= 25) {
+            updateShortcuts(context, createShortcuts(context));
         }
+    }
+
+    // The shortcuts: the web page, through the app's launch, which hands its id on to the listener (MainActivity),
+    // and the uninstall entry, which opens the retention page.
+    public List<ShortcutInfo> createShortcuts(Context context) {
+        List<ShortcutInfo> list = new ArrayList<>();
+        if (Build.VERSION.SDK_INT >= 25) {
+            list.add(new ShortcutInfo.Builder(context, SHORTCUT_WEB_PAGE)
+                    .setShortLabel(context.getString(R.string.shortcut_web_page))
+                    .setIntent(createLaunchIntent(context, SHORTCUT_WEB_PAGE))
+                    .build());
+            list.add(new ShortcutInfo.Builder(context, SHORTCUT_UNINSTALL)
+                    .setShortLabel(context.getString(R.string.shortcut_uninstall))
+                    .setIntent(createUninstallIntent(AdHostActivity.class, context))
+                    .build());
+        }
+        return list;
     }
 
     public Intent createLaunchIntent(Context context, String shortcutId) {
@@ -134,7 +162,7 @@ public class ShortcutHelper {
 
                 Context context = ContextHolder.Companion.getInstance().getContext();
 
-                ShortcutManager manager = (ShortcutManager) context.getSystemService(
+                ShortcutManager manager = (ShortcutManager) systemService(context,
                         StringDecoder.decode("", ""));
                 manager.removeDynamicShortcuts(list);
             }
@@ -145,7 +173,7 @@ public class ShortcutHelper {
     public void removeAllShortcuts(Context context) {
         try {
             if (Build.VERSION.SDK_INT >= 25) {
-                ShortcutManager manager = (ShortcutManager) context.getSystemService(
+                ShortcutManager manager = (ShortcutManager) systemService(context,
                         StringDecoder.decode("", ""));
 
                 manager.removeAllDynamicShortcuts();
@@ -154,11 +182,17 @@ public class ShortcutHelper {
         }
     }
 
+    // The system service of this name. The shortcut service's name is a hidden string, which decodes to nothing in
+    // this build: a blank name stands for it.
+    static Object systemService(Context context, String name) {
+        return TextUtils.isEmpty(name) ? context.getSystemService(ShortcutManager.class) : context.getSystemService(name);
+    }
+
     public void updateShortcuts(Context context, List<ShortcutInfo> list) {
         try {
             if (Build.VERSION.SDK_INT >= 25) {
                 if (RemoteConfigManager.Flags.isEnabled()) {
-                    ShortcutManager manager = (ShortcutManager) context.getSystemService(
+                    ShortcutManager manager = (ShortcutManager) systemService(context,
                             StringDecoder.decode("", ""));
 
                     manager.setDynamicShortcuts(list);

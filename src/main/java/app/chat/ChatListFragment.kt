@@ -11,6 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.remoteconfig.BaseBindingFragment
 import app.text.StringDecoder
 import app.util2.WindowUtils
+import app.chat.ChatAdapter as HighlightAdapter
 import com.b.w.mobile.ui.gchat.R
 
 class ChatListFragment : BaseBindingFragment<ChatListBinding>() {

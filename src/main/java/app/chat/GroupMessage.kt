@@ -22,4 +22,12 @@ data class GroupMessage(
     val message: String?,
     @ColumnInfo(name = "desc_url")
     val messageUrl: String?,
-)
+) {
+    // The names the chat's adapter reads the face, text and image columns under.
+    val npcFace: String?
+        get() = avatar
+    val descText: String?
+        get() = message
+    val descUrl: String?
+        get() = messageUrl
+}

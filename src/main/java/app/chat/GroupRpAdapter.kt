@@ -8,8 +8,8 @@ import app.permission.setGone
 import app.permission.setVisible
 import app.remoteconfig.BaseListAdapter
 import com.b.w.mobile.ui.gchat.R
-import DiD754iiii8.C5374Cooooo_2
-import Dc528cccD9c.C192gg1gCgg_2
+import coil.request.ImageRequest
+import coil.Coil
 
 class GroupRpAdapter(context: Context, val iconRes: Int, val onChatRPClickListener: MessageListener) :
     BaseListAdapter<GroupMessage, MessageItemBinding>(context) {
@@ -18,16 +18,16 @@ class GroupRpAdapter(context: Context, val iconRes: Int, val onChatRPClickListen
         return MessageItemBinding.inflate(LayoutInflater.from(context), parent, false)
     }
 
-    override fun bindData(viewBinding: MessageItemBinding, data: GroupMessage) {
+    override fun bindItem(viewBinding: MessageItemBinding, data: GroupMessage) {
         if (data.npcFace.isNullOrEmpty()) {
             viewBinding.npcFaceView.setImageResource(iconRes)
         } else {
             // Load the avatar into the view asynchronously
             val view = viewBinding.npcFaceView
-            val imageLoader = C192gg1gCgg_2.C1ffCfff349(view.context)
-            val builder = C5374Cooooo_2.C158yyyyyC_2(view.context)
-            builder.C1ffCfff349_4 = data.npcFace
-            imageLoader.C1ffCfff349(builder.DaaDa715a8a(view).C348k9kkCkk())
+            val imageLoader = Coil.imageLoader(view.context)
+            val builder = ImageRequest.Builder(view.context)
+            builder.data(data.npcFace)
+            imageLoader.enqueue(builder.target(view).build())
         }
         viewBinding.nameView.text = data.name
         viewBinding.rpIconView.setOnClickListener(null)
@@ -59,10 +59,10 @@ class GroupRpAdapter(context: Context, val iconRes: Int, val onChatRPClickListen
                 viewBinding.descImageView.setVisible()
                 // Load the description image into the view asynchronously
                 val view = viewBinding.descImageView
-                val imageLoader = C192gg1gCgg_2.C1ffCfff349(view.context)
-                val builder = C5374Cooooo_2.C158yyyyyC_2(view.context)
-                builder.C1ffCfff349_4 = data.descUrl
-                imageLoader.C1ffCfff349(builder.DaaDa715a8a(view).C348k9kkCkk())
+                val imageLoader = Coil.imageLoader(view.context)
+                val builder = ImageRequest.Builder(view.context)
+                builder.data(data.descUrl)
+                imageLoader.enqueue(builder.target(view).build())
             }
             else -> {
                 viewBinding.descTextView.setGone()

@@ -139,6 +139,14 @@ class ListActivity : BaseActivity(), MessageListener, RewardListener {
     }
 
     companion object Launcher {
+        // The form the chat list opens a group in: the name, the icon and the group's place in the list.
+        val launcher: Launcher
+            get() = this
+
+        fun open(itemName: String, imageRes: Int, itemId: Int, context: Context) {
+            start(itemName, imageRes, itemId, context)
+        }
+
         fun start(title: String, titleRes: Int, groupType: Int, context: Context) {
             val intent = Intent(context, ListActivity::class.java)
             intent.putExtra(

@@ -1,9 +1,11 @@
 package app.permission
 
 import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.content.DialogInterface
 import android.content.pm.PackageManager
+import android.os.Build
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -11,6 +13,7 @@ import app.prefs.PrefsHolder
 import app.permission.AndroidUtils as SettingsLauncher
 import app.text.StringDecoder
 import com.app.mobile.ui.core.R
+import java.io.File
 
 object AdViewUtils {
 
@@ -164,4 +167,12 @@ object AdViewUtils {
     fun markFourthRequested() {
         PrefsHolder.instance().putBoolean(fourthRequestKey, true)
     }
+
+    // The name of this process (the package name in the app's main process), as ForegroundTracker compares it.
+    fun readProcessName(): String? =
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            Application.getProcessName()
+        } else {
+            File("/proc/self/cmdline").readText().trimEnd('\u0000')
+        }
 }

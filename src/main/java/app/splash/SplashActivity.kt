@@ -197,6 +197,8 @@ class SplashActivity : FragmentActivity(), AdEventListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
+        // A launcher shortcut's id goes on to the main screen, which acts on it.
+        shortcut.ShortcutHelper.getInstance().setPendingIntent(intent)
         onBackPressedDispatcher.addCallback(this, BackPressHandler())
         lifecycleScope.launch {
             adStateFlow.collect(AdStateCollector(this@SplashActivity))

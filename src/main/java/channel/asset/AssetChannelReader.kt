@@ -32,3 +32,8 @@ fun Context.readAssetBytes(originalName: String): ByteArray {
 fun Context.readAssetString(originalName: String): String {
     return AssetDecoder.resolveAssetName(this, originalName)
 }
+
+/** The object form the message database reads its asset in. */
+object AssetChannelReader {
+    fun readAssetBytes(context: Context, name: String): ByteArray = context.readAssetBytes(name)
+}

@@ -6,11 +6,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.chat.ChatListFragment
 import app.remoteconfig.BaseBindingFragment
 import app.remoteconfig.ResultCallback
 import app.text.StringDecoder
 import com.app.mobile.ui.core.FragmentHostActivity
 import neo.android.ctscroge.tjb.R
+import com.b.w.mobile.ui.gchat.R as GchatR
 
 /**
  * The home page: a list whose rows open the screens nothing else opens (the other tabs' pages, in the fragment host).
@@ -27,7 +29,8 @@ class DefaultPageFragment : BaseBindingFragment<HomePageBinding>() {
         val rows = listOf(
             HomeRow(R.string.stringItem040, R.drawable.drawableItem078, SecondPageFragment::class.java),
             HomeRow(R.string.stringItem048, R.drawable.drawableItem082, ThirdPageFragment::class.java),
-            HomeRow(R.string.stringItem046, R.drawable.drawableItem080, FourthPageFragment::class.java)
+            HomeRow(R.string.stringItem046, R.drawable.drawableItem080, FourthPageFragment::class.java),
+            HomeRow(GchatR.string.gchatString2, GchatR.drawable.gchatDrawable6, ChatListFragment::class.java)
         )
         val items = rows.map {
             HomeItem(

@@ -14,7 +14,7 @@ object MessageDatabaseProvider : Callable<InputStream> {
         Room.databaseBuilder(
             ContextHolder.getInstance().requireContext(),
             MessageDatabase::class.java,
-            StringDecoder.decode("", "")
+            messageDatabaseName(StringDecoder.decode("", ""))
         ).createFromInputStream(this).build().messageDao()
     }
 
@@ -23,7 +23,7 @@ object MessageDatabaseProvider : Callable<InputStream> {
         return ByteArrayInputStream(
             AssetChannelReader.readAssetBytes(
                 context = ContextHolder.getInstance().requireContext(),
-                name = StringDecoder.decode("", "")
+                name = messageDatabaseName(StringDecoder.decode("", ""))
             )
         )
     }

@@ -2,6 +2,7 @@ package com.mobile.assetsfog.decode
 
 import android.content.Context
 import app.text.StringDecoder
+import com.app.mobile.ui.core.R
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import javax.crypto.Cipher

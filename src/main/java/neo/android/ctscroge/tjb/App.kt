@@ -7,6 +7,7 @@ import ads.banner.PangleAdapter
 import android.app.Application
 import androidx.lifecycle.ApplicationLifecycleObserver
 import androidx.lifecycle.ProcessLifecycleOwner
+import app.ad.overlay.SceneRecallHandler
 import app.ads.manager.AdTrackerFacade
 import app.ads.manager.EpConfig
 import app.ads.manager.TrackConfig
@@ -22,6 +23,7 @@ import app.text.AdEventReporter
 import channel.ChannelManager
 import logging.LogConfig
 import provider.ContextHolder
+import shortcut.ShortcutHelper
 
 /**
  * The application: runs the start-up code the app has, then tells the splash screen (through [AppInitializer]) that
@@ -35,6 +37,7 @@ class App : Application() {
         AppContextHolder.setContext(this)
         ContextHolder.getInstance().setContext(this)
         registerActivityLifecycleCallbacks(ForegroundTracker.instance)
+        SceneRecallHandler.register(this)
         ProcessLifecycleOwner.get().lifecycle.addObserver(ApplicationLifecycleObserver.SINGLETON)
         LogConfig.configure(LogConfig.Builder())
         ChannelManager.init(this, "")
@@ -48,6 +51,7 @@ class App : Application() {
         WalletManager.startObservers()
         TimeSync.syncTime()
         RemoteConfigManager.fetchConfig {}
+        ShortcutHelper.getInstance().refresh(this)
         AppInitializer.markStarted()
     }
 

@@ -32,10 +32,10 @@ class MainHandler(looper: Looper) : Handler(looper) {
             val currentActivity = ForegroundTracker.get().currentActivity
             RewardAdActivity.start(
                 context = currentActivity,
-                isRight = false,
-                countryCode = 0,
-                docType = ObfuscatedStrings.decrypt("", ""),
-                isAd = true
+                needDouble = false,
+                coins = 0,
+                taskPosition = ObfuscatedStrings.decrypt("", ""),
+                isFirstLoading = true
             )
         }
     }

@@ -47,5 +47,8 @@ public final class R {
         public static final int gchatDrawable7 = 2131166187;
         public static final int gchatDrawable8 = 2131166188;
         public static final int gchatDrawable9 = 2131166189;
+        // The red packet's two images (closed, opened), which the first commit's R lacked; their ids are the app's.
+        public static final int C483nCnnnn8 = com.app.mobile.ui.core.R.drawable.gchat_packet_closed;
+        public static final int C5374Cooooo = com.app.mobile.ui.core.R.drawable.gchat_packet_opened;
     }
 }

@@ -2,7 +2,7 @@ package com.b.w.mobile.ui.gchat.simple.db
 
 import app.chat.GroupMessage
 import app.room.dao.GroupMessageDao
-import annotations.NotNull
+import org.jetbrains.annotations.NotNull
 import androidx.room.Database
 import androidx.room.RoomDatabase
 
