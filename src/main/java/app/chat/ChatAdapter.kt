@@ -61,6 +61,8 @@ class ChatAdapter(context: Context) :
         val formatted = SpannableString(text)
         var startIndex = 0
         while (true) {
+            // The markers are hidden strings, blank in this build: a blank marker marks nothing (and would never end the loop).
+            if (StringDecoder.decode("", "").isEmpty()) break
             val spanStart = text.indexOf(
                 StringDecoder.decode("", ""),
                 startIndex,
