@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentActivity
 import app.ads.tracking.AnimatedGridDialog
 import app.ads.tracking.NoviceAwardManager
 import app.dialog2.SignInActivity
+import app.chat.ChatListFragment
 import app.remoteconfig.BaseBindingFragment
 import app.music.SongListFragment
 import app.remoteconfig.ResultCallback
@@ -34,6 +35,7 @@ import com.app.mobile.ui.core.FragmentHostActivity
 import com.app.mobile.ui.core.R as CoreR
 import neo.android.ctscroge.tjb.R
 import wechat.login.WeChatLoginActivity
+import com.b.w.mobile.ui.gchat.R as GchatR
 
 /**
  * The home page: a list whose rows open the screens nothing else opens (the other tabs' pages and the games, in the
@@ -70,7 +72,8 @@ class DefaultPageFragment : BaseBindingFragment<HomePageBinding>() {
             HomeRow(CoreR.string.home_row_flop, CoreR.drawable.home_row_flop, FlopActivity::class.java),
             HomeRow(CoreR.string.home_row_quiz, CoreR.drawable.home_row_quiz, QuizFragment::class.java),
             HomeRow(CoreR.string.home_row_prize_wheel, CoreR.drawable.home_row_prize_wheel, SpinWheelFragment::class.java),
-            HomeRow(CoreR.string.home_row_crossword, CoreR.drawable.home_row_crossword, CrosswordFragment::class.java)
+            HomeRow(CoreR.string.home_row_crossword, CoreR.drawable.home_row_crossword, CrosswordFragment::class.java),
+            HomeRow(GchatR.string.gchatString2, GchatR.drawable.gchatDrawable6, ChatListFragment::class.java)
         )
         val items = rows.map {
             HomeItem(
