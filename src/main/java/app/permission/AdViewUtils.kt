@@ -143,13 +143,6 @@ object AdViewUtils {
             .show()
     }
 
-    /** The name of the process this code runs in. */
-    fun readProcessName(): String? = if (android.os.Build.VERSION.SDK_INT >= 28) {
-        android.app.Application.getProcessName()
-    } else {
-        runCatching { java.io.File("/proc/self/cmdline").readText().trim('\u0000', ' ') }.getOrNull()
-    }
-
     fun markAllRequested() {
         markFirstRequested()
         markSecondRequested()
