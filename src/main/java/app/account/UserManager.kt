@@ -67,6 +67,9 @@ object UserManager {
 
     fun getAccount(): GetUinfo.GetUserInfoResp? = userInfoFlow.value
 
+    /** Fetches the account's info from the server again (callers name this object UserSync). */
+    suspend fun sync(account: GetUinfo.GetUserInfoResp?) = UserInfoLoader(null).fetchUserInfo()
+
     val isLoggedIn: Boolean
         @JvmName("isLoggedInValue") get() = loginFlow.value
 

@@ -36,6 +36,13 @@ class BrowserActivity2 : BaseActivity(), WebPageListener {
             intent.putExtra(LinkMode.EXTRA_LOAD_MODE, loadMode)
             context.startActivity(intent)
         }
+
+        /** Opens [url] here, in the call forms the wallet's rule buttons use (WebActivity.start, BidResultStore.showInfo). */
+        @JvmStatic
+        fun start(context: Context, url: String) = launch(context, url)
+
+        @JvmStatic
+        fun showInfo(context: Context, url: String) = launch(context, url)
     }
 
     override val binding: BrowserBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {

@@ -11,6 +11,11 @@ import com.app.mobile.ui.core.R
 
 class CountdownDialog : BaseBindingDialogFragment<CategoryMapper>() {
 
+    // The launcher run when the dialog closes, under the name some callers give it
+    var activityLauncher: app.remoteconfig.ActivityLauncher?
+        get() = dismissListener
+        set(value) { dismissListener = value }
+
     fun onCloseClick(view: View) {
         this.dismissAllowingStateLoss()
     }

@@ -5,7 +5,9 @@ import app.text.StringDecoder
 data class ErrorInfo(
     val errorCode: Int,
     val code: String?,
-    val stateStr: String?
+    val stateStr: String?,
+    // The tier (weight) the wallet dialog selects when this result names one
+    val adId: Int = 0
 ) {
 
     // The state the sign-in request carried, echoed by WeChat.

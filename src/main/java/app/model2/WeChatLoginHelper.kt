@@ -96,6 +96,10 @@ object WeChatLoginHelper {
         }
     }
 
+    /** The login result in the call form the wallet dialog uses. */
+    fun sendLoginRequest(activity: BaseActivity, message: ErrorInfo, loginCallback: DialogView?) =
+        handleLoginResponse(activity, message, loginCallback)
+
     fun sendLoginRequest(activity: BaseActivity? = null) {
         if (wxApi?.isWXAppInstalled == true) {
             if (activity != null) {

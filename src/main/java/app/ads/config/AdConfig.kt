@@ -16,4 +16,9 @@ data class AdConfig(
     val model: String,
     val price: Int,
     val enable: Int,
-)
+) {
+    companion object {
+        /** The reward-ad position the wallet dialog shows; none is configured here, so it falls back to its default. */
+        val rewardAdPos: Int? = null
+    }
+}
