@@ -27,7 +27,7 @@ import app.model2.ErrorInfo
 import eventbus.EventBus
 import eventbus.ServiceLocator
 import app.reward2.LoadingDialogFragment
-import app.model2.ClickEvent
+import app.model2.ErrorInfo as ClickEvent
 import app.model2.WeChatLoginHelper
 import app.permission.ToastUtils
 import app.permission.setGone
@@ -41,7 +41,7 @@ import app.reward.dialog.WithdrawTaskDialog
 import app.sound.SoundPlayer
 import app.text.StringDecoder
 import app.tracking.EventTracker
-import app.web.BidResultStore
+import app.browser.BrowserActivity2 as BidResultStore
 import com.app.mobile.ui.core.DialogUtils
 import com.app.mobile.ui.core.R
 import kotlinx.coroutines.Dispatchers

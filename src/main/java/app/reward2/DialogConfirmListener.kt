@@ -9,8 +9,8 @@ import app.model2.WeChatLoginHelper
  * DialogConfirmListener - tracks the confirm and sends a login request; both paths dismiss the dialog.
  */
 class DialogConfirmListener(
-    private val dialog: ConfirmDialog
-) : ConfirmDialog.DialogListener {
+    private val dialog: EmpowerFragment
+) : EmpowerFragment.OnClickEmpowerListener {
 
     override fun onConfirm() {
         EventTracker.trackEventFour(

@@ -20,7 +20,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ad.AdEvent as AdShowInfo
 import app.ads.error.BaseError as AdError
 import app.remoteconfig.BaseActivity
-import app.base.FirestoreViewModel
+import app.remoteconfig.ResourceViewModel as FirestoreViewModel
 import eventbus.EventBus
 import eventbus.ServiceLocator
 import app.databinding.ActivityRewardAdBinding

@@ -30,7 +30,7 @@ import app.json2.TimeSync
 import app.permission.ToastUtils
 import app.tracking.EventTracker
 import app.util2.WindowUtils
-import app.web.WebActivity
+import app.browser.BrowserActivity2 as WebActivity
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.Dispatchers
 import com.app.mobile.ui.core.DialogUtils

@@ -26,7 +26,7 @@ import app.ads.bidding.ServerTaskManager
 import app.ads.bidding.TaskCoordinator
 import app.text.StringDecoder
 import app.permission.ToastUtils as ErrorReporter
-import app.user.UserSync
+import app.account.UserManager as UserSync
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.view.Gravity
