@@ -1,0 +1,29 @@
+package ad.reward
+
+import app.ad.AdEvent
+import app.ads.bidding.TaskCoordinator
+import app.reward2.WalletManager
+
+/**
+ * Settles a watched reward ad: its task goes to the coordinator's ledger, which credits the coins to the
+ * wallet, and the callback hears how many were credited.
+ */
+object RewardReporter {
+    fun reportReward(
+        uuid: String,
+        taskPosition: String,
+        slotId: Int,
+        platformId: Int,
+        adId: String,
+        price: Long,
+        adActivityTime: Long,
+        callback: RewardReportCallback
+    ) {
+        val before = WalletManager.amountFlow.value
+        TaskCoordinator.instance.submitTask(
+            taskPosition,
+            AdEvent(uuid, slotId, platformId, adId, price, adActivityTime)
+        )
+        callback.onRewarded((WalletManager.amountFlow.value - before).toLong())
+    }
+}
