@@ -51,7 +51,8 @@ class RewardDialogBinding private constructor(
     @JvmField val secondAdButton: ImageView,
     @JvmField val signInButton: ImageView,
     @JvmField val statusView: ImageView,
-    @JvmField val watchAdButton: ImageView
+    @JvmField val watchAdButton: ImageView,
+    @JvmField val countText: TextView,
 ) : ViewBinding {
 
     override fun getRoot(): FrameLayout = rootView
@@ -145,7 +146,9 @@ class RewardDialogBinding private constructor(
                 ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.statusView))
             val watchAdButton = ViewBindings.findChildViewById<ImageView>(rootView, R.id.watchAdButton)
                 ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.watchAdButton))
-            return RewardDialogBinding(rootView as FrameLayout, adContainer, adFrame, closeButton, coinLayer, leftHand, rightHand, rewardButton, scoreText, claimButton, rewardLayout, rewardView, layout, coinCount, progressText, progressBar, countdownText, closeView, layer, hintView, noviceView, titleView, coinsView, taskView, buttonView, contentView, imageView, coinCountText, coinImage, hintText, progressHintText, recyclerView, rewardIcon, rulesButton, secondAdButton, signInButton, statusView, watchAdButton)
+            val countText = ViewBindings.findChildViewById<TextView>(rootView, R.id.countText)
+                ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.countText))
+            return RewardDialogBinding(rootView as FrameLayout, adContainer, adFrame, closeButton, coinLayer, leftHand, rightHand, rewardButton, scoreText, claimButton, rewardLayout, rewardView, layout, coinCount, progressText, progressBar, countdownText, closeView, layer, hintView, noviceView, titleView, coinsView, taskView, buttonView, contentView, imageView, coinCountText, coinImage, hintText, progressHintText, recyclerView, rewardIcon, rulesButton, secondAdButton, signInButton, statusView, watchAdButton, countText)
         }
     }
 }

@@ -22,7 +22,7 @@ class AdDisplayCallback(private val host: CoinRewardActivity) : AdStateListener 
         )
         val activity = host
         adFlyweight.show(
-            activity,
+            activity.requireActivity(),
             activity.binding.adContainer,
             object : AdEventListener {
                 override fun onAdShown() = Unit
