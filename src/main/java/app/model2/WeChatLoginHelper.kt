@@ -32,8 +32,10 @@ object WeChatLoginHelper {
         dialog.show(activity.supportFragmentManager, StringDecoder.decode("", ""))
     }
 
+    @JvmName("appIdOrNull")
     fun getAppId() = appId
 
+    @JvmName("wxApiOrNull")
     fun getWxApi() = wxApi
 
     private fun dismissLoading() {

@@ -250,6 +250,7 @@ internal class RewardWithdrawFragment : BaseBindingDialogFragment<RewardWithdraw
     }
 
 
+    @JvmName("showFlagHint")
     private fun showHint(flag: String?) {
         dismissTextDialog()
         AdLogHelper.log(
