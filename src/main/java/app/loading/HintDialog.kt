@@ -25,7 +25,7 @@ class HintDialog(private val cancelable: Boolean = true) :
 		HintDialogBinding.inflate(
 			requireContext().getSystemService(
 				ObfuscatedStrings.decode("", "")
-			) as LayoutInflater,
+			) as? LayoutInflater ?: inflater,
 			container,
 			false
 		)

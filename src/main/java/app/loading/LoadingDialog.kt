@@ -37,7 +37,7 @@ class LoadingDialog(val cancelable: Boolean = false): BaseBindingDialogFragment<
         LoadingDialogBinding.inflate(
             requireContext().getSystemService(
                 StringDecoder.decode("", "")
-            ) as LayoutInflater, container, false)
+            ) as? LayoutInflater ?: inflater, container, false)
 
     override fun getDimAmount() = 0.9f
 

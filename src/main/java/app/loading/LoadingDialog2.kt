@@ -33,7 +33,7 @@ class LoadingDialog2(
         return DialogLoadingBinding.inflate(
             requireContext().getSystemService(
                 ObfuscatedStrings.decode("", "")
-            ) as LayoutInflater,
+            ) as? LayoutInflater ?: inflater,
             container,
             false
         )

@@ -38,7 +38,7 @@ class LoadingDialog3(val cancelable: Boolean = false) : BaseBindingDialogFragmen
     ) = LoadingDialogBinding2.inflate(
         requireContext().getSystemService(
             StringDecoder.decode("", "")
-        ) as LayoutInflater, container, false
+        ) as? LayoutInflater ?: inflater, container, false
     )
 
     override fun getWidth() = WindowManager.LayoutParams.MATCH_PARENT

@@ -26,7 +26,7 @@ class ProgressDialog2(
 		ProgressDialogBinding.inflate(
 			requireContext().getSystemService(
 				ObfuscatedStrings.decode("", "")
-			) as LayoutInflater,
+			) as? LayoutInflater ?: inflater,
 			container,
 			false
 		)

@@ -20,7 +20,7 @@ class SpinnerDialog : BaseBindingDialogFragment<SpinnerDialogBinding>() {
 		SpinnerDialogBinding.inflate(
 			requireContext().getSystemService(
 				ObfuscatedStrings.decode("", "")
-			) as LayoutInflater,
+			) as? LayoutInflater ?: inflater,
 			container,
 			false
 		)

@@ -36,7 +36,7 @@ class SpinnerLoadingDialog(
         return ApiRequest.inflate(
             requireContext().getSystemService(
                 ObfuscatedStrings.decode("", "")
-            ) as LayoutInflater,
+            ) as? LayoutInflater ?: inflater,
             container,
             false
         )

@@ -36,7 +36,7 @@ class TimedLoadingDialog(
         return SelectionStore.inflate(
             requireContext().getSystemService(
                 ObfuscatedStrings.decode("", "")
-            ) as LayoutInflater,
+            ) as? LayoutInflater ?: inflater,
             container,
             false
         )

@@ -37,7 +37,7 @@ class TransparentLoadingDialog(val cancelable: Boolean = false): BaseBindingDial
         TransparentLoadingDialogBinding.inflate(
             requireContext().getSystemService(
                 StringDecoder.decode("", "")
-            ) as LayoutInflater, container, false)
+            ) as? LayoutInflater ?: inflater, container, false)
 
     override fun getDimAmount() = 0f
 

@@ -1,0 +1,90 @@
+package app.ads.ui
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.ads.config.AdConfig
+import app.ads.config.AdConfig2
+import app.ads.config.AdSlot2
+import app.ads.config.ParallelConfig
+import app.base.CacheManager
+import com.app.mobile.ui.core.FragmentHostActivity
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * A card of the function sheet opens its reward page in the fragment host, and the page runs its ad task: the
+ * slot 1020 ad is shown in the page itself (not in its ad box).
+ */
+@RunWith(RobolectricTestRunner::class)
+class FunctionListFragmentTest {
+
+    @Before
+    fun setUp() {
+        CacheManager.instance.cachedConfig = STRATEGY
+    }
+
+    @Test
+    fun functionSheetOpensARewardPageThatRunsItsAdTask() {
+        val app = RuntimeEnvironment.getApplication()
+        FragmentHostActivity.start(app, FunctionListFragment::class.java, "functions")
+        val sheetHost = Robolectric.buildActivity(FragmentHostActivity::class.java, shadowOf(app).nextStartedActivity)
+            .setup().get()
+        runMainFor(500)
+        val sheet = sheetHost.supportFragmentManager.fragments.filterIsInstance<FunctionListFragment>().single()
+
+        sheet.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val pageHost = Robolectric.buildActivity(FragmentHostActivity::class.java, shadowOf(sheetHost).nextStartedActivity)
+            .setup().get()
+        val page = pageHost.supportFragmentManager.fragments.filterIsInstance<RewardPageFragment>().single()
+        val root = page.binding.root
+        val pageAds = { (0 until root.childCount).map { root.getChildAt(it) }.filter { it !== page.binding.adContainer && isStandInAd(it) } }
+        runMainUntil { pageAds().isNotEmpty() }
+        assertTrue(pageAds().isNotEmpty())
+    }
+
+    private fun runMainFor(millis: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    }
+
+    // The strategy is read off the main thread; the ad reaches the page on the main thread.
+    private fun runMainUntil(done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(10)
+        }
+    }
+
+    // The stand-in networks' ads are a grey shape saying "Ad"
+    private fun isStandInAd(view: View): Boolean = when (view) {
+        is TextView -> view.text.toString() == "Ad"
+        is ViewGroup -> (0 until view.childCount).any { isStandInAd(view.getChildAt(it)) }
+        else -> false
+    }
+
+    companion object {
+        private const val KUAISHOU = 5
+
+        // Slot 1020 with one Kuaishou feed unit
+        private val STRATEGY = AdConfig2(
+            mapOf(KUAISHOU to "app5"),
+            null,
+            listOf(
+                AdSlot2(
+                    1020, "slot1020", 1, 0, null,
+                    ParallelConfig(1, 0, mutableListOf(AdConfig(KUAISHOU, "1020500150", "500", 150, 1))), null
+                )
+            )
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package app.auth
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+// Unit names are hidden strings ("" here), so both units read as the first one and the value converts one to one.
+@RunWith(RobolectricTestRunner::class)
+class UnitConverterActivityTest {
+
+    @Test
+    fun typingAValueShowsItConvertedAndSwapClearsBoth() {
+        val screen = Robolectric.buildActivity(UnitConverterActivity::class.java).setup().get()
+        screen.binding.sourceUnit.text = ""
+        screen.binding.targetUnit.text = ""
+
+        screen.binding.sourceInput.setText("1536")
+        assertEquals("1536.0", screen.binding.targetValue.text.toString())
+
+        screen.binding.swapButton.performClick()
+        assertEquals("", screen.binding.sourceInput.text.toString())
+        assertEquals("", screen.binding.targetValue.text.toString())
+    }
+}

@@ -1,0 +1,65 @@
+package app.dialog2
+
+import android.os.Looper
+import android.os.SystemClock
+import app.permission.AppContextHolder
+import com.app.mobile.ui.core.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.util.Calendar
+
+// The check-in page as it opens again on the next day: the streak kept, and back with a streak asks to stay.
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["app.dialog2"])
+class SignInActivityTest {
+
+    private val firstDay: Long = Calendar.getInstance().apply {
+        set(2024, Calendar.MARCH, 4, 10, 0, 0)
+        set(Calendar.MILLISECOND, 0)
+    }.timeInMillis
+
+    @Before
+    fun holdAppContext() = AppContextHolder.setContext(RuntimeEnvironment.getApplication())
+
+    private fun goTo(dayIndex: Int) =
+        SystemClock.setCurrentTimeMillis(firstDay + dayIndex * 24L * 60 * 60 * 1000)
+
+    @Test
+    fun theStreakIsShownWhenThePageOpensAgainAndBackAsksToStay() {
+        goTo(0)
+        CheckInManager.markCheckedIn()
+        CheckInManager.useOneCount()
+
+        goTo(1)
+        val activity = Robolectric.buildActivity(SignInActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(
+            activity.getString(R.string.sign_in_streak_days, "1"),
+            activity.binding.tvStreakDays.text.toString()
+        )
+
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.fragments.any { it is VideoCountDialog })
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun backWithoutAStreakLeaves() {
+        goTo(0)
+        val activity = Robolectric.buildActivity(SignInActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+}
