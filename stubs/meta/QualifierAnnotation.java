@@ -1,0 +1,14 @@
+// Stand-in for the checker library's meta-annotations that qualifiers/ uses under obfuscated names (meta.*): the
+// annotations and members those files name, with no checker behind them.
+package meta;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.ANNOTATION_TYPE)
+public @interface QualifierAnnotation {
+    Class<? extends java.lang.annotation.Annotation> qualifier();
+}
