@@ -32,14 +32,16 @@ class SplashFlowTest {
     }
 
     @Test
-    fun agreeingGoesThroughTheSplashAdToTheMainScreenAndItsTabs() {
+    fun agreeingGoesThroughTheSplashAdRequestToTheMainScreenAndItsTabs() {
         val splash = launchSplash()
 
         splash.privacyDialog.binding.confirmButton.performClick()
         pump { shadowOf(app).peekNextStartedActivity() != null }
 
         assertTrue(LaunchPrefs.isLaunchAllowed())
-        assertEquals(true, splash.adStateFlow.value)
+        // The splash ad's request was answered (no timeout). On a fresh install no ad strategy is stored yet (it is
+        // fetched after the WeChat login), so it answers without an ad and the splash goes straight on.
+        assertEquals(false, splash.adStateFlow.value)
         val next = shadowOf(app).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertTrue(splash.isFinishing)
