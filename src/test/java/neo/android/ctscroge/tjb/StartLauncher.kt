@@ -8,21 +8,44 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.tabs.TabLayout
+import http.HttpRequest
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import standin.server.StandInServer
+import java.net.URI
+import java.nio.file.Paths
 import java.time.Duration
 
 /**
  * The start command (README, "Start"): `mvn -B -o test -Dtest=StartLauncher`. Its name keeps it out of the default
  * test run. It starts the manifest's launcher activity under Robolectric, agrees to the privacy terms, lets the splash
  * screen run its ad to the end and prints what the screen that follows shows: the activity, its tabs and their texts.
+ * The server stand-in starts with it, at the address the setting `app.server.url` names.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartLauncher {
+
+    companion object {
+        private var server: StandInServer? = null
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer.start(URI(HttpRequest.baseUrl()).port, Paths.get(System.getProperty("standin.data", "stubs/data")))
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server?.stop()
+        }
+    }
 
     @Test
     fun start() {
