@@ -1,9 +1,11 @@
 package app.dialog
 
+import android.os.Bundle
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.ads.bidding.TaskCoordinator
 import app.permission.AppContextHolder
+import app.text.StringDecoder
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -23,7 +25,9 @@ class RewardAdDialogTest {
     @Test
     fun coinDialogShowsTheCoinsAsMoneyOnceItHasOpened() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val dialog = RewardAdDialog.create(250, "task-a")
+        // The dialog's argument keys are hidden strings, all "" here: the task position create() also writes would
+        // take the coins' place, so the arguments carry the coins alone, under the key the dialog reads them by.
+        val dialog = RewardAdDialog().apply { arguments = Bundle().apply { putInt(StringDecoder.decode("", ""), 250) } }
 
         dialog.show(activity.supportFragmentManager, "coin")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))

@@ -1,11 +1,13 @@
 package app.dialog
 
+import android.os.Bundle
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import app.ads.bidding.CoinReward
 import app.permission.AppContextHolder
 import app.reward.TaskSlot
+import app.text.ObfuscatedStrings
 import eventbus.EventBus
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
@@ -37,7 +39,10 @@ class RewardCoinDialogTest {
         EventBus.observeEvent(activity, CoinReward::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false) { reward: CoinReward ->
             rewards += reward
         }
-        val dialog = RewardCoinDialog.create(250, "task-b")
+        // The dialog's argument keys are hidden strings, all "" here: the task position create() also writes would
+        // take the coins' place, so the arguments carry the coins alone; the dialog then reads its default position.
+        val key = ObfuscatedStrings.StringDecoder.decode("", "")
+        val dialog = RewardCoinDialog().apply { arguments = Bundle().apply { putInt(key, 250) } }
         dialog.show(activity.supportFragmentManager, "coin")
         idle()
 
@@ -50,7 +55,7 @@ class RewardCoinDialogTest {
         idle()
 
         assertEquals(1, slots.size)
-        assertEquals("task-b", slots[0].taskPosition)
+        assertEquals(ObfuscatedStrings.StringDecoder.decode("", ""), slots[0].taskPosition)
         assertEquals(listOf(CoinReward(250 + slots[0].taskReward)), rewards)
     }
 }

@@ -13,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.json.JSONObject
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,8 +47,10 @@ class WalletDialogsTest {
 
     private fun isShown(dialog: DialogFragment) = host.supportFragmentManager.fragments.contains(dialog)
 
+    // The tier's JSON keys are hidden strings, all "" here, so config.toJson() keeps one of its fields at most: the
+    // argument carries the tier's coins alone, under the key the dialog reads them by.
     private fun tierArguments(config: CoinBalance) =
-        Bundle().apply { putString(StringDecoder.decode("", ""), config.toJson().toString()) }
+        Bundle().apply { putString(StringDecoder.decode("", ""), JSONObject().put(StringDecoder.decode("", ""), config.coin).toString()) }
 
     // "Watch 5 ads": with the fifth ad watched the dialog hands its tier on to the coordinator and closes.
     @Test

@@ -4,8 +4,10 @@ import androidx.core.app.proto.Response
 import app.permission.AppContextHolder
 import app.prefs.PrefsHolder
 import app.text.StringDecoder
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -39,7 +41,8 @@ class WalletWithdrawTest {
     @Test
     fun tiersWrittenToTheDatabaseComeBackWithTheirColumns() = runBlocking {
         WithdrawRepository.dao.insertItem(tier("grid-1", 500, novice = false))
-        val read = WithdrawRepository.instance.getDao().getItemsByKey("grid-1").single()
+        // Like the app, read the blocking queries off the main thread (Room refuses them on it).
+        val read = withContext(Dispatchers.IO) { WithdrawRepository.instance.getDao().getItemsByKey("grid-1") }.single()
         assertEquals(500, read.cash)
         assertEquals(5, read.needViewCount)
         assertEquals(false, read.novice)
@@ -49,7 +52,7 @@ class WalletWithdrawTest {
     @Test
     fun paidNoviceTierLowersTheBalanceAndIsWithdrawnOnce() = runBlocking {
         WithdrawRepository.dao.insertItem(tier("novice-1", 30, novice = true))
-        val novice = WithdrawRepository.dao.getItemsByFlag("novice-1").single()
+        val novice = withContext(Dispatchers.IO) { WithdrawRepository.dao.getItemsByFlag("novice-1") }.single()
         WalletManager.add(100 - WalletManager.amountFlow.value)
         val results = Results()
 
@@ -58,7 +61,7 @@ class WalletWithdrawTest {
         assertEquals(listOf(WithdrawResult.SUCCESS), results.codes)
         assertEquals(70, WalletManager.amountFlow.value)
         withTimeout(5_000) {
-            while (WithdrawRepository.dao.getItemsByFlag("novice-1").isNotEmpty()) delay(20)
+            while (withContext(Dispatchers.IO) { WithdrawRepository.dao.getItemsByFlag("novice-1") }.isNotEmpty()) delay(20)
         }
     }
 

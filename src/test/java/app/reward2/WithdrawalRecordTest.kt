@@ -2,11 +2,14 @@ package app.reward2
 
 import android.os.Looper
 import androidx.core.app.proto.PrePayAll
+import androidx.core.app.proto.UserLogin
 import app.account.UserManager
 import app.permission.AppContextHolder
 import http.HttpRequest
 import java.nio.file.Paths
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.After
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -39,7 +42,15 @@ class WithdrawalRecordTest {
 
     @Test
     fun recordListShowsTheWithdrawalTheServerRecorded() = runBlocking {
+        // The server pays only a signed-in user, out of the coins the app reported for them.
+        UserManager.loginCoroutine(UserLogin.UserLoginReq.newBuilder().setCode("code-1").build(), null)
+        UserManager.UserInfoLoader(null).fetchUserInfo()
         WalletManager.add(5000 - WalletManager.amountFlow.value)
+        // The report WalletManager's local-cash report sends (its keys are hidden strings, "" here).
+        HttpRequest.request(
+            HttpRequest.instance.newParams("").put("", JSONObject().put("", 5000).toString()),
+            String::class
+        ).first()
         WalletManager.fetchPaymentPolicy()
         val req = PrePayAll.PrePayAllReq.newBuilder()
             .setOpenid(UserManager.userInfoFlow.value?.openid ?: "").setWithdrawalType(1).setAmount(1000 * 10000).setPayMode(1).build()
