@@ -157,7 +157,8 @@ class WalletDialogsTest {
     // The "withdrawing" dialog closes itself once its progress has run (about three seconds).
     @Test
     fun withdrawingDialogClosesItself() {
-        val dialog = shown(WithdrawDialogFragment.newInstance())
+        val dialog = WithdrawDialogFragment.newInstance()
+        dialog.showNow(host.supportFragmentManager, "wallet-test")
         assertTrue(isShown(dialog))
 
         repeat(50) {

@@ -54,6 +54,12 @@ class NoviceWalletDialogFragmentTest {
         idleFor(2)
         assertTrue("still spinning", dialog.isAdded)
         idleFor(4)
+        // The hand-over waits 500 ms inside launchWhenResumed, whose dispatcher has no delay of its own: that wait runs
+        // on the real clock, not on the looper's.
+        repeat(30) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
 
         val shown = activity.supportFragmentManager.fragments
         assertTrue("wheel closed", dialog !in shown)
