@@ -33,6 +33,7 @@ import ads.banner.CsjSplashAdLoader
 import ads.banner.FullScreenVideoAdapter
 import ads.banner.PangleAdapter
 import ads.banner.TtFeedAdHolder
+import ads.loader.SlotCache
 import android.app.Activity
 import android.os.Looper
 import android.widget.FrameLayout
@@ -84,6 +85,8 @@ class AdSlotManagerPlatformsTest {
         SdkContext.appContext = RuntimeEnvironment.getApplication()
         SdkContext.clusterConfig = ClusterConfig.Builder().withActivityProvider { activity }.build()
         CacheManager.instance.cachedConfig = STRATEGY
+        // The slot cache keeps the strategy it read first for 12 hours; start, as the app does, with none read yet.
+        SlotCache.getSharedInstance().cache = null
         for (platform in PLATFORMS) {
             CacheSdk.putAd(platform.id, platform.loader())
         }

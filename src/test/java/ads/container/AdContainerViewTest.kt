@@ -7,6 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import ads.loader.SlotCache
 import app.ads.config.AdConfig
 import app.ads.config.AdConfig2
 import app.ads.config.AdSlot2
@@ -39,6 +40,8 @@ class AdContainerViewTest {
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         SdkContext.appContext = RuntimeEnvironment.getApplication()
         CacheManager.instance.cachedConfig = STRATEGY
+        // The slot cache keeps the strategy it read first for 12 hours; start, as the app does, with none read yet.
+        SlotCache.getSharedInstance().cache = null
     }
 
     @Test
