@@ -20,13 +20,15 @@ class AdLoader {
     }
 
     val createdAt: Long = SystemClock.elapsedRealtime()
-    var state: Int = STATE_INITIAL
+    @Volatile var state: Int = STATE_INITIAL
     private val callbacks = CopyOnWriteArrayList<LoadCallback>()
 
     var ad: AdConfig2? = null
 
     fun addCallback(slotStrategyCallback: LoadCallback) {
         callbacks.add(slotStrategyCallback)
+        // The load starts as the loader is made and may end before the first callback is added: answer it here then
+        if (state != STATE_INITIAL && callbacks.remove(slotStrategyCallback)) slotStrategyCallback.onAdLoaded(ad)
     }
 
     init {
@@ -47,9 +49,8 @@ class AdLoader {
             }
 
             for (callback in callbacks) {
-                callback.onAdLoaded(ad)
+                if (callbacks.remove(callback)) callback.onAdLoaded(ad)
             }
-            callbacks.clear()
         }
     }
 }
