@@ -1,5 +1,6 @@
 package ad.slot
 
+import ads.loader.SlotCache
 import ad.flyweight.AdCacheHolder
 import ad.flyweight.AdFlyweight
 import ad.flyweight.AdFlyweight2
@@ -72,6 +73,8 @@ class AdSlotManagerTest {
         SdkContext.appContext = RuntimeEnvironment.getApplication()
         AdCacheHolder.putAd(PLATFORM, PricedLoader(mapOf(LOW_UNIT to "120", HIGH_UNIT to "360")))
         CacheManager.instance.cachedConfig = STRATEGY
+        // The slot cache keeps the strategy it read first for 12 hours; start, as the app does, with none read yet.
+        SlotCache.getSharedInstance().cache = null
     }
 
     private fun request(slotId: Int): Outcome {
