@@ -2,7 +2,7 @@ package app.reward2
 
 import app.account.UserManager
 import android.content.Context
-import android.graphics.Color
+import app.graphics.ColorParser as Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
