@@ -73,6 +73,7 @@ class ResultActivity : BaseActivity() {
 
                 lifecycleScope.launch {
                   delay(500)
+                  if (!animation.isRunning) return@launch
                   if (stats.timeoutCount == 0L) {
                     binding.successText.text = animatedValue.toString()
                     binding.failedText.text = stats.timeoutCount.toString()

@@ -8,7 +8,7 @@ import org.json.JSONObject
 /**
  * 从 JSON 字符串解析得到 AppConfig 对象，解析失败时返回 null。
  */
-fun parseAppConfig(json: String): AppConfig? {
+fun parseAppConfig(json: String?): AppConfig? {
     return try {
         val jsonObject = JSONObject(json)
         AppConfig(

@@ -1,10 +1,12 @@
 package app.chat
 
+import android.app.Activity
 import android.widget.FrameLayout
 import app.permission.AppContextHolder
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -17,14 +19,16 @@ class ChatAdapterTest {
         val app = RuntimeEnvironment.getApplication()
         AppContextHolder.setContext(app)
         val items = ChatListViewModel(app).items.value
-        val adapter = ChatAdapter(app)
+        // The chat list's adapter is made with its screen's context.
+        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val adapter = ChatAdapter(screen)
         adapter.setItems(items, true)
 
-        val holder = adapter.onCreateViewHolder(FrameLayout(app), 0)
+        val holder = adapter.onCreateViewHolder(FrameLayout(screen), 0)
         adapter.onBindViewHolder(holder, 0)
         holder.itemView.performClick()
 
-        val started = shadowOf(app).nextStartedActivity
+        val started = shadowOf(screen).nextStartedActivity
         assertEquals(ListActivity::class.java.name, started.component!!.className)
         // The group's place in the list, which the group screen loads (its extras' hidden keys are all "" here).
         assertEquals(0, started.getIntExtra("", -1))

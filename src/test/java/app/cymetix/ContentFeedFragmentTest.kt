@@ -1,5 +1,6 @@
 package app.cymetix
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -27,9 +27,10 @@ class ContentFeedFragmentTest {
 
     @Test
     fun feedListShowsFeedAdsAmongItsItems() {
-        val app = RuntimeEnvironment.getApplication()
-        FragmentHostActivity.start(app, ContentFeedFragment::class.java, "feed")
-        val host = Robolectric.buildActivity(FragmentHostActivity::class.java, shadowOf(app).nextStartedActivity)
+        // The home page opens its rows from its activity.
+        val home = Robolectric.buildActivity(Activity::class.java).setup().get()
+        FragmentHostActivity.start(home, ContentFeedFragment::class.java, "feed")
+        val host = Robolectric.buildActivity(FragmentHostActivity::class.java, shadowOf(home).nextStartedActivity)
             .setup().get()
         val feed = host.supportFragmentManager.fragments.filterIsInstance<ContentFeedFragment>().single()
         val adapter = feed.binding.recyclerView.adapter as ContentFeedAdapter

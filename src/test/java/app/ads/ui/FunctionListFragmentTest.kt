@@ -1,5 +1,6 @@
 package app.ads.ui
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -16,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -34,9 +34,10 @@ class FunctionListFragmentTest {
 
     @Test
     fun functionSheetOpensARewardPageThatRunsItsAdTask() {
-        val app = RuntimeEnvironment.getApplication()
-        FragmentHostActivity.start(app, FunctionListFragment::class.java, "functions")
-        val sheetHost = Robolectric.buildActivity(FragmentHostActivity::class.java, shadowOf(app).nextStartedActivity)
+        // The sheet is opened from an activity, as the program opens it.
+        val opener = Robolectric.buildActivity(Activity::class.java).setup().get()
+        FragmentHostActivity.start(opener, FunctionListFragment::class.java, "functions")
+        val sheetHost = Robolectric.buildActivity(FragmentHostActivity::class.java, shadowOf(opener).nextStartedActivity)
             .setup().get()
         runMainFor(500)
         val sheet = sheetHost.supportFragmentManager.fragments.filterIsInstance<FunctionListFragment>().single()
