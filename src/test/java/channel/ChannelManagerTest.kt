@@ -11,12 +11,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.io.File
 import java.io.FileOutputStream
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
+// ChannelManager and its strategies are process-wide objects that keep the context of the first application they
+// meet; a sandbox of its own (the package instrumented) gives them this test's application, as in a real process.
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["channel"])
 class ChannelManagerTest {
 
     @get:Rule

@@ -162,9 +162,10 @@ class LocationSearchDialog : BaseActivity() {
         }
     }
 
-    // Shows the result: the download's average in the gauge's centre and on the gauge.
+    // Shows the result: the download's average in its slot, in the gauge's centre and on the gauge.
     fun showNearestPlaceStatic() {
         val speed = downloadTest?.speed ?: 0.0
+        updateTexts(binding.downloadValue, binding.downloadUnit, binding.downloadProgress, distanceFormat.format(speed), binding.downloadUnit.text.toString())
         updateTexts(binding.titleView, binding.valueView, binding.progressBar, distanceFormat.format(speed), binding.downloadUnit.text.toString())
         animateValue(0f, speed.toFloat(), 300L, null)
         lastSpeed = speed.toFloat()

@@ -45,8 +45,10 @@ class LocationSearchDialogTest {
     fun theSpeedTestShowsAPingAndADownloadSpeedMeasuredHere() {
         val screen = Robolectric.buildActivity(LocationSearchDialog::class.java).setup().get()
         val deadline = System.currentTimeMillis() + 60_000
+        // The download slot shows 0.00 while nothing has come down yet; the test waits for a measured figure.
         while (System.currentTimeMillis() < deadline &&
-            (screen.binding.pingValue.text.isNullOrEmpty() || screen.binding.downloadValue.text.isNullOrEmpty())) {
+            (screen.binding.pingValue.text.isNullOrEmpty() || screen.binding.downloadValue.text.isNullOrEmpty() ||
+                screen.binding.downloadValue.text.toString() == screen.distanceFormat.format(0.0))) {
             shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS)
             Thread.sleep(50)
         }

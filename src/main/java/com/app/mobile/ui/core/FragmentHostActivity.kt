@@ -47,8 +47,8 @@ class FragmentHostActivity : BaseActivity() {
 
         fun start(context: Context, fragmentClass:Class<*>, fragmentName:String){
             val intent = Intent(context, FragmentHostActivity::class.java)
-            intent.putExtra(DEFAULT_KEY_FRAGMENT_CLASS,fragmentClass.name)
             intent.putExtra(DEFAULT_KEY_PAGE_NAME,fragmentName)
+            intent.putExtra(DEFAULT_KEY_FRAGMENT_CLASS,fragmentClass.name)
             context.startActivity(intent)
         }
 
