@@ -42,6 +42,9 @@ class ContentFeedFragmentTest {
         assertTrue(adapter.items[3] is FeedAdHolder)
         assertTrue(adapter.items[7] is NativeAdWrapper)
         for (position in listOf(3, 7)) {
+            // The row is laid out once the list has scrolled to it.
+            feed.binding.recyclerView.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             val row = feed.binding.recyclerView.findViewHolderForAdapterPosition(position) as ContentFeedAdapter.Holder
             val adView = adapter.items[position].getView()!!
             assertSame(adView, row.binding.adContainer.getChildAt(0))
