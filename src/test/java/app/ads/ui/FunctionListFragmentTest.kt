@@ -9,6 +9,7 @@ import app.ads.config.AdConfig
 import app.ads.config.AdConfig2
 import app.ads.config.AdSlot2
 import app.ads.config.ParallelConfig
+import app.ads.bidding.TaskCoordinator
 import app.base.CacheManager
 import com.app.mobile.ui.core.FragmentHostActivity
 import org.junit.Assert.assertTrue
@@ -30,6 +31,8 @@ class FunctionListFragmentTest {
     @Before
     fun setUp() {
         CacheManager.instance.cachedConfig = STRATEGY
+        // A task was reported and none is available now: the state in which a reward page runs its ad task.
+        TaskCoordinator.localTaskManager.reportResult(false, false, null)
     }
 
     @Test
