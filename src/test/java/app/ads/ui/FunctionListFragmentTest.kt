@@ -19,13 +19,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
  * A card of the function sheet opens its reward page in the fragment host, and the page runs its ad task: the
  * slot 1020 ad is shown in the page itself (not in its ad box).
  */
+// A sandbox of its own (the package instrumented): the ad core's and the task state's process-wide objects start
+// fresh, as in a new process, and what this test leaves in them reaches no other test.
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["app.ads.ui"])
 class FunctionListFragmentTest {
 
     @Before
