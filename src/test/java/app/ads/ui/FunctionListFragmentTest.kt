@@ -1,5 +1,6 @@
 package app.ads.ui
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -8,6 +9,7 @@ import app.ads.config.AdConfig
 import app.ads.config.AdConfig2
 import app.ads.config.AdSlot2
 import app.ads.config.ParallelConfig
+import app.ads.bidding.TaskCoordinator
 import app.base.CacheManager
 import com.app.mobile.ui.core.FragmentHostActivity
 import org.junit.Assert.assertTrue
@@ -16,27 +18,33 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
  * A card of the function sheet opens its reward page in the fragment host, and the page runs its ad task: the
  * slot 1020 ad is shown in the page itself (not in its ad box).
  */
+// A sandbox of its own (the package instrumented): the ad core's and the task state's process-wide objects start
+// fresh, as in a new process, and what this test leaves in them reaches no other test.
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["app.ads.ui"])
 class FunctionListFragmentTest {
 
     @Before
     fun setUp() {
         CacheManager.instance.cachedConfig = STRATEGY
+        // A task was reported and none is available now: the state in which a reward page runs its ad task.
+        TaskCoordinator.localTaskManager.reportResult(false, false, null)
     }
 
     @Test
     fun functionSheetOpensARewardPageThatRunsItsAdTask() {
-        val app = RuntimeEnvironment.getApplication()
-        FragmentHostActivity.start(app, FunctionListFragment::class.java, "functions")
-        val sheetHost = Robolectric.buildActivity(FragmentHostActivity::class.java, shadowOf(app).nextStartedActivity)
+        // The sheet is opened from an activity, as the program opens it.
+        val opener = Robolectric.buildActivity(Activity::class.java).setup().get()
+        FragmentHostActivity.start(opener, FunctionListFragment::class.java, "functions")
+        val sheetHost = Robolectric.buildActivity(FragmentHostActivity::class.java, shadowOf(opener).nextStartedActivity)
             .setup().get()
         runMainFor(500)
         val sheet = sheetHost.supportFragmentManager.fragments.filterIsInstance<FunctionListFragment>().single()
