@@ -6,6 +6,7 @@ import ad.slot.AdSlotManager
 import ad.slot.AdStateListener
 import ad.flyweight.AdEventListener
 import ad.flyweight.AdFlyweight2
+import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
@@ -15,6 +16,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.viewModels
+import androidx.core.app.ActivityCompat
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -343,6 +345,7 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
         super.onResume()
         if (firstResume) {
             firstResume = false
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.POST_NOTIFICATIONS), 111)
         }
         AdLogger.tag(ObfuscatedStrings.decrypt("", ""))
             .info(ObfuscatedStrings.decrypt("", ""))
