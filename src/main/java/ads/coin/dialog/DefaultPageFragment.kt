@@ -24,6 +24,7 @@ import app.chat.ChatListFragment
 import app.remoteconfig.BaseBindingFragment
 import app.music.SongListFragment
 import app.remoteconfig.ResultCallback
+import app.reward2.RewardHomeActivity
 import app.text.StringDecoder
 import com.app.mob.ui.noviceaward.NoviceAwardActivity
 import app.text.FragmentHostActivity as SettingsHostActivity
@@ -73,6 +74,7 @@ class DefaultPageFragment : BaseBindingFragment<HomePageBinding>() {
             HomeRow(CoreR.string.home_row_quiz, CoreR.drawable.home_row_quiz, QuizFragment::class.java),
             HomeRow(CoreR.string.home_row_prize_wheel, CoreR.drawable.home_row_prize_wheel, SpinWheelFragment::class.java),
             HomeRow(CoreR.string.home_row_crossword, CoreR.drawable.home_row_crossword, CrosswordFragment::class.java),
+            HomeRow(CoreR.string.home_row_wallet, CoreR.drawable.ic_home_wallet, RewardHomeActivity::class.java),
             HomeRow(GchatR.string.gchatString2, GchatR.drawable.gchatDrawable6, ChatListFragment::class.java)
         )
         val items = rows.map {

@@ -7,6 +7,8 @@ import androidx.fragment.app.FragmentActivity
 import app.dialog2.SignInActivity
 import app.locationsearch.LocationSearchDialog
 import app.permission.AppContextHolder
+import app.reward2.RewardHomeActivity
+import app.reward2.WithdrawalRecordActivity
 import com.app.mobile.ui.core.FragmentHostActivity
 import neo.android.ctscroge.tjb.R
 import org.junit.Assert.assertEquals
@@ -18,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 // The home page's rows open the pages that nothing else opens.
 @RunWith(RobolectricTestRunner::class)
@@ -34,14 +37,11 @@ class DefaultPageRowsTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val list = fragment.binding.recyclerView
+        val index = (list.adapter as HomeAdapter).items.indexOfFirst { it.homeTitle == activity.getString(titleRes) }
+        list.scrollToPosition(index)
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
-        val title = activity.getString(titleRes)
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { child ->
-            val texts = ArrayList<View>()
-            child.findViewsWithText(texts, title, View.FIND_VIEWS_WITH_TEXT)
-            texts.any { it is TextView }
-        }
+        val row = list.findViewHolderForAdapterPosition(index)!!.itemView
         row.performClick()
         return shadowOf(activity).nextStartedActivity
     }
@@ -61,5 +61,35 @@ class DefaultPageRowsTest {
         assertTrue(entry.isShown && entry.width > 0 && entry.text.isNotEmpty())
         entry.performClick()
         assertEquals(LocationSearchDialog::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theWalletRowOpensTheWalletWithItsTiersWhoseRewardAdFailsAndItsRecordEntry() {
+        val wallet = Robolectric.buildActivity(RewardHomeActivity::class.java, openRow(com.app.mobile.ui.core.R.string.home_row_wallet)).setup().get()
+        pump { wallet.adapter.items.isNotEmpty() }
+        val tiers = wallet.binding.recyclerView
+        tiers.measure(0, 0)
+        tiers.layout(0, 0, 1080, 1920)
+        assertTrue(tiers.childCount > 0)
+
+        // A tier's tap selects it; the reward button then asks for the reward ad, which answers failed here (no ad
+        // strategy), so the loading dialog closes again.
+        val last = tiers.childCount - 1
+        tiers.getChildAt(last).findViewById<View>(com.app.mobile.ui.core.R.id.container).performClick()
+        assertEquals(last, wallet.adapter.selectedPosition)
+        wallet.binding.rewardIcon.performClick()
+        pump { !wallet.baseDialog.isAdded }
+        assertTrue(!wallet.baseDialog.isAdded && !wallet.isFinishing)
+
+        wallet.binding.withdrawButton.performClick()
+        assertEquals(WithdrawalRecordActivity::class.java.name, shadowOf(wallet).nextStartedActivity.component!!.className)
+    }
+
+    private fun pump(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(10)
+        }
     }
 }
