@@ -3,7 +3,6 @@ package ads.coin.dialog
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import app.dialog2.SignInActivity
 import app.locationsearch.LocationSearchDialog
 import app.permission.AppContextHolder
@@ -29,32 +28,15 @@ class DefaultPageRowsTest {
     @Before
     fun holdAppContext() = AppContextHolder.setContext(RuntimeEnvironment.getApplication())
 
-    // Taps the home row with this title and answers what it started.
-    private fun openRow(titleRes: Int): android.content.Intent {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = DefaultPageFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val list = fragment.binding.recyclerView
-        val index = (list.adapter as HomeAdapter).items.indexOfFirst { it.homeTitle == activity.getString(titleRes) }
-        list.scrollToPosition(index)
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
-        val row = list.findViewHolderForAdapterPosition(index)!!.itemView
-        row.performClick()
-        return shadowOf(activity).nextStartedActivity
-    }
-
     @Test
     fun theCheckInRowOpensTheCheckInPage() {
-        val opened = openRow(com.app.mobile.ui.core.R.string.home_row_check_in)
+        val opened = clickHomeRow(com.app.mobile.ui.core.R.string.home_row_check_in)
         assertEquals(SignInActivity::class.java.name, opened.component!!.className)
     }
 
     @Test
     fun theMenuRowShowsItsEntryWhichOpensTheSpeedTest() {
-        val host = Robolectric.buildActivity(FragmentHostActivity::class.java, openRow(R.string.stringItem040)).setup().get()
+        val host = Robolectric.buildActivity(FragmentHostActivity::class.java, clickHomeRow(R.string.stringItem040)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
         val entry = host.findViewById<TextView>(com.app.mobile.ui.core.R.id.searchEntry)
@@ -65,7 +47,7 @@ class DefaultPageRowsTest {
 
     @Test
     fun theWalletRowOpensTheWalletWithItsTiersWhoseRewardAdFailsAndItsRecordEntry() {
-        val wallet = Robolectric.buildActivity(RewardHomeActivity::class.java, openRow(com.app.mobile.ui.core.R.string.home_row_wallet)).setup().get()
+        val wallet = Robolectric.buildActivity(RewardHomeActivity::class.java, clickHomeRow(com.app.mobile.ui.core.R.string.home_row_wallet)).setup().get()
         pump { wallet.adapter.items.isNotEmpty() }
         val tiers = wallet.binding.recyclerView
         tiers.measure(0, 0)
@@ -78,6 +60,8 @@ class DefaultPageRowsTest {
         tiers.getChildAt(last).findViewById<View>(com.app.mobile.ui.core.R.id.container).performClick()
         assertEquals(last, wallet.adapter.selectedPosition)
         wallet.binding.rewardIcon.performClick()
+        wallet.supportFragmentManager.executePendingTransactions()
+        assertTrue(wallet.baseDialog.isAdded)
         pump { !wallet.baseDialog.isAdded }
         assertTrue(!wallet.baseDialog.isAdded && !wallet.isFinishing)
 
