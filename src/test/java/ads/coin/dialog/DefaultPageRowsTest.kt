@@ -7,6 +7,7 @@ import app.dialog2.SignInActivity
 import app.locationsearch.LocationSearchDialog
 import app.permission.AppContextHolder
 import app.reward2.RewardHomeActivity
+import app.reward2.WalletManager
 import app.reward2.WithdrawalRecordActivity
 import com.app.mobile.ui.core.FragmentHostActivity
 import neo.android.ctscroge.tjb.R
@@ -52,13 +53,15 @@ class DefaultPageRowsTest {
         val tiers = wallet.binding.recyclerView
         tiers.measure(0, 0)
         tiers.layout(0, 0, 1080, 1920)
-        assertTrue(tiers.childCount > 0)
+        assertEquals(wallet.adapter.items.size, tiers.childCount)
 
-        // A tier's tap selects it; the reward button then asks for the reward ad, which answers failed here (no ad
-        // strategy), so the loading dialog closes again.
-        val last = tiers.childCount - 1
-        tiers.getChildAt(last).findViewById<View>(com.app.mobile.ui.core.R.id.container).performClick()
-        assertEquals(last, wallet.adapter.selectedPosition)
+        // Tapping a tier the balance does not reach selects it; the reward button then asks for the reward ad, which
+        // answers failed here (no ad strategy), so the loading dialog closes again.
+        val tier = wallet.adapter.items.indexOfFirst { !it.novice && !it.fakeNovice && WalletManager.amountFlow.value < it.cash }
+        val tap = tiers.getChildAt(tier).findViewById<View>(com.app.mobile.ui.core.R.id.container)
+        assertTrue(tap.height > 0)
+        tap.performClick()
+        assertEquals(tier, wallet.adapter.selectedPosition)
         wallet.binding.rewardIcon.performClick()
         wallet.supportFragmentManager.executePendingTransactions()
         assertTrue(wallet.baseDialog.isAdded)
