@@ -1,10 +1,10 @@
 package app.splash
 
-import android.os.Looper
 import android.widget.TextView
 import app.launch.LaunchPrefs
 import neo.android.ctscroge.tjb.R
 import neo.android.ctscroge.tjb.main.MainActivity
+import neo.android.ctscroge.tjb.pumpMainLooper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -15,7 +15,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SplashFlowTest {
@@ -26,7 +25,7 @@ class SplashFlowTest {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(SplashActivity::class.java.name, launch.component!!.className)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
-        pump { splash.privacyDialog.dialog?.isShowing == true }
+        pumpMainLooper { splash.privacyDialog.dialog?.isShowing == true }
         assertTrue(splash.privacyDialog.dialog?.isShowing == true)
         return splash
     }
@@ -36,7 +35,7 @@ class SplashFlowTest {
         val splash = launchSplash()
 
         splash.privacyDialog.binding.confirmButton.performClick()
-        pump { shadowOf(app).peekNextStartedActivity() != null }
+        pumpMainLooper { shadowOf(app).peekNextStartedActivity() != null }
 
         assertTrue(LaunchPrefs.isLaunchAllowed())
         // The splash ad's request was answered (no timeout). On a fresh install no ad strategy is stored yet (it is
@@ -47,7 +46,7 @@ class SplashFlowTest {
         assertTrue(splash.isFinishing)
 
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        pump { main.binding.tabLayout.tabCount == 4 }
+        pumpMainLooper { main.binding.tabLayout.tabCount == 4 }
         val tabs = main.binding.tabLayout
         assertEquals(4, tabs.tabCount)
         // The tab codes are hidden strings, so every tab takes PageMapper's first branch.
@@ -62,18 +61,10 @@ class SplashFlowTest {
         val splash = launchSplash()
 
         splash.privacyDialog.binding.cancelButton.performClick()
-        pump { splash.isFinishing }
+        pumpMainLooper { splash.isFinishing }
 
         assertTrue(splash.isFinishing)
         assertFalse(LaunchPrefs.isLaunchAllowed())
         assertNull(shadowOf(app).nextStartedActivity)
-    }
-
-    private fun pump(done: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(10)
-        }
     }
 }

@@ -11,6 +11,7 @@ import app.reward2.WalletManager
 import app.reward2.WithdrawalRecordActivity
 import com.app.mobile.ui.core.FragmentHostActivity
 import neo.android.ctscroge.tjb.R
+import neo.android.ctscroge.tjb.pumpMainLooper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 // The home page's rows open the pages that nothing else opens.
 @RunWith(RobolectricTestRunner::class)
@@ -49,7 +49,7 @@ class DefaultPageRowsTest {
     @Test
     fun theWalletRowOpensTheWalletWithItsTiersWhoseRewardAdFailsAndItsRecordEntry() {
         val wallet = Robolectric.buildActivity(RewardHomeActivity::class.java, clickHomeRow(com.app.mobile.ui.core.R.string.home_row_wallet)).setup().get()
-        pump { wallet.adapter.items.isNotEmpty() }
+        pumpMainLooper(100) { wallet.adapter.items.isNotEmpty() }
         val tiers = wallet.binding.recyclerView
         tiers.measure(0, 0)
         tiers.layout(0, 0, 1080, 1920)
@@ -65,18 +65,10 @@ class DefaultPageRowsTest {
         wallet.binding.rewardIcon.performClick()
         wallet.supportFragmentManager.executePendingTransactions()
         assertTrue(wallet.baseDialog.isAdded)
-        pump { !wallet.baseDialog.isAdded }
+        pumpMainLooper(100) { !wallet.baseDialog.isAdded }
         assertTrue(!wallet.baseDialog.isAdded && !wallet.isFinishing)
 
         wallet.binding.withdrawButton.performClick()
         assertEquals(WithdrawalRecordActivity::class.java.name, shadowOf(wallet).nextStartedActivity.component!!.className)
-    }
-
-    private fun pump(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(10)
-        }
     }
 }

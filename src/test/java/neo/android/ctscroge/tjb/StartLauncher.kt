@@ -1,7 +1,6 @@
 package neo.android.ctscroge.tjb
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -20,7 +19,6 @@ import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
 import java.net.URI
 import java.nio.file.Paths
-import java.time.Duration
 
 /**
  * The start command (README, "Start"): `mvn -B -o test -Dtest=StartLauncher`. Its name keeps it out of the default
@@ -58,14 +56,14 @@ class StartLauncher {
 
         val confirmId = app.resources.getIdentifier("confirmButton", "id", app.packageName)
         var dialog: DialogFragment? = null
-        pump { dialog = shownDialog(splash); dialog?.dialog?.findViewById<View>(confirmId) != null }
+        pumpMainLooper { dialog = shownDialog(splash); dialog?.dialog?.findViewById<View>(confirmId) != null }
         val privacy = dialog ?: error("no privacy dialog came up")
         println("Privacy dialog: " + privacy.javaClass.name + ", agreed")
         privacy.dialog!!.findViewById<View>(confirmId).performClick()
 
         val adContainerId = app.resources.getIdentifier("bidAdContainer", "id", app.packageName)
         var adShown = false
-        pump {
+        pumpMainLooper {
             adShown = adShown || (splash.findViewById<ViewGroup>(adContainerId)?.childCount ?: 0) > 0
             shadowOf(app).peekNextStartedActivity() != null
         }
@@ -73,7 +71,7 @@ class StartLauncher {
         val next = shadowOf(app).nextStartedActivity ?: error("the splash screen started nothing")
         val nextClass = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
         val screen = Robolectric.buildActivity(nextClass, next).setup().get()
-        pump { false }
+        pumpMainLooper { false }
 
         println("Screen: " + screen.javaClass.name)
         val tabs = findTabLayout(screen.window.decorView) ?: error("the screen shows no tabs")
@@ -82,15 +80,6 @@ class StartLauncher {
             val tab = tabs.getTabAt(i)!!
             val texts = tab.customView?.let { textsIn(it) } ?: listOfNotNull(tab.text?.toString())
             println("  " + (i + 1) + ". " + texts.joinToString(" ") + if (tab.isSelected) " (selected)" else "")
-        }
-    }
-
-    // Runs the main looper (and gives background work time) until done() holds or 15 s of looper time have passed.
-    private fun pump(done: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(10)
         }
     }
 
