@@ -21,6 +21,7 @@ import app.ads.tracking.AnimatedGridDialog
 import app.ads.tracking.NoviceAwardManager
 import app.dialog2.SignInActivity
 import app.chat.ChatListFragment
+import app.remoteconfig.BaseBindingDialogFragment
 import app.remoteconfig.BaseBindingFragment
 import app.music.SongListFragment
 import app.remoteconfig.ResultCallback
@@ -32,6 +33,7 @@ import com.app.mobile.ui.crossword.CrosswordFragment
 import com.app.mobile.ui.flop.FlopActivity
 import com.app.mobile.ui.pwheel.SpinWheelFragment
 import com.app.mobile.ui.qa.QuizFragment
+import com.app.mobile.ui.core.DialogUtils
 import com.app.mobile.ui.core.FragmentHostActivity
 import com.app.mobile.ui.core.R as CoreR
 import neo.android.ctscroge.tjb.R
@@ -75,6 +77,9 @@ class DefaultPageFragment : BaseBindingFragment<HomePageBinding>() {
             HomeRow(CoreR.string.home_row_prize_wheel, CoreR.drawable.home_row_prize_wheel, SpinWheelFragment::class.java),
             HomeRow(CoreR.string.home_row_crossword, CoreR.drawable.home_row_crossword, CrosswordFragment::class.java),
             HomeRow(CoreR.string.home_row_wallet, CoreR.drawable.ic_home_wallet, RewardHomeActivity::class.java),
+            HomeRow(CoreR.string.home_row_novice_reward, CoreR.drawable.ic_home_wallet, BaseBindingDialogFragment::class.java) {
+                DialogUtils.getNoviceDialog().show(requireActivity().supportFragmentManager, null)
+            },
             HomeRow(GchatR.string.gchatString2, GchatR.drawable.gchatDrawable6, ChatListFragment::class.java)
         )
         val items = rows.map {

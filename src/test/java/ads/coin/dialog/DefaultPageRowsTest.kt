@@ -3,14 +3,18 @@ package ads.coin.dialog
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import app.dialog2.SignInActivity
 import app.locationsearch.LocationSearchDialog
 import app.permission.AppContextHolder
+import app.reward2.CoinRewardFragment
 import app.reward2.RewardHomeActivity
 import app.reward2.WalletManager
 import app.reward2.WithdrawalRecordActivity
 import com.app.mobile.ui.core.FragmentHostActivity
 import neo.android.ctscroge.tjb.R
+import neo.android.ctscroge.tjb.main.MainActivity
 import neo.android.ctscroge.tjb.pumpMainLooper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 // The home page's rows open the pages that nothing else opens.
@@ -70,5 +75,37 @@ class DefaultPageRowsTest {
 
         wallet.binding.withdrawButton.performClick()
         assertEquals(WithdrawalRecordActivity::class.java.name, shadowOf(wallet).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xxhdpi")
+    fun theNoviceRewardRowOpensTheTierDialogWhoseClaimAsksForTheAdAndWhoseCloseButtonClosesIt() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = main.supportFragmentManager.fragments.filterIsInstance<DefaultPageFragment>().first()
+        clickHomeRow(home, com.app.mobile.ui.core.R.string.home_row_novice_reward)
+        main.supportFragmentManager.executePendingTransactions()
+        // No show mode is set here, so getNoviceDialog picks the tier dialog.
+        val dialog = main.supportFragmentManager.fragments.filterIsInstance<CoinRewardFragment>().single()
+        pumpMainLooper(100) { dialog.binding.recyclerView.childCount > 0 }
+        assertOnScreen(dialog.binding.amountText)
+        assertTrue(dialog.binding.amountText.text.isNotEmpty())
+
+        // A tier the balance does not reach: the claim asks for the reward ad under the host's loading dialog; the ad
+        // answers failed here (no ad strategy), so the loading dialog closes and the tier dialog stays.
+        val tier = dialog.adapter.items.indexOfLast { !it.novice && !it.fakeNovice && WalletManager.amountFlow.value < it.cash }
+        tapWhereDrawn(dialog.binding.recyclerView.getChildAt(tier).findViewById(com.app.mobile.ui.core.R.id.container))
+        assertEquals(tier, dialog.adapter.selectedPosition)
+        val started = ArrayList<Fragment>()
+        main.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentStarted(fm: FragmentManager, f: Fragment) { started += f }
+        }, false)
+        tapWhereDrawn(dialog.binding.withdrawButton)
+        pumpMainLooper(100) { !main.baseDialog.isAdded }
+        assertEquals(listOf<Fragment>(main.baseDialog), started)
+        assertTrue(!main.baseDialog.isAdded && dialog.isAdded)
+
+        tapWhereDrawn(dialog.binding.closeButton)
+        main.supportFragmentManager.executePendingTransactions()
+        assertTrue(!dialog.isAdded)
     }
 }

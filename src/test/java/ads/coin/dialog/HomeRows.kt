@@ -2,11 +2,14 @@ package ads.coin.dialog
 
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 // Opens the home page, clicks the row titled by titleRes and returns the intent that the row started.
 fun clickHomeRow(titleRes: Int): Intent {
@@ -14,7 +17,13 @@ fun clickHomeRow(titleRes: Int): Intent {
     val fragment = DefaultPageFragment()
     activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
     shadowOf(Looper.getMainLooper()).idle()
+    clickHomeRow(fragment, titleRes)
+    return shadowOf(activity).nextStartedActivity
+}
 
+// Clicks the row titled by titleRes on the home page that fragment shows.
+fun clickHomeRow(fragment: DefaultPageFragment, titleRes: Int) {
+    val activity = fragment.requireActivity()
     val list = fragment.binding.recyclerView
     list.measure(0, 0)
     list.layout(0, 0, 1080, 1920 * 10) // tall enough for every row
@@ -25,5 +34,25 @@ fun clickHomeRow(titleRes: Int): Intent {
         texts.any { it is TextView }
     }
     row.performClick()
-    return shadowOf(activity).nextStartedActivity
+}
+
+// Fails unless view is shown whole, with a size, on a 1080×2220 screen.
+fun assertOnScreen(view: View) {
+    val at = IntArray(2)
+    view.getLocationOnScreen(at)
+    assertTrue("not on screen: $view at ${at.toList()}", view.isShown && view.width > 0 && view.height > 0 &&
+        at[0] >= 0 && at[1] >= 0 && at[0] + view.width <= 1080 && at[1] + view.height <= 2220)
+}
+
+// Taps view at its centre, as a finger on the drawn screen does, once it is on screen.
+fun tapWhereDrawn(view: View) {
+    assertOnScreen(view)
+    val at = IntArray(2)
+    view.getLocationInWindow(at)
+    val x = at[0] + view.width / 2f
+    val y = at[1] + view.height / 2f
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+    }
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1))
 }
