@@ -1,6 +1,6 @@
 package app.about
 
-import android.graphics.Color
+import app.graphics.ColorParser as Color
 import android.view.View
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout

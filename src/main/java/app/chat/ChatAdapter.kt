@@ -1,7 +1,7 @@
 package app.chat
 
 import android.content.Context
-import android.graphics.Color
+import app.graphics.ColorParser as Color
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan

@@ -1,6 +1,6 @@
 package app.dialog
 
-import android.graphics.Color
+import app.graphics.ColorParser as Color
 import android.text.Spannable
 import android.text.SpannableString
 import app.ads.bidding.TaskCoordinator as AppRegistry

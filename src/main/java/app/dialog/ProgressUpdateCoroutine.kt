@@ -1,6 +1,6 @@
 package app.dialog
 
-import android.graphics.Color
+import app.graphics.ColorParser as Color
 import android.text.SpannableString
 import android.text.Spanned
 import app.reward2.WalletManager

@@ -9,7 +9,7 @@ import ads.container.ColorClickableSpan
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
-import android.graphics.Color
+import app.graphics.ColorParser as Color
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.Spanned

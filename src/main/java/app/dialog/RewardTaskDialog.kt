@@ -7,7 +7,7 @@ import ads.container.ColorClickableSpan
 import ad.slot.AdSlotManager
 import android.animation.Animator
 import android.animation.AnimatorSet
-import android.graphics.Color
+import app.graphics.ColorParser as Color
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.Spanned

@@ -19,7 +19,7 @@ import com.app.mobile.ui.core.R
 import android.animation.ValueAnimator
 import android.content.Context
 import android.content.Intent
-import app.dialog2.HiddenColor as Color
+import app.graphics.ColorParser as Color
 import android.view.View
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity

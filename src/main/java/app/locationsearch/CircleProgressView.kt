@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
-import android.graphics.Color
+import app.graphics.ColorParser as Color
 import android.graphics.LinearGradient
 import android.graphics.Paint
 import android.graphics.Rect

@@ -1,6 +1,6 @@
 package app.reward2
 
-import android.graphics.Color
+import app.graphics.ColorParser as Color
 import app.text.StringDecoder
 import app.util2.WindowUtils
 import kotlinx.coroutines.flow.FlowCollector

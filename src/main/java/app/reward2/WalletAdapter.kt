@@ -1,7 +1,7 @@
 package app.reward2
 
 import android.content.Context
-import android.graphics.Color
+import app.graphics.ColorParser as Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.databinding.ItemWalletBinding

@@ -5,7 +5,7 @@ import android.animation.ObjectAnimator
 import android.content.Context
 import android.content.res.TypedArray
 import android.graphics.Canvas
-import android.graphics.Color
+import app.graphics.ColorParser as Color
 import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.SweepGradient

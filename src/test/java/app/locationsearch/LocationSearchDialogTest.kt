@@ -1,8 +1,11 @@
 package app.locationsearch
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -44,6 +47,11 @@ class LocationSearchDialogTest {
     @Test
     fun theSpeedTestShowsAPingAndADownloadSpeedMeasuredHere() {
         val screen = Robolectric.buildActivity(LocationSearchDialog::class.java).setup().get()
+        // The gauge, whose colours are hidden strings, is on the screen and draws its ring and progress arc
+        val gauge = screen.binding.gaugeLayout.getChildAt(0) as CircleProgressView
+        val canvas = Canvas(Bitmap.createBitmap(gauge.width, gauge.height, Bitmap.Config.ARGB_8888))
+        gauge.draw(canvas)
+        assertEquals(2, shadowOf(canvas).arcPaintHistoryCount)
         val deadline = System.currentTimeMillis() + 60_000
         // The download slot shows 0.00 while nothing has come down yet; the test waits for a measured figure.
         while (System.currentTimeMillis() < deadline &&

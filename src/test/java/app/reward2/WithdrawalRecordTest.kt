@@ -1,10 +1,12 @@
 package app.reward2
 
 import android.os.Looper
+import android.widget.FrameLayout
 import androidx.core.app.proto.PrePayAll
 import androidx.core.app.proto.UserLogin
 import app.account.UserManager
 import app.permission.AppContextHolder
+import com.app.mobile.ui.core.R
 import http.HttpRequest
 import java.nio.file.Paths
 import kotlinx.coroutines.flow.first
@@ -65,5 +67,11 @@ class WithdrawalRecordTest {
         }
 
         assertEquals(listOf(1000 * 10000), viewModel.records.value?.map { it.amount })
+
+        // A row of the record list binds it: its status, in a colour given as a hidden string
+        val adapter = WithdrawalRecordAdapter(RuntimeEnvironment.getApplication())
+        adapter.setItems(viewModel.records.value!!, true)
+        val row = adapter.createViewHolder(FrameLayout(adapter.context), 0).also { adapter.bindViewHolder(it, 0) }
+        assertEquals(adapter.context.getString(R.string.success), row.binding.statusText.text.toString())
     }
 }

@@ -1,7 +1,7 @@
 package ads.coin.dialog
 
 import ads.container.ColorClickableSpan
-import android.graphics.Color
+import app.graphics.ColorParser as Color
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod

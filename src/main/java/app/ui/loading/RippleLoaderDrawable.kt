@@ -2,7 +2,7 @@ package app.ui.loading
 
 import android.content.Context
 import android.graphics.Canvas
-import android.graphics.Color
+import app.graphics.ColorParser as Color
 import android.graphics.ColorFilter
 import android.graphics.LinearGradient
 import android.graphics.Paint

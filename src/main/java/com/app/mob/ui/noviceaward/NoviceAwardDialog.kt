@@ -3,7 +3,7 @@ package com.app.mob.ui.noviceaward
 import app.account.UserManager
 import android.animation.ValueAnimator
 import android.content.Context
-import app.dialog2.HiddenColor as Color
+import app.graphics.ColorParser as Color
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan

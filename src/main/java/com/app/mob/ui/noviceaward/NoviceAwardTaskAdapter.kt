@@ -3,7 +3,7 @@ package com.app.mob.ui.noviceaward
 import app.remoteconfig.BaseListAdapter
 import com.app.mobile.ui.core.R
 import android.content.Context
-import app.dialog2.HiddenColor as Color
+import app.graphics.ColorParser as Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
