@@ -43,6 +43,7 @@ class RewardHomeActivity : BaseActivity(), WithdrawItemListener, DialogView {
     }
 
     override val viewModel: WalletListViewModel by viewModels()
+    private val messagesViewModel: WalletListViewModel2 by viewModels()
     val bounceAnim: ValueAnimator =
         ValueAnimator.ofFloat(1f, 1.1f, 1f).apply {
             duration = 1300
@@ -103,6 +104,9 @@ class RewardHomeActivity : BaseActivity(), WithdrawItemListener, DialogView {
             viewModel.items.collect {
                 adapter.submitList(it)
             }
+        }
+        lifecycleScope.launchWhenCreated {
+            messagesViewModel.items.collect(MessageFlowCollector(this@RewardHomeActivity))
         }
         AppScopeViewModelProvider.getViewModel(EventBusCore::class.java).observeEvent(
             this,

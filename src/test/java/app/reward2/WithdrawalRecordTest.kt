@@ -1,12 +1,10 @@
 package app.reward2
 
 import android.os.Looper
-import android.widget.FrameLayout
 import androidx.core.app.proto.PrePayAll
 import androidx.core.app.proto.UserLogin
 import app.account.UserManager
 import app.permission.AppContextHolder
-import com.app.mobile.ui.core.R
 import http.HttpRequest
 import java.nio.file.Paths
 import kotlinx.coroutines.flow.first
@@ -43,7 +41,25 @@ class WithdrawalRecordTest {
     }
 
     @Test
-    fun recordListShowsTheWithdrawalTheServerRecorded() = runBlocking {
+    fun recordListShowsTheWithdrawalTheServerRecorded() {
+        withdrawAsSignedInUser(1000 * 10000)
+
+        val viewModel = WithdrawalRecordViewModel(RuntimeEnvironment.getApplication())
+        viewModel.load(1)
+        repeat(100) {
+            if (viewModel.records.value != null) return@repeat
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+
+        assertEquals(listOf(1000 * 10000), viewModel.records.value?.map { it.amount })
+    }
+}
+
+// Signs a user in on the server stand-in and has it pay out amount through WalletManager, so that the server holds one
+// withdrawal record for them.
+fun withdrawAsSignedInUser(amount: Int) {
+    runBlocking {
         // The server pays only a signed-in user, out of the coins the app reported for them.
         UserManager.loginCoroutine(UserLogin.UserLoginReq.newBuilder().setCode("code-1").build(), null)
         UserManager.UserInfoLoader(null).fetchUserInfo()
@@ -55,23 +71,7 @@ class WithdrawalRecordTest {
         ).first()
         WalletManager.fetchPaymentPolicy()
         val req = PrePayAll.PrePayAllReq.newBuilder()
-            .setOpenid(UserManager.userInfoFlow.value?.openid ?: "").setWithdrawalType(1).setAmount(1000 * 10000).setPayMode(1).build()
+            .setOpenid(UserManager.userInfoFlow.value?.openid ?: "").setWithdrawalType(1).setAmount(amount).setPayMode(1).build()
         WalletManager.prePayAllRequest(req, null)
-
-        val viewModel = WithdrawalRecordViewModel(RuntimeEnvironment.getApplication())
-        viewModel.load(1)
-        repeat(100) {
-            if (viewModel.records.value != null) return@repeat
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-
-        assertEquals(listOf(1000 * 10000), viewModel.records.value?.map { it.amount })
-
-        // A row of the record list binds it: its status, in a colour given as a hidden string
-        val adapter = WithdrawalRecordAdapter(RuntimeEnvironment.getApplication())
-        adapter.setItems(viewModel.records.value!!, true)
-        val row = adapter.createViewHolder(FrameLayout(adapter.context), 0).also { adapter.bindViewHolder(it, 0) }
-        assertEquals(adapter.context.getString(R.string.success), row.binding.statusText.text.toString())
     }
 }

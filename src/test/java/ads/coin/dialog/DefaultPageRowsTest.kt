@@ -2,6 +2,7 @@ package ads.coin.dialog
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -12,6 +13,8 @@ import app.reward2.CoinRewardFragment
 import app.reward2.RewardHomeActivity
 import app.reward2.WalletManager
 import app.reward2.WithdrawalRecordActivity
+import app.reward2.withdrawAsSignedInUser
+import http.HttpRequest
 import com.app.mobile.ui.core.FragmentHostActivity
 import neo.android.ctscroge.tjb.R
 import neo.android.ctscroge.tjb.main.MainActivity
@@ -26,6 +29,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import standin.server.StandInServer
+import java.nio.file.Paths
 
 // The home page's rows open the pages that nothing else opens.
 @RunWith(RobolectricTestRunner::class)
@@ -52,29 +57,53 @@ class DefaultPageRowsTest {
     }
 
     @Test
-    fun theWalletRowOpensTheWalletWithItsTiersWhoseRewardAdFailsAndItsRecordEntry() {
-        val wallet = Robolectric.buildActivity(RewardHomeActivity::class.java, clickHomeRow(com.app.mobile.ui.core.R.string.home_row_wallet)).setup().get()
-        pumpMainLooper(100) { wallet.adapter.items.isNotEmpty() }
-        val tiers = wallet.binding.recyclerView
-        tiers.measure(0, 0)
-        tiers.layout(0, 0, 1080, 1920)
-        assertEquals(wallet.adapter.items.size, tiers.childCount)
+    @Config(qualifiers = "w360dp-h740dp-xxhdpi")
+    fun theWalletRowOpensTheWalletWithItsMessagesTiersRewardAndCollectButtonsAndItsRecordList() {
+        val server = StandInServer.start(0, Paths.get("stubs/data"))
+        System.setProperty(HttpRequest.BASE_URL_PROPERTY, "http://127.0.0.1:${server.port()}/")
+        try {
+            val wallet = Robolectric.buildActivity(RewardHomeActivity::class.java, clickHomeRow(com.app.mobile.ui.core.R.string.home_row_wallet)).setup().get()
+            pumpMainLooper(100) { wallet.binding.recyclerView.childCount > 0 }
+            assertEquals(wallet.adapter.items.size, wallet.binding.recyclerView.childCount)
 
-        // Tapping a tier the balance does not reach selects it; the reward button then asks for the reward ad, which
-        // answers failed here (no ad strategy), so the loading dialog closes again.
-        val tier = wallet.adapter.items.indexOfFirst { !it.novice && !it.fakeNovice && WalletManager.amountFlow.value < it.cash }
-        val tap = tiers.getChildAt(tier).findViewById<View>(com.app.mobile.ui.core.R.id.container)
-        assertTrue(tap.height > 0)
-        tap.performClick()
-        assertEquals(tier, wallet.adapter.selectedPosition)
-        wallet.binding.rewardIcon.performClick()
-        wallet.supportFragmentManager.executePendingTransactions()
-        assertTrue(wallet.baseDialog.isAdded)
-        pumpMainLooper(100) { !wallet.baseDialog.isAdded }
-        assertTrue(!wallet.baseDialog.isAdded && !wallet.isFinishing)
+            // The flipper flips through its messages, one at a time at the height of one line.
+            val flipper = wallet.binding.flipper
+            val message = (flipper.currentView as ViewGroup).getChildAt(0) as TextView
+            assertTrue(flipper.adapter.count > 0 && flipper.isFlipping && message.text.isNotEmpty())
+            assertOnScreen(flipper)
+            assertEquals(message.height, flipper.height)
 
-        wallet.binding.withdrawButton.performClick()
-        assertEquals(WithdrawalRecordActivity::class.java.name, shadowOf(wallet).nextStartedActivity.component!!.className)
+            // A tier the balance does not reach is selected by a tap; the reward icon and the collect button each ask
+            // for the reward ad under the loading dialog, which closes again as the ad answers failed here.
+            val tier = wallet.adapter.items.indexOfLast { !it.novice && !it.fakeNovice && WalletManager.amountFlow.value < it.cash }
+            tapWhereDrawn(wallet.binding.recyclerView.getChildAt(tier).findViewById(com.app.mobile.ui.core.R.id.container))
+            assertEquals(tier, wallet.adapter.selectedPosition)
+            val started = ArrayList<Fragment>()
+            wallet.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+                override fun onFragmentStarted(fm: FragmentManager, f: Fragment) { started += f }
+            }, false)
+            for (button in listOf(wallet.binding.rewardIcon, wallet.binding.collectButton)) {
+                tapWhereDrawn(button)
+                pumpMainLooper(100) { !wallet.baseDialog.isAdded }
+            }
+            assertEquals(listOf<Fragment>(wallet.baseDialog, wallet.baseDialog), started)
+            assertTrue(!wallet.baseDialog.isAdded && !wallet.isFinishing)
+
+            // The record entry shows its word and opens the record list: a row for each record the server returns, with
+            // its status in a colour given as a hidden string.
+            withdrawAsSignedInUser(1000 * 10000)
+            assertTrue(wallet.binding.withdrawButton.text.isNotEmpty())
+            tapWhereDrawn(wallet.binding.withdrawButton)
+            val records = Robolectric.buildActivity(WithdrawalRecordActivity::class.java, shadowOf(wallet).nextStartedActivity).setup().get()
+            pumpMainLooper(100) { records.viewModel.records.value != null && records.binding.recyclerView.childCount > 0 }
+            assertEquals(1, records.viewModel.records.value!!.size)
+            assertEquals(1, records.binding.recyclerView.childCount)
+            val status = records.binding.recyclerView.getChildAt(0).findViewById<TextView>(com.app.mobile.ui.core.R.id.statusText)
+            assertEquals(records.getString(com.app.mobile.ui.core.R.string.success), status.text.toString())
+        } finally {
+            server.stop()
+            System.clearProperty(HttpRequest.BASE_URL_PROPERTY)
+        }
     }
 
     @Test
