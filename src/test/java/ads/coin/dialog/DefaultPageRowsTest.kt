@@ -5,13 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import app.dialog2.SignInActivity
 import app.locationsearch.LocationSearchDialog
 import app.permission.AppContextHolder
 import app.reward2.CoinRewardFragment
 import app.reward2.RewardHomeActivity
-import app.reward2.WalletManager
 import app.reward2.WithdrawalRecordActivity
 import app.reward2.withdrawAsSignedInUser
 import http.HttpRequest
@@ -75,13 +73,8 @@ class DefaultPageRowsTest {
 
             // A tier the balance does not reach is selected by a tap; the reward icon and the collect button each ask
             // for the reward ad under the loading dialog, which closes again as the ad answers failed here.
-            val tier = wallet.adapter.items.indexOfLast { !it.novice && !it.fakeNovice && WalletManager.amountFlow.value < it.cash }
-            tapWhereDrawn(wallet.binding.recyclerView.getChildAt(tier).findViewById(com.app.mobile.ui.core.R.id.container))
-            assertEquals(tier, wallet.adapter.selectedPosition)
-            val started = ArrayList<Fragment>()
-            wallet.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-                override fun onFragmentStarted(fm: FragmentManager, f: Fragment) { started += f }
-            }, false)
+            tapTierTheBalanceDoesNotReach(wallet.binding.recyclerView, wallet.adapter)
+            val started = fragmentsStartedBy(wallet)
             for (button in listOf(wallet.binding.rewardIcon, wallet.binding.collectButton)) {
                 tapWhereDrawn(button)
                 pumpMainLooper(100) { !wallet.baseDialog.isAdded }
@@ -121,13 +114,8 @@ class DefaultPageRowsTest {
 
         // A tier the balance does not reach: the claim asks for the reward ad under the host's loading dialog; the ad
         // answers failed here (no ad strategy), so the loading dialog closes and the tier dialog stays.
-        val tier = dialog.adapter.items.indexOfLast { !it.novice && !it.fakeNovice && WalletManager.amountFlow.value < it.cash }
-        tapWhereDrawn(dialog.binding.recyclerView.getChildAt(tier).findViewById(com.app.mobile.ui.core.R.id.container))
-        assertEquals(tier, dialog.adapter.selectedPosition)
-        val started = ArrayList<Fragment>()
-        main.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-            override fun onFragmentStarted(fm: FragmentManager, f: Fragment) { started += f }
-        }, false)
+        tapTierTheBalanceDoesNotReach(dialog.binding.recyclerView, dialog.adapter)
+        val started = fragmentsStartedBy(main)
         tapWhereDrawn(dialog.binding.withdrawButton)
         pumpMainLooper(100) { !main.baseDialog.isAdded }
         assertEquals(listOf<Fragment>(main.baseDialog), started)

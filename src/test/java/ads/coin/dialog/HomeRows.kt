@@ -5,7 +5,13 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import app.reward2.WalletListAdapter2
+import app.reward2.WalletManager
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -55,4 +61,21 @@ fun tapWhereDrawn(view: View) {
         view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
     }
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1))
+}
+
+// Taps the last tier of a wallet grid that is no novice tier and that the balance does not reach (never the tier
+// selected at the start), and fails unless the tap selects it.
+fun tapTierTheBalanceDoesNotReach(tiers: RecyclerView, adapter: WalletListAdapter2) {
+    val tier = adapter.items.indexOfLast { !it.novice && !it.fakeNovice && WalletManager.amountFlow.value < it.cash }
+    tapWhereDrawn(tiers.getChildAt(tier).findViewById(com.app.mobile.ui.core.R.id.container))
+    assertEquals(tier, adapter.selectedPosition)
+}
+
+// The fragments that activity starts from now on, in the order they start.
+fun fragmentsStartedBy(activity: FragmentActivity): List<Fragment> {
+    val started = ArrayList<Fragment>()
+    activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+        override fun onFragmentStarted(fm: FragmentManager, f: Fragment) { started += f }
+    }, false)
+    return started
 }
