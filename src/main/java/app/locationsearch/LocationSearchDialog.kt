@@ -69,8 +69,7 @@ class LocationSearchDialog : BaseActivity() {
 
     override fun initView() {
         binding.closeButton.setOnClickListener { finish() }
-        // The gauge's colours are hidden strings; where they cannot be read, the test runs without the gauge.
-        gauge = runCatching { CircleProgressView(this) }.getOrNull()?.also { binding.gaugeLayout.addView(it, 0) }
+        gauge = CircleProgressView(this).also { binding.gaugeLayout.addView(it, 0) }
 
         val pinger = Pinger(SpeedTestSettings.pingHost(), PING_COUNT)
         pinger.setListener {
