@@ -1,6 +1,5 @@
 package app.reward2
 
-import android.os.Looper
 import androidx.core.app.proto.PrePayAll
 import androidx.core.app.proto.UserLogin
 import app.account.UserManager
@@ -11,14 +10,13 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
-import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import neo.android.ctscroge.tjb.pumpMainLooper
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
 
 // Issue «Coin wallet and withdrawal»: the withdrawal record list, against the server stand-in of stubs/.
@@ -46,11 +44,7 @@ class WithdrawalRecordTest {
 
         val viewModel = WithdrawalRecordViewModel(RuntimeEnvironment.getApplication())
         viewModel.load(1)
-        repeat(100) {
-            if (viewModel.records.value != null) return@repeat
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
+        pumpMainLooper(100) { viewModel.records.value != null }
 
         assertEquals(listOf(1000 * 10000), viewModel.records.value?.map { it.amount })
     }
