@@ -27,11 +27,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import com.app.mobile.ui.pwheel.R as WheelR
 
-// The games open from their home rows and play to what they grant.
+// The games open from their home rows and play to what they grant, on a 1080×2220 screen.
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp-xxhdpi")
 class DefaultPageGameRowsTest {
 
     @Before
@@ -53,10 +55,11 @@ class DefaultPageGameRowsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
     }
 
-    // The reward dialog pays out: its ad is watched (the ad's report stands in for the SDK's), then the coin dialog
-    // that this opens is closed.
+    // The reward dialog pays out: a tap where its claim button is drawn asks for the ad, which is watched (the ad's
+    // report stands in for the SDK's), then the coin dialog that this opens is closed.
     private fun collectCoins(activity: FragmentActivity, dialog: RewardDialog) {
-        dialog.binding.claimButton.performClick()
+        tapWhereDrawn(dialog.binding.claimButton)
+        assertFalse(dialog.binding.claimButton.isClickable)
         dialog.onBidWon("uuid", 2000, 1, "ad", 10L, 1000L, "request")
         play(1000)
         activity.supportFragmentManager.fragments.filterIsInstance<BaseBindingDialog<*>>().single()
@@ -66,14 +69,24 @@ class DefaultPageGameRowsTest {
 
     @Test
     fun theFlopRowFlipsCardsUpToTheDailyLimitEachFlipWithItsCoinDialog() {
-        // One flip is left today
-        PrefsHolder.prefs().putInt(StringDecoder.decode("", "") + TimeSync.elapsedMillis().startOfDay(), 1)
+        // Two flips are left today
+        PrefsHolder.prefs().putInt(StringDecoder.decode("", "") + TimeSync.elapsedMillis().startOfDay(), 2)
         val activity = Robolectric.buildActivity(FlopActivity::class.java, clickHomeRow(R.string.home_row_flop))
             .setup().get()
         val flop = activity.supportFragmentManager.fragments.single() as FlopFragment
         play(500)
         val cards = flop.binding.recyclerView
         fun flipped() = (0 until cards.childCount).filter { !FlopItemBinding.bind(cards.getChildAt(it)).image.isEnabled }
+
+        // The first prize dialog shows its claim and close buttons; closed, it earns nothing, so no card flips next.
+        FlopItemBinding.bind(cards.getChildAt(3)).image.performClick()
+        play(3000)
+        val prize = flop.childFragmentManager.fragments.single() as RewardDialog
+        assertOnScreen(prize.binding.claimButton)
+        tapWhereDrawn(prize.binding.closeButton)
+        play(1000)
+        assertEquals(emptyList<Any>(), flop.childFragmentManager.fragments)
+        assertEquals(listOf(3), flipped())
 
         FlopItemBinding.bind(cards.getChildAt(4)).image.performClick()
         play(3000)
@@ -87,7 +100,7 @@ class DefaultPageGameRowsTest {
             play(16)
         }
         play(3000)
-        assertEquals(listOf(4, 5), flipped())
+        assertEquals(listOf(3, 4, 5), flipped())
         assertEquals(emptyList<Any>(), flop.childFragmentManager.fragments)
         assertEquals("0", flop.binding.countText.text.toString())
     }

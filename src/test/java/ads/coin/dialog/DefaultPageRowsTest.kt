@@ -7,9 +7,13 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.dialog2.SignInActivity
 import app.locationsearch.LocationSearchDialog
+import app.ads.bidding.TaskCoordinator
 import app.permission.AppContextHolder
 import app.reward2.CoinRewardFragment
 import app.reward2.RewardHomeActivity
+import app.reward2.WalletManager
+import app.reward2.WithdrawErrorListener
+import app.reward2.WithdrawResult
 import app.reward2.WithdrawalRecordActivity
 import app.reward2.withdrawAsSignedInUser
 import http.HttpRequest
@@ -82,16 +86,28 @@ class DefaultPageRowsTest {
             assertEquals(listOf<Fragment>(wallet.baseDialog, wallet.baseDialog), started)
             assertTrue(!wallet.baseDialog.isAdded && !wallet.isFinishing)
 
-            // The record entry shows its word and opens the record list: a row for each record the server returns, with
-            // its status in a colour given as a hidden string.
+            // The record entry shows its word and opens the record list: a row for each record the server returns, all
+            // on screen at once, with its status in a colour given as a hidden string. The second withdrawal is the app's
+            // own request to withdraw all, which names the app by its label.
             withdrawAsSignedInUser(1000 * 10000)
+            val results = ArrayList<WithdrawResult>()
+            WalletManager.add(TaskCoordinator.scale.toInt())
+            WalletManager.requestWithdrawAll(object : WithdrawErrorListener {
+                override fun onWithdrawError(withdrawErrorCode: WithdrawResult, msg: String) {
+                    results += withdrawErrorCode
+                }
+            })
+            pumpMainLooper(100) { results.isNotEmpty() }
+            assertEquals(listOf(WithdrawResult.SUCCESS), results)
             assertTrue(wallet.binding.withdrawButton.text.isNotEmpty())
             tapWhereDrawn(wallet.binding.withdrawButton)
             val records = Robolectric.buildActivity(WithdrawalRecordActivity::class.java, shadowOf(wallet).nextStartedActivity).setup().get()
             pumpMainLooper(100) { records.viewModel.records.value != null && records.binding.recyclerView.childCount > 0 }
-            assertEquals(1, records.viewModel.records.value!!.size)
-            assertEquals(1, records.binding.recyclerView.childCount)
-            val status = records.binding.recyclerView.getChildAt(0).findViewById<TextView>(com.app.mobile.ui.core.R.id.statusText)
+            assertEquals(2, records.viewModel.records.value!!.size)
+            val rows = (0 until records.binding.recyclerView.childCount).map { records.binding.recyclerView.getChildAt(it) }
+            assertEquals(2, rows.size)
+            rows.forEach(::assertOnScreen)
+            val status = rows[0].findViewById<TextView>(com.app.mobile.ui.core.R.id.statusText)
             assertEquals(records.getString(com.app.mobile.ui.core.R.string.success), status.text.toString())
         } finally {
             server.stop()
