@@ -22,6 +22,7 @@ import neo.android.ctscroge.tjb.R
 import neo.android.ctscroge.tjb.main.MainActivity
 import neo.android.ctscroge.tjb.pumpMainLooper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -42,9 +43,15 @@ class DefaultPageRowsTest {
     fun holdAppContext() = AppContextHolder.setContext(RuntimeEnvironment.getApplication())
 
     @Test
-    fun theCheckInRowOpensTheCheckInPage() {
+    @Config(qualifiers = "w360dp-h740dp-xxhdpi")
+    fun theCheckInRowOpensTheCheckInPageWithItsRuleButtonAndABackButtonThatClosesIt() {
         val opened = clickHomeRow(com.app.mobile.ui.core.R.string.home_row_check_in)
         assertEquals(SignInActivity::class.java.name, opened.component!!.className)
+        val page = Robolectric.buildActivity(SignInActivity::class.java, opened).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertOnScreen(page.binding.btnRule)
+        tapWhereDrawn(page.binding.ivBack)
+        assertTrue(page.isFinishing)
     }
 
     @Test
@@ -109,6 +116,9 @@ class DefaultPageRowsTest {
             rows.forEach(::assertOnScreen)
             val status = rows[0].findViewById<TextView>(com.app.mobile.ui.core.R.id.statusText)
             assertEquals(records.getString(com.app.mobile.ui.core.R.string.success), status.text.toString())
+            assertNotNull(records.binding.backButton.drawable)
+            tapWhereDrawn(records.binding.backButton)
+            assertTrue(records.isFinishing)
         } finally {
             server.stop()
             System.clearProperty(HttpRequest.BASE_URL_PROPERTY)
