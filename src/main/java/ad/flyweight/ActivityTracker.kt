@@ -19,7 +19,7 @@ class ActivityTracker(private val transferCallback: ActivityListener? = null): A
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        currentActivity = null
+        if (currentActivity === activity) currentActivity = null
         transferCallback?.onDestroyed(activity)
     }
 
