@@ -135,8 +135,9 @@ abstract class AdFlyweight(
             showInternal(activity, parentView, flyweightShowCallback)
         }
 
-        if (adInfo.modelId == 200 || adInfo.modelId == 300||adInfo.modelId == 400) {
+        if (state != 5 && (adInfo.modelId == 200 || adInfo.modelId == 300||adInfo.modelId == 400)) {
             if (SdkContext.appContext!! is Application) {
+                (SdkContext.appContext!! as Application).unregisterActivityLifecycleCallbacks(statsReporter)
                 (SdkContext.appContext!! as Application).registerActivityLifecycleCallbacks(statsReporter)
             }
         }
@@ -345,7 +346,7 @@ abstract class AdFlyweight(
             SdkContext.config.reporter?.onAdExpose(
                 uuid, adInfo.slotId,
                 adInfo.modelId ?: 0,
-                platformId!!, platformAdId!!, adInfo.platformInfo!!.platformId,
+                platformId!!, platformAdId ?: "", adInfo.platformInfo!!.platformId,
                 adInfo.platformAdId ?: "",
                 price?.toDouble()?.toInt() ?: 0, 0L, requestId?: ""
             )
