@@ -28,8 +28,9 @@ class KsFeedAdImpl(adInfo: AdRequest) : AbstractKsAd(adInfo), ShowableAd, KsLoad
     }
 
     override fun showInternal(activity: Activity, parentView: ViewGroup, eventListener: AdEventListener?) {
-        // If feedAd is null or yields no view, ksAdView is null and is still passed to addView.
+        // If feedAd is null or yields no view, ksAdView is null and nothing is added.
         var ksAdView: View? = feedAd?.getFeedView(activity)
+        if (ksAdView == null) return
         // A view can have only one parent, so a view already attached elsewhere is detached before
         // re-adding.
         if (ksAdView?.parent != null) {
