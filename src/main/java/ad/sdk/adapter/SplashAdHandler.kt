@@ -32,7 +32,7 @@ class SplashAdHandler(adInfo: AdRequest) :
         parentView: ViewGroup,
         flyweightShowCallback: AdEventListener?
     ) {
-        val view = splashAd?.getView(activity, this)
+        val view = splashAd?.getView(activity, this) ?: return
         // A view that already has a parent must be detached before it can be added again, or
         // addView throws.
         view?.parent?.let {
