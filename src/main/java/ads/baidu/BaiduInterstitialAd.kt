@@ -46,7 +46,7 @@ class BaiduInterstitialAd(adInfo: AdRequest) : AdAdapterBase(adInfo), AdDisplaya
 
     override fun onAdClick() {
         var ecpm = interstitialAd.ecpmLevel
-        reportClick(if (ecpm.isNullOrEmpty()) StringDecoder.decode("", "") else interstitialAd.ecpmLevel)
+        reportClick(if (ecpm.isNullOrEmpty()) StringDecoder.decode("", "") else ((interstitialAd.ecpmLevel?.toFloat() ?: 0F) * 100).toString())
     }
 
     override fun onAdClose() {
