@@ -19,7 +19,12 @@ class HonorIdentifierProvider(private val context: Context) : IdentifierProvider
     override fun fetchId(callback: IdCallback?) {
         GlobalScope.launch(Dispatchers.IO) {
             IdentifierLogger.log(StringDecoder.decode("", ""))
-            val info = AdvertisingIdClient.getAdvertisingIdInfo(context)
+            val info = try {
+                AdvertisingIdClient.getAdvertisingIdInfo(context)
+            } catch (e: Exception) {
+                callback?.onError(IdentifierException(e.toString()))
+                return@launch
+            }
             when {
                 info == null -> {
                     callback?.onError(IdentifierException(StringDecoder.decode("", "")))
