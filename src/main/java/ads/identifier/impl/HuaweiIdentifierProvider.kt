@@ -18,6 +18,7 @@ class HuaweiIdentifierProvider(private val context: Context) : IdentifierProvide
 
     override fun fetchId(callback: IdCallback?) {
         GlobalScope.launch(Dispatchers.IO) {
+            try {
             IdentifierLogger.log(StringDecoder.decode("", ""))
             val info = AdvertisingIdClient.getAdvertisingIdInfo(context)
             when {
@@ -34,15 +35,28 @@ class HuaweiIdentifierProvider(private val context: Context) : IdentifierProvide
                     callback?.onSuccess(info.id)
                 }
             }
+            } catch (e: Exception) {
+                IdentifierLogger.log(e)
+                callback?.onError(IdentifierException(e.toString()))
+            }
         }
     }
 
     override fun isAvailable(): Boolean {
         return try {
             AdvertisingIdClient.isAdvertisingIdAvailable(context) ||
-                    context.packageManager.getPackageInfo(StringDecoder.decode("", ""), 0) != null ||
-                    context.packageManager.getPackageInfo(StringDecoder.decode("", ""), 0) != null ||
-                    context.packageManager.getPackageInfo(StringDecoder.decode("", ""), 0) != null
+                    isPackageInstalled(StringDecoder.decode("", "")) ||
+                    isPackageInstalled(StringDecoder.decode("", "")) ||
+                    isPackageInstalled(StringDecoder.decode("", ""))
+        } catch (e: Exception) {
+            IdentifierLogger.log(e)
+            false
+        }
+    }
+
+    private fun isPackageInstalled(packageName: String): Boolean {
+        return try {
+            context.packageManager.getPackageInfo(packageName, 0) != null
         } catch (e: Exception) {
             IdentifierLogger.log(e)
             false
