@@ -41,6 +41,8 @@ class RewardFragment : BaseBindingDialogFragment<FragmentLargeDialogRewardBindin
 
     private var reward = -1
 
+    private var rotationAnimator: ValueAnimator? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
@@ -63,7 +65,7 @@ class RewardFragment : BaseBindingDialogFragment<FragmentLargeDialogRewardBindin
         binding.rewardText.text = buildSizedText(rewardStr)
         startRotation()
         // Close this dialog after the animation and open the follow-up dialog
-        lifecycleScope.launch {
+        lifecycleScope.launchWhenResumed {
             delay(3000)
             dismissAllowingStateLoss()
             RuleDialog().show(
@@ -79,6 +81,7 @@ class RewardFragment : BaseBindingDialogFragment<FragmentLargeDialogRewardBindin
             it.duration = 3000
             it.repeatMode = ValueAnimator.RESTART
             it.repeatCount = 1
+            rotationAnimator = it
             it.addUpdateListener {  animator ->
                 binding.rotateView.rotation = animator.animatedValue as Float
             }
@@ -100,5 +103,11 @@ class RewardFragment : BaseBindingDialogFragment<FragmentLargeDialogRewardBindin
     override fun onPause() {
         super.onPause()
         binding.rotateView.animate().cancel()
+    }
+
+    override fun onDestroyView() {
+        rotationAnimator?.cancel()
+        rotationAnimator = null
+        super.onDestroyView()
     }
 }
