@@ -68,6 +68,6 @@ object NoviceAwardManager {
         val todayStart = startOfDay(System.currentTimeMillis())
         val startTimestamp = PrefsHolder.getInstance().getLong(KEY_START_TIME, todayStart)
         val diff = todayStart - startTimestamp
-        return (diff / TimeUnit.DAYS.toMillis(1)).toInt() + 1
+        return Math.round(diff.toDouble() / TimeUnit.DAYS.toMillis(1)).toInt() + 1
     }
 }
