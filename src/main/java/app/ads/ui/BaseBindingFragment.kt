@@ -67,6 +67,9 @@ abstract class BaseBindingFragment<VB : ViewBinding> : RemoteBaseBindingFragment
             // state.
             activity?.window?.decorView?.let { view ->
                 view.windowFocusFlow()?.collect {
+                    if (windowFocused != it) {
+                        if (it) getPopupController()?.resume() else getPopupController()?.pause()
+                    }
                     // This shares the field with the polling loop, so a value set here means the
                     // loop sees no change for the same transition and does not pause or resume the
                     // popup controller again.
@@ -194,8 +197,8 @@ abstract class BaseBindingFragment<VB : ViewBinding> : RemoteBaseBindingFragment
         lifecycleScope.launchWhenResumed {
             // Poll the window focus once per second
             delay(1000)
-            // This loop runs until the lifecycle scope is cancelled and is the only place that
-            // calls resume() on the popup controller; it acts only on a change of focus, so an
+            // This loop runs until the lifecycle scope is cancelled and, with the focus flow
+            // above, calls resume() on the popup controller; it acts only on a change of focus, so an
             // unchanged state costs nothing but the one-second wait.
             while (true) {
                 // Get the current window focus state
