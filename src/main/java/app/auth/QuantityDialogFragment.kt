@@ -22,11 +22,11 @@ class QuantityDialogFragment : BaseBindingDialogFragment<QuantityDialogBinding>(
     override fun initViews() {
         binding.cancelButton.setOnClickListener { dismissAllowingStateLoss() }
         binding.confirmButton.setOnClickListener {
-            val mobile = binding.mobileInput.text.toString()
-            val wifi = binding.wifiInput.text.toString()
-            if (mobile.isNotEmpty() && wifi.isNotEmpty()) {
-                viewModel.setMobileCounter(mobile.toInt())
-                viewModel.setWifiCounter(wifi.toInt())
+            val mobile = binding.mobileInput.text.toString().toIntOrNull()
+            val wifi = binding.wifiInput.text.toString().toIntOrNull()
+            if (mobile != null && wifi != null) {
+                viewModel.setMobileCounter(mobile)
+                viewModel.setWifiCounter(wifi)
                 dismissAllowingStateLoss()
             } else {
                 AdLogHelper.log("", "", LogTarget.DEFAULT)
