@@ -54,9 +54,10 @@ class UnitConverterActivity : BaseActivity() {
 
             override fun afterTextChanged(s: Editable?) {
                 if (isUpdating) return
-                if (s.toString().isNotEmpty()) {
+                val inputValue = s.toString().toLongOrNull()
+                if (inputValue != null) {
                     isUpdating = true
-                    val bytes = this@UnitConverterActivity.convertToBytes(sourceUnit.text.toString(), s.toString().toLong())
+                    val bytes = this@UnitConverterActivity.convertToBytes(sourceUnit.text.toString(), inputValue)
                     val convertedValue = this@UnitConverterActivity.convertFromBytes(targetUnit.text.toString(), bytes.toDouble())
                     targetValue.setText(convertedValue.toString())
                     isUpdating = false
