@@ -39,7 +39,7 @@ class CpuAdLoader : NativeCPUManager.CPUAdListener {
 
         mgr.setRequestTimeoutMillis(requestTimeoutMillis)
         mgr.setRequestParameter(
-            CPUAdRequest.Builder()
+            baiduBuilder
                 .setLpDarkMode(false) // 设置落地页是否为暗黑模式
                 .setLpFontSize(CpuLpFontSize.REGULAR) // 设置落地页字号
                 .build()
