@@ -30,6 +30,7 @@ import app.text.ObfuscatedStrings
 import app.tracking.EventTracker
 import ads.container.TextUpdateListener
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import com.app.mobile.ui.core.DialogUtils
 import databinding.InputValidator
@@ -108,6 +109,12 @@ class AdDialogFragment : BaseBindingDialogFragment<InputValidator>(),
 			repeatMode = ValueAnimator.RESTART
 			repeatCount = ValueAnimator.INFINITE
 		}
+		lifecycle.addObserver(LifecycleEventObserver { _, event ->
+			if (event == Lifecycle.Event.ON_DESTROY) {
+				createButtonAnimator.cancel()
+				buttonHintRotateAnimator.cancel()
+			}
+		})
 
 		val customizeDialog = createDialogShowAnimator(b.layer).apply {
 			addListener(object : Animator.AnimatorListener {
