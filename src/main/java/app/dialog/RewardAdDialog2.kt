@@ -190,6 +190,7 @@ class RewardAdDialog2 : BaseBindingDialog<RewardAdBinding>(),
             "",
             ClipboardHelper
         )
+        dismissAllowingStateLoss()
     }
 
 
