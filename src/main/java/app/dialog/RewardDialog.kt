@@ -19,6 +19,7 @@ import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import androidx.core.timer.Interval
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.ad.AdEvent
@@ -289,6 +290,11 @@ class RewardDialog : BaseBindingDialog<RewardDialogBinding>(), AdStateListener, 
                 repeatCount = ValueAnimator.INFINITE
                 duration = 500
             }
+            lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    scaleAnimator.cancel()
+                }
+            })
             return scaleAnimator
         }
 
