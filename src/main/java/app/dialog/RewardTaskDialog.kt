@@ -38,6 +38,8 @@ class RewardTaskDialog : BaseBindingDialog<RewardTaskDialogBinding>(), AdStateLi
 
     var started: Boolean = false
 
+    private var submitted: Boolean = false
+
     private val taskPosition: String by lazy {
         arguments?.getString(StringDecoder.decode("", "")) ?: StringDecoder.decode("", "")
     }
@@ -70,6 +72,7 @@ class RewardTaskDialog : BaseBindingDialog<RewardTaskDialogBinding>(), AdStateLi
         }
         AdSlotManager.getInstance().requestAdsForSlot(2000)
         binding.submitButton.setOnClickListener {
+            submitted = true
             interval.pause()
             TimerFinishHandler(this).invoke(interval, interval.count)
         }
@@ -95,7 +98,7 @@ class RewardTaskDialog : BaseBindingDialog<RewardTaskDialogBinding>(), AdStateLi
     // pauses the countdown while the window has no focus
     fun setFocusState(focused: Boolean) {
         if (focused) {
-            interval.resume()
+            if (!submitted) interval.resume()
         } else {
             interval.pause()
         }
