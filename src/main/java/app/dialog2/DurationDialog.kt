@@ -1,5 +1,6 @@
 package app.dialog2
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,23 +14,42 @@ import kotlin.jvm.JvmStatic
 
 class DurationDialog : BaseBindingDialogFragment<DurationDialogBinding>() {
 
+    private var creditedMoney = -1L
+    private var creditedTotal = 0L
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        creditedMoney = savedInstanceState?.getLong(KEY_CREDITED_MONEY, -1L) ?: -1L
+        creditedTotal = savedInstanceState?.getLong(KEY_CREDITED_TOTAL, 0L) ?: 0L
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putLong(KEY_CREDITED_MONEY, creditedMoney)
+        outState.putLong(KEY_CREDITED_TOTAL, creditedTotal)
+    }
+
     override fun getLogTag() = StringDecoder.decode("", "")
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
         DurationDialogBinding.inflate(inflater, container, false)
 
     override fun initViews() {
-        val day = PrefsHolder.instance().getInt(
-            StringDecoder.decode("", ""), 1
-        )
-        val money = CheckInManager.getRewardPoints(day) * 1L
-        PrefsHolder.instance().putInt(StringDecoder.decode("", ""), day + 1)
+        if (creditedMoney < 0L) {
+            val day = PrefsHolder.instance().getInt(
+                StringDecoder.decode("", ""), 1
+            )
+            creditedMoney = CheckInManager.getRewardPoints(day) * 1L
+            PrefsHolder.instance().putInt(StringDecoder.decode("", ""), day + 1)
+            creditedTotal = CheckInManager.addPoints(creditedMoney)
+        }
+        val money = creditedMoney
 
         val moneyString = CheckInManager.formatMoney(money)
         val tipText = String.format(StringDecoder.decode("", ""), moneyString)
         binding.rewardText.text = CheckInManager.highlightText(requireContext(), R.color.reward_highlight, tipText, moneyString)
 
-        val newDuration = CheckInManager.addPoints(money)
+        val newDuration = creditedTotal
         binding.totalText.text = CheckInManager.formatMoney(newDuration)
 
         val remaining = CheckInManager.formatMoney(10000L - newDuration)
@@ -52,6 +72,9 @@ class DurationDialog : BaseBindingDialogFragment<DurationDialogBinding>() {
     }
 
     companion object {
+        private const val KEY_CREDITED_MONEY = "credited_money"
+        private const val KEY_CREDITED_TOTAL = "credited_total"
+
         @JvmStatic
         fun newInstance() = DurationDialog()
     }
