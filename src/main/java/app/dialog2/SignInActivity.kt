@@ -32,6 +32,7 @@ class SignInActivity : BaseActivity() {
     override val viewModel: CatalogViewModel by viewModels()
     private val adapter: DayAdapter = DayAdapter(this)
     private var dialogFragment: DurationDialog? = null
+    private var pulseAnimator: ValueAnimator? = null
 
     override fun getPageName(): String = StringDecoder.decode(
         "", ""
@@ -76,13 +77,19 @@ class SignInActivity : BaseActivity() {
     }
 
     private fun startPulse() {
-        ValueAnimator.ofFloat(1f, 0.8f, 1f).apply {
+        pulseAnimator = ValueAnimator.ofFloat(1f, 0.8f, 1f).apply {
             duration = 800
             repeatCount = ValueAnimator.INFINITE
             repeatMode = ValueAnimator.RESTART
             addUpdateListener { updatePulse(it) }
             start()
         }
+    }
+
+    override fun onDestroy() {
+        pulseAnimator?.cancel()
+        pulseAnimator = null
+        super.onDestroy()
     }
 
     private fun updatePulse(a: ValueAnimator) {
@@ -216,8 +223,12 @@ class SignInActivity : BaseActivity() {
                     adFlyweight.show(
                         this@SignInActivity, binding.adContainer,
                         object : AdEventListener {
-                            override fun onAdShown() {}
-                            override fun onAdFailed(adError: BaseError) {}
+                            override fun onAdShown() {
+                                dismissBaseDialog()
+                            }
+                            override fun onAdFailed(adError: BaseError) {
+                                dismissBaseDialog()
+                            }
                             override fun onAdClicked() {
                                 dismissBaseDialog()
                                 val prefs = PrefsHolder.get()
@@ -240,7 +251,7 @@ class SignInActivity : BaseActivity() {
                 }
 
                 override fun onAdFailed() {
-
+                    dismissBaseDialog()
                 }
             })
     }
