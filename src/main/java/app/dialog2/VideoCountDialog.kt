@@ -20,6 +20,8 @@ class VideoCountDialog : BaseBindingDialogFragment<VideoCountDialogBinding>() {
 
     var onConfirm: () -> Unit = {}
 
+    private var pulseAnimator: ValueAnimator? = null
+
     override fun getLogTag(): String
         = StringDecoder.decode("", "")
 
@@ -46,7 +48,8 @@ class VideoCountDialog : BaseBindingDialogFragment<VideoCountDialogBinding>() {
     }
 
     fun startPulseAnimation() {
-        ValueAnimator.ofFloat(1f, 0.8f, 1f).apply {
+        pulseAnimator?.cancel()
+        pulseAnimator = ValueAnimator.ofFloat(1f, 0.8f, 1f).apply {
             duration = 600
             repeatCount = ValueAnimator.INFINITE
             repeatMode = ValueAnimator.RESTART
@@ -57,6 +60,12 @@ class VideoCountDialog : BaseBindingDialogFragment<VideoCountDialogBinding>() {
             }
             start()
         }
+    }
+
+    override fun onDestroyView() {
+        pulseAnimator?.cancel()
+        pulseAnimator = null
+        super.onDestroyView()
     }
 
     fun showVideoCount(videoCnt: Int, context: Context) {
