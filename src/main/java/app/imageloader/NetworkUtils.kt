@@ -128,7 +128,7 @@ object NetworkUtils {
                 if (interfaceName != null) {
                     if (!intf.getName().equals(interfaceName, ignoreCase = true)) continue
                 }
-                val mac = intf.getHardwareAddress() ?: return ""
+                val mac = intf.getHardwareAddress() ?: continue
                 val buf = java.lang.StringBuilder()
                 for (aMac in mac) {
                     buf.append(String.format(StringDecoder.decode("", ""), aMac))
