@@ -48,7 +48,7 @@ class SplashViewModel(application: Application) : ResourceViewModel(application)
     }
 
     fun shouldShowWarmSplashAd(): Boolean {
-        return coldLaunch && AdTrackerFacade.config.ensureInitialized().isEnabled() && !AdTrackerFacade.config.ensureInitialized().isRestricted() && !AdTrackerFacade.config.ensureInitialized().isSuspended()
+        return !coldLaunch && AdTrackerFacade.config.ensureInitialized().isEnabled() && !AdTrackerFacade.config.ensureInitialized().isRestricted() && !AdTrackerFacade.config.ensureInitialized().isSuspended()
     }
 
     fun canShowSplashAd(needSplashAd: Boolean): Boolean = needSplashAd && AdTrackerFacade.config.ensureInitialized().isEnabled() && !AdTrackerFacade.config.ensureInitialized().isSuspended() && !AdTrackerFacade.config.ensureInitialized().isRestricted()
