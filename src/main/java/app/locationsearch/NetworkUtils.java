@@ -153,7 +153,12 @@ public class NetworkUtils {
 
 
         TelephonyManager m = (TelephonyManager) ctx.getSystemService(StringDecoder.decode("", ""));
-        String operator = m.getSubscriberId();// get IMSI
+        String operator;
+        try {
+            operator = m.getSubscriberId();// get IMSI
+        } catch (SecurityException e) {
+            return 0;
+        }
         if (operator != null) {
             if (operator.startsWith(StringDecoder.decode("", "")) || operator.startsWith(StringDecoder.decode("", "")))
                 return 1;
@@ -225,6 +230,9 @@ public class NetworkUtils {
             }
             final int networkId = wifiManager.getConnectionInfo().getNetworkId();
             final List<WifiConfiguration> configurationList = wifiManager.getConfiguredNetworks();
+            if (configurationList == null) {
+                return ssid;
+            }
             for (final WifiConfiguration configuration : configurationList) {
                 if (configuration.networkId == networkId) {
                     ssid = configuration.SSID.replace(StringDecoder.decode("", ""), "");
@@ -357,7 +365,8 @@ public class NetworkUtils {
             case TelephonyManager.NETWORK_TYPE_HSPAP:
             case TelephonyManager.NETWORK_TYPE_EVDO_B:
             case TelephonyManager.NETWORK_TYPE_EHRPD:
-            case TelephonyManager.NETWORK_TYPE_LTE: {
+            case TelephonyManager.NETWORK_TYPE_LTE:
+            case 20: {
                 return true;
             }
             case TelephonyManager.NETWORK_TYPE_EDGE:
