@@ -20,7 +20,7 @@ object FileUtils {
 		try {
 			if (src.exists() && src.canRead() && src.isFile) {
 				if (!dest.parentFile.exists()) {
-					dest.parentFile.mkdir()
+					dest.parentFile.mkdirs()
 				}
 				if (dest.exists()) {
 					if (overWrite) {
