@@ -3,7 +3,9 @@ package app.permission
 import app.text.StringDecoder
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.Formatter
+import java.util.Locale
 import kotlin.math.log10
 import kotlin.math.pow
 
@@ -17,7 +19,7 @@ fun Double.roundDouble(decimals: Int, mode: RoundingMode = RoundingMode.FLOOR): 
         append(StringDecoder.decode("", ""))
         for (i in 1..decimals) append("#")
     }
-    return DecimalFormat(pattern).apply { roundingMode = mode }.format(this).toDouble()
+    return DecimalFormat(pattern, DecimalFormatSymbols.getInstance(Locale.ROOT)).apply { roundingMode = mode }.format(this).toDouble()
 }
 
 // ===== Float 扩展 =====
@@ -30,7 +32,7 @@ fun Float.roundFloat(decimals: Int, mode: RoundingMode = RoundingMode.FLOOR): Fl
         append(StringDecoder.decode("", ""))
         for (i in 1..decimals) append("#")
     }
-    return DecimalFormat(pattern).apply { roundingMode = mode }.format(this).toFloat()
+    return DecimalFormat(pattern, DecimalFormatSymbols.getInstance(Locale.ROOT)).apply { roundingMode = mode }.format(this).toFloat()
 }
 
 // ===== Int 扩展 =====
