@@ -4,6 +4,7 @@ import app.account.UserManager
 import app.ads.bidding.TaskCoordinator
 import app.dialog.AnimationValues
 import app.reward2.WalletManager
+import kotlin.math.round
 
 /**
  * The user as the user tab shows them: name ([token]) and avatar ([userId]) of the signed-in user, the number of ads
@@ -17,7 +18,7 @@ object Wallet {
     val level: Int
         get() = UserManager.clickCount
 
-    fun getMoney(): Int = (AnimationValues.toTargetValue(TaskCoordinator, WalletManager.amountFlow.value) * 100).toInt()
+    fun getMoney(): Int = round(AnimationValues.toTargetValue(TaskCoordinator, WalletManager.amountFlow.value) * 100).toInt()
 
     fun hasEnoughMoney(): Boolean = getMoney() > 0
 }
