@@ -115,7 +115,7 @@ abstract class PositionListAdapter<E, VB : ViewBinding>(public val context: Cont
      * Returns Dataset item by Position, or null when out of range
      */
     public fun getItem(position: Int): E? {
-        if (position >= items.size) return null
+        if (position < 0 || position >= items.size) return null
         return items[position]
     }
 
