@@ -37,7 +37,7 @@ object RemoteConfigManager {
         return cachedConfig
     }
     
-    fun getLimits(): AppRewardSystem = cachedConfig?.appRewardSystem ?: getDefaultLimits()
+    fun getLimits(): AppRewardSystem = getConfig()?.appRewardSystem ?: getDefaultLimits()
     
     fun getDefaultLimits(): AppRewardSystem = defaultLimits.value
     
@@ -73,7 +73,7 @@ object RemoteConfigManager {
             val call = RequestSigner.createCall(StringCipher.decode("", STRING_KEY), request)
             val responseType = responseTypeOf(Response.CommonResponse::class.java)
             ResponseFlowBuilder.createResponseFlow("RktZRhFcVBcFYExHVnZfWWYNGksQ\n", STRING_KEY, responseType, call, responseType)
-                .catch { }
+                .catch { onEnd() }
                 .collect {
                     if (it.code == 200) {
                         val config = GetAppCfg.GetAppCfgResponse.parseFrom(it.data.value).content
