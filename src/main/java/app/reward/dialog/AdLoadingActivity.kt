@@ -76,6 +76,7 @@ class AdLoadingActivity : BaseActivity() {
                 }
 
                 override fun onAdFailed() {
+                    loadingDialog.dismissAllowingStateLoss()
 
                 }
             },
