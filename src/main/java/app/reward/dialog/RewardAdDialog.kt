@@ -121,7 +121,9 @@ class RewardAdDialog() : BaseBindingDialogFragment<RewardDialogBinding>(), AdSta
             totalSeconds = 3,
             onTick = {},
             onFinished = {
-                binding.rewardButton.performClick()
+                if (binding.rewardButton.isClickable) {
+                    binding.rewardButton.performClick()
+                }
             })
 
         AdSlotManager.instance.requestAdsForSlot(2001)
@@ -172,7 +174,9 @@ class RewardAdDialog() : BaseBindingDialogFragment<RewardDialogBinding>(), AdSta
                         totalSeconds = 3,
                         onTick = {},
                         onFinished = {
-                            binding.rewardButton.performClick()
+                            if (binding.rewardButton.isClickable) {
+                                binding.rewardButton.performClick()
+                            }
                         })
                 }
             }
