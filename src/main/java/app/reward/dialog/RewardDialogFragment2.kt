@@ -123,7 +123,7 @@ class RewardDialogFragment2 : BaseRewardDialogFragment<DialogRewardBinding>() {
                                         }
                                         lifecycleScope.launchWhenResumed {
                                             delay(1000)
-                                            createPulseAnimator(binding.btReward).start()
+                                            pulseAnimator = createPulseAnimator(binding.btReward).also { it.start() }
                                             binding.diamondAnimation.setVisible()
                                             binding.diamondAnimation.playAnimation()
                                             binding.countdownTimeText.setVisible()
@@ -178,7 +178,7 @@ class RewardDialogFragment2 : BaseRewardDialogFragment<DialogRewardBinding>() {
 
     private fun onCancelClick(it: View) {
         it.isClickable = false
-        createPulseAnimator(binding.btReward).cancel()
+        pulseAnimator?.cancel()
         binding.diamondAnimation.setGone()
         showRewardDialog()
     }
@@ -243,6 +243,8 @@ class RewardDialogFragment2 : BaseRewardDialogFragment<DialogRewardBinding>() {
             lifecycleScope
         )
     }
+
+    private var pulseAnimator: Animator? = null
 
     val dialogFactory: BaseBindingDialogFragment<*> by lazy {
         DialogUtils.getTaskDialog()
