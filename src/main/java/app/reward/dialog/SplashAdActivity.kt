@@ -54,7 +54,10 @@ class SplashAdActivity : BaseActivity() {
                 AnalyticsEvents.trackLoad(getPageName() + StringDecoder.decode("", ""))
                 AdTracker.getInstance().recordAdLoad(1020)
                 lifecycleScope.launch {
+                    var shown = false
                     lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                        if (shown) return@repeatOnLifecycle
+                        shown = true
                         val layout = binding.adContainer
                         adFlyweight.show(this@SplashAdActivity, layout, object : AdEventListener {
                             override fun onAdShown() {
@@ -63,6 +66,7 @@ class SplashAdActivity : BaseActivity() {
 
                             override fun onAdFailed(adError: BaseError) {
                                 AnalyticsEvents.trackAdEvent(getPageName() + StringDecoder.decode("", ""))
+                                finishWithResult()
                             }
 
                             override fun onAdClicked() {
