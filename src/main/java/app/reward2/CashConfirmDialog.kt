@@ -133,10 +133,12 @@ class CashConfirmDialog : BaseBindingDialogFragment<CashConfirmBinding>() {
                 requireActivity().supportFragmentManager,
                 StringDecoder.decode("", "")
             )
+            listOf(animator4, animator, animator2, animator3).forEach { it.cancel() }
             dismissAllowingStateLoss()
         }
 
         binding.cancelButton.setOnClickListener {
+            listOf(animator4, animator, animator2, animator3).forEach { it.cancel() }
             dismissAllowingStateLoss()
         }
     }
