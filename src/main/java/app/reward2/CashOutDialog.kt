@@ -210,6 +210,8 @@ class CashOutDialog : BaseBindingDialogFragment<DialogCashOutBinding>() {
                 start()
             }
         binding.confirmButton.setOnClickListener {
+            btnAlpha.cancel()
+            colorAnim.cancel()
             dismissAllowingStateLoss()
             if (CalendarHelper.hasCalendarPermission(activity)) {
                 GlobalScope.launch(Dispatchers.IO) {
