@@ -240,6 +240,7 @@ class RewardAdActivity : BaseActivity(), View.OnClickListener, AdStateListener {
         v?.let {
             if(it == binding.closeButton){
                 closedByUser = true
+                needDouble = false
                 finish()
             }else if(it == binding.actionButton){
                 if (needDouble) {
