@@ -96,6 +96,8 @@ class RewardDialogFragment : BaseBindingDialogFragment<RewardDialogBinding>(), W
 
     private val viewModel: WalletListViewModel by viewModels()
 
+    private val loopAnimators = mutableListOf<ValueAnimator>()
+
     // ---- what the dialog's listeners call on it
 
     fun getBindingFrom(): RewardDialogBinding = binding
@@ -197,7 +199,7 @@ class RewardDialogFragment : BaseBindingDialogFragment<RewardDialogBinding>(), W
             repeatMode = ValueAnimator.REVERSE
             repeatCount = ValueAnimator.INFINITE
             duration = 350L
-        }.start()
+        }.also { loopAnimators.add(it) }.start()
         ValueAnimator.ofFloat(50f).apply {
             addUpdateListener {
                 val value = it.animatedValue as Float
@@ -207,7 +209,7 @@ class RewardDialogFragment : BaseBindingDialogFragment<RewardDialogBinding>(), W
             repeatMode = ValueAnimator.REVERSE
             repeatCount = ValueAnimator.INFINITE
             duration = 350L
-        }.start()
+        }.also { loopAnimators.add(it) }.start()
         if (TaskCoordinator.instance.lastRewardTime() == todayMidnight + DateUtils.DAY_IN_MILLIS) {
             binding.secondAdButton.setImageResource(R.drawable.HddH517dd9d)
             binding.secondAdButton.isEnabled = false
@@ -235,7 +237,7 @@ class RewardDialogFragment : BaseBindingDialogFragment<RewardDialogBinding>(), W
             repeatMode = ValueAnimator.REVERSE
             repeatCount = ValueAnimator.INFINITE
             duration = 350L
-        }.start()
+        }.also { loopAnimators.add(it) }.start()
         binding.claimButton.setOnClickListener {
             if (adapter.selectedPosition < adapter.items.size) {
 
@@ -326,6 +328,13 @@ class RewardDialogFragment : BaseBindingDialogFragment<RewardDialogBinding>(), W
     }
 
     override fun notifyHostCancelled() {
+    }
+
+    override fun onDestroyView() {
+        loopAnimators.forEach { it.cancel() }
+        loopAnimators.clear()
+        pulseAnimator.cancel()
+        super.onDestroyView()
     }
 
     override fun onResume() {
