@@ -44,6 +44,7 @@ class RewardHomeActivity : BaseActivity(), WithdrawItemListener, DialogView {
 
     override val viewModel: WalletListViewModel by viewModels()
     private val messagesViewModel: WalletListViewModel2 by viewModels()
+    private val loopAnimators = mutableListOf<ValueAnimator>()
     val bounceAnim: ValueAnimator =
         ValueAnimator.ofFloat(1f, 1.1f, 1f).apply {
             duration = 1300
@@ -148,7 +149,7 @@ class RewardHomeActivity : BaseActivity(), WithdrawItemListener, DialogView {
             AdLoader.getInstance().load(2000, listener = AdReadyListener(this), scope = lifecycleScope)
         }
 
-        ValueAnimator.ofFloat(1f,0.9f).apply {
+        ValueAnimator.ofFloat(1f,0.9f).also { loopAnimators.add(it) }.apply {
             addUpdateListener {
                 val value = it.animatedValue as Float
                 binding.rewardIcon.scaleX = value
@@ -159,7 +160,7 @@ class RewardHomeActivity : BaseActivity(), WithdrawItemListener, DialogView {
             duration = 350
         }.start()
 
-        ValueAnimator.ofFloat(1f,0f).apply {
+        ValueAnimator.ofFloat(1f,0f).also { loopAnimators.add(it) }.apply {
             addUpdateListener {
                 val value = it.animatedValue as Float
                 binding.rewardLight.scaleX = value
@@ -170,7 +171,7 @@ class RewardHomeActivity : BaseActivity(), WithdrawItemListener, DialogView {
             duration = 350
         }.start()
 
-        ValueAnimator.ofFloat(50f).apply {
+        ValueAnimator.ofFloat(50f).also { loopAnimators.add(it) }.apply {
             addUpdateListener {
                 val value = it.animatedValue as Float
                 binding.guideHand.translationX = value
@@ -353,6 +354,9 @@ class RewardHomeActivity : BaseActivity(), WithdrawItemListener, DialogView {
     }
 
     override fun onDestroy() {
+        loopAnimators.forEach { it.cancel() }
+        loopAnimators.clear()
+        bounceAnim.cancel()
         super.onDestroy()
         val event = ExchangeToken("")
         AppScopeViewModelProvider.getViewModel(EventBusCore::class.java)
