@@ -171,7 +171,9 @@ internal class RewardWithdrawFragment : BaseBindingDialogFragment<RewardWithdraw
                                     object : AdEventListener {
                                         override fun onAdClicked() = Unit
 
-                                        override fun onAdFailed(adError: AdError) = Unit
+                                        override fun onAdFailed(adError: AdError) {
+                                            showHint(walletItem.additional?.message)
+                                        }
 
                                         override fun onAdShown() = Unit
 
