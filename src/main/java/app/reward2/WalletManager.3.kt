@@ -264,7 +264,7 @@ object WalletManager {
                     PrefsHolder.store.putInt(Decoder.decode("", ""), adsShownFlow.value)
                     UserManager.instance.resetClickCount()
                     Logger.logWriter.log(Decoder.decode("", "") + amountFlow.value)
-                    amountFlow.value = 0
+                    add(-amountFlow.value)
                     errorCallback?.onWithdrawError(WithdrawResult.SUCCESS, Decoder.decode("", ""))
                 } else {
                     errorCallback?.onWithdrawError(WithdrawResult.FAILED, it.msg)
@@ -386,7 +386,7 @@ object WalletManager {
     }
 
     fun getFirstConfig(): CoinBalance? {
-        return withdrawConfigs?.first()
+        return withdrawConfigs?.firstOrNull()
     }
 
     fun getDefaultAdCount(): Int {
@@ -683,7 +683,7 @@ object WalletManager {
         Requester.request(
             ProtoClient.instance.post(decode("", ""), req),
             Parsers.forClass(Response.CommonResponse::class.java)
-        ).catch(EmptyErrorHandlerCoroutine()).collect(
+        ).catch { walletConfigCallback?.onFailed() }.collect(
             WalletConfigCollector(
                 walletConfigCallback
             )
