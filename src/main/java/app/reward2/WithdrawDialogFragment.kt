@@ -89,7 +89,11 @@ class WithdrawDialogFragment : BaseBindingDialogFragment<DialogWithdrawBinding>(
                     binding.progressBar.progress = 100 - remainingTime
                     remainingTime--
                 }
-                .onCompletion { dismissAllowingStateLoss() }
+                .onCompletion {
+                    rotateAnimator.cancel()
+                    ringAnimator.cancel()
+                    dismissAllowingStateLoss()
+                }
                 .launchIn(lifecycleScope)
         }
     }
