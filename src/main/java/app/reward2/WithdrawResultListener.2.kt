@@ -19,7 +19,7 @@ internal class CoinRewardWithdrawListener(private val coinFragment: CoinRewardFr
         )
         if (withdrawErrorCode == WithdrawResult.SUCCESS) {
             coinFragment.notifyHostAffirmed()
-            if (coinFragment.requireActivity() != null) {
+            if (coinFragment.activity != null) {
                 DialogUtils.getCashDialog((withdrawItemData.cash / TaskCoordinator.localTaskManager.exchangeRate()).roundTo(1)
                     .toString()
                 )
