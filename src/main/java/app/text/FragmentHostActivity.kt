@@ -33,7 +33,9 @@ class FragmentHostActivity : BaseActivity() {
             0
         )
         binding.closeButton.setOnClickListener(::onCloseClicked)
-        supportFragmentManager.beginTransaction().add(R.id.container, SettingsFragment(), StringDecoder.decode("", "")).commitAllowingStateLoss()
+        if (supportFragmentManager.findFragmentById(R.id.container) == null) {
+            supportFragmentManager.beginTransaction().add(R.id.container, SettingsFragment(), StringDecoder.decode("", "")).commitAllowingStateLoss()
+        }
     }
     
     private fun onCloseClicked(view: View) {
