@@ -91,6 +91,16 @@ class AnimatedDialog : BaseBindingDialogFragment<AnimatedDialogBinding>() {
 
         fadeScaleAnimator.start()
 
+        binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+            override fun onViewDetachedFromWindow(v: View) {
+                fadeScaleAnimator.removeAllListeners()
+                fadeScaleAnimator.cancel()
+                pulseAnimator.cancel()
+                translateAnimator.cancel()
+            }
+        })
+
         binding.pulseView.setOnClickListener {
             onDismissClick(this, it)
         }
