@@ -45,7 +45,7 @@ class LuckyDrawViewModel(application: Application) : ResourceViewModel(applicati
      */
     fun startDraw(endCashNum: Int, luckyDrawCallback: LoadingCallback) {
         val target = if (endCashNum == 0) {
-            listOf(2, 4, 8).random()
+            listOf(2, 8).random()
         } else {
             cashItems.value.indexOfFirst { it.cashNum == endCashNum }
         }
