@@ -238,7 +238,7 @@ class NoviceWalletDialogFragment : BaseBindingDialogFragment<DialogNoviceWalletB
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
-                    pulseAnimator.start()
+                    if (view != null) pulseAnimator.start()
                 }
 
                 override fun onAnimationCancel(animation: Animator) {
@@ -266,6 +266,11 @@ class NoviceWalletDialogFragment : BaseBindingDialogFragment<DialogNoviceWalletB
     }
 
     var belowLimit = false
+
+    override fun onDestroyView() {
+        pulseAnimator.cancel()
+        super.onDestroyView()
+    }
 
     override fun onAction() {
         if (selectedItem != null && belowLimit) {
