@@ -12,6 +12,7 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.OvershootInterpolator
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import app.account.DialogView
 import app.account.UserManager
@@ -163,6 +164,14 @@ class WithdrawDialogFragment : BaseBindingDialogFragment<WithdrawDialogBinding>(
             })
         }
         pulseAnimator.start()
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                pulseAnimator.cancel()
+                scaleAnimator.cancel()
+                rotateAnimator.cancel()
+                alphaAnimator.cancel()
+            }
+        })
 
 
         binding.closeButton.setOnClickListener {
