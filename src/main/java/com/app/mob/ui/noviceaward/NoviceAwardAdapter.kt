@@ -34,10 +34,9 @@ class NoviceAwardAdapter(
         if (adapterCache[items.indexOf(data)] == null) {
             adapterCache[items.indexOf(data)] = NoviceAwardTaskAdapter(
                 context, currentDay, dayTaskOption
-            ).apply {
-                setItems(data.value, true)
-            }
+            )
         }
+        adapterCache[items.indexOf(data)]?.setItems(data.value, true)
         viewBinding.taskList.adapter = adapterCache[items.indexOf(data)]
     }
 }
