@@ -178,6 +178,11 @@ fun showTip(activity: Activity) {
                 textView.setBackgroundResource(R.drawable.bg_toast)
                 textView.visibility = View.VISIBLE
                 decorView.addView(textView)
+                delay(3000)
+                try {
+                    textView.setGone()
+                } catch (_: Throwable) {
+                }
             } else {
                 try {
                     val binding = PromoBannerDialog.inflate(LayoutInflater.from(activity))
@@ -293,7 +298,7 @@ fun showDialog(
             AdSlotManager.getInstance().preloadSlot(2001)
             AdSlotManager.getInstance().preloadSlot(1022)
             activity.lifecycleScope.launch {
-                getDialog().show(
+                getDialog().apply { setOnDialogCloseDismissListener(dismissListener) }.show(
                     fragmentManager,
                     decode(
                         "",
@@ -306,7 +311,7 @@ fun showDialog(
         decode("", ""), decode("", "") -> {
             AdSlotManager.getInstance().preloadSlot(2002)
             activity.lifecycleScope.launch {
-                getDialog().show(
+                getDialog().apply { setOnDialogCloseDismissListener(dismissListener) }.show(
                     fragmentManager,
                     decode("", "")
                 )
