@@ -44,7 +44,7 @@ class WaveRippleDrawable(val context: Context) : Drawable(), Animatable {
         val dstRect = Rect(0, 0, canvas.width, canvas.height)
 
         val backDrawable = context.resources.getDrawable(R.drawable.wave_background, null)
-        canvas.drawBitmap((backDrawable as BitmapDrawable).bitmap, dstRect, dstRect, Paint())
+        canvas.drawBitmap((backDrawable as BitmapDrawable).bitmap, null, dstRect, Paint())
 
         canvas.drawRoundRect(rectF, radius, radius, paint)
 
