@@ -213,6 +213,14 @@ class SpinWheelFragment :
         }
     }
 
+    override fun onDestroyView() {
+        val enabled = spinEnabled
+        spinEnabled = false
+        spinAnimator.cancel()
+        spinEnabled = enabled
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         player.release()
