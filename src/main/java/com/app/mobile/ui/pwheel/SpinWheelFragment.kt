@@ -49,9 +49,9 @@ class SpinWheelFragment : Fragment(R.layout.fragment_spin_wheel) {
                 override fun onAnimationCancel(p0: Animator) {}
 
                 override fun onAnimationEnd(p0: Animator) {
-                    lifecycleScope.launch {
-                        // Waits 2.6 s after each 2.5 s turn before turning again; lifecycleScope
-                        // drops the pending restart once the fragment is destroyed.
+                    viewLifecycleOwner.lifecycleScope.launch {
+                        // Waits 2.6 s after each 2.5 s turn before turning again; the view's
+                        // lifecycleScope drops the pending restart once the view is destroyed.
                         delay(2_600)
                         if (spinEnabled) {
                             anim.start()
@@ -73,6 +73,11 @@ class SpinWheelFragment : Fragment(R.layout.fragment_spin_wheel) {
         setupViews()
     }
 
+    override fun onDestroyView() {
+        spinAnimator.cancel()
+        super.onDestroyView()
+    }
+
     private fun setupViews() {
         with(binding) {
             spinButton.setOnClickListener { requestSpin() }
@@ -92,7 +97,7 @@ class SpinWheelFragment : Fragment(R.layout.fragment_spin_wheel) {
                 spinEnabled = true
                 // Triggers the next spin on its own while auto-spin stays checked
                 if (autoSpin) {
-                    lifecycleScope.launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         delay(700)
                         // Checked again after the 700 ms delay so that unchecking auto-spin ends
                         // the chain.
