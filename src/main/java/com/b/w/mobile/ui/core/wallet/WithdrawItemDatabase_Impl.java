@@ -152,6 +152,10 @@ public final class WithdrawItemDatabase_Impl extends WithdrawItemDatabase {
   }
 
   @Override
+  public WithdrawItemDao withdrawItemDao() {
+    return getWithdrawItemDao();
+  }
+
   public WithdrawItemDao getWithdrawItemDao() {
     if (withdrawItemDao != null) {
       return withdrawItemDao;
