@@ -200,6 +200,10 @@ class MusicTimerActivity : BaseActivity(),
 
     override fun onPause() {
         super.onPause()
+        if (mediaPlayer.isPlaying) {
+            progressTimer?.pause()
+            binding.playPauseButton.setImageResource(R.drawable.ic_play)
+        }
         mediaPlayer.pause()
     }
 }
