@@ -60,6 +60,7 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
     var resumedFromBackground = false
     var delayScheduled = false
     var firstResume = true
+    private var processObserver: LifecycleEventObserver? = null
 
     private val mainBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ActivityMainBinding.inflate(layoutInflater)
@@ -121,7 +122,7 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
         get() = stateViewModel
 
     private fun observeLifecycle() {
-        ProcessLifecycleOwner.get().lifecycle.addObserver(LifecycleEventObserver { _, event ->
+        processObserver = LifecycleEventObserver { _, event ->
             when (event) {
                 Lifecycle.Event.ON_STOP -> {
                     if (handler.hasMessages(1)) {
@@ -138,7 +139,7 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
 
                 else -> {}
             }
-        })
+        }.also { ProcessLifecycleOwner.get().lifecycle.addObserver(it) }
     }
 
     private fun updateTab(tab: TabLayout.Tab, isSelect: Boolean, position: Int) {
@@ -307,6 +308,8 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
         super.onDestroy()
         instanceRef?.clear()
         instanceRef = null
+        processObserver?.let { ProcessLifecycleOwner.get().lifecycle.removeObserver(it) }
+        processObserver = null
     }
 
     override fun onRequestPermissionsResult(
