@@ -38,6 +38,7 @@ class NativeExpressAdapter(adInfo:AdRequest) : BaseAdapter(adInfo), ShowableAd, 
     }
 
     override fun showInternal(activity: Activity, holder: ViewGroup, callback: AdEventListener?) {
+        if (expressView == null) return
         // Detach from a previous parent first, since a view with a parent cannot be added to
         // another ViewGroup.
         if (expressView?.getParent()!= null) {

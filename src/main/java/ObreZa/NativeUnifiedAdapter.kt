@@ -40,7 +40,7 @@ class NativeUnifiedAdapter(adInfo:AdRequest) : BaseAdapter(adInfo), ShowableAd, 
         val governor = app.model.fromJson(DebugSettings.customModelJson)
         val renderModel = governor?.customModel
         val holderView = ads.nativead.NativeAdFactory.createAdHolder(renderModel, adData!!)
-        val childView = holderView?.renderView(activity)
+        val childView = holderView?.renderView(activity) ?: return
         holder.addView(childView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     }
 

@@ -38,7 +38,7 @@ class BaiduExpressNativeAd(adInfo: AdRequest) : AdAdapterBase(adInfo),
 
     override fun showInternal(activity: Activity, parentView: ViewGroup,
                       flyweightShowCallback: AdEventListener?) {
-        val adView = expressResponse?.expressAdView
+        val adView = expressResponse?.expressAdView ?: return
         if (adView?.parent != null) {
             (adView.parent as ViewGroup).removeView(adView)
         }

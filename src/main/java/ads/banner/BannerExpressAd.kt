@@ -89,6 +89,7 @@ class BannerExpressAd(adInfo: AdRequest) : BaseMediationAdapter(adInfo), Flyweig
         if (expressAd != null) {
             expressAdView = expressAd!!.expressAdView
         }
+        if (expressAdView == null) return
         if (expressAdView?.parent != null) {
             (expressAdView.parent as ViewGroup).removeView(expressAdView)
         }

@@ -38,7 +38,7 @@ class TtFeedAdHolder(adInfo: AdRequest) :
         parentView: ViewGroup,
         flyweightShowCallback: AdEventListener?
     ) {
-        val adView = feedAd?.adView
+        val adView = feedAd?.adView ?: return
         if (adView != null) {
             if (adView.parent != null) {
                 (adView.parent as ViewGroup).removeView(adView)
