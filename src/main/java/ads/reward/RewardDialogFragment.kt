@@ -85,7 +85,7 @@ class RewardDialogFragment : BaseBindingDialogFragment<RewardDialogBinding>() {
                 showMessage(StringDecoder.decode("", ""))
 
 
-                lifecycleScope.launch {
+                lifecycleScope.launchWhenResumed {
                     delay(2000)
                     dismissAllowingStateLoss()
 
