@@ -19,7 +19,7 @@ class RewardFragmentWithdrawListener(val owner: RewardFragment) : WithdrawItemLi
         )
         if (withdrawErrorCode == WithdrawResult.SUCCESS) {
             owner.notifyHostAffirmed()
-            val activity = owner.requireActivity()
+            val activity = owner.activity
             if (activity != null) {
                 val dialog = DialogUtils.getCashDialog(
                     FormatUtils.roundDouble(
