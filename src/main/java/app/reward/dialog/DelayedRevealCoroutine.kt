@@ -15,9 +15,9 @@ class DelayedRevealCoroutine(private val fragment: RewardDialogFragment) {
 
     suspend fun run() {
         delay(1000L)
-        fragment.createPulseAnimator(
+        fragment.pulseAnimator = fragment.createPulseAnimator(
             *arrayOf<View>(fragment.binding.pulseIcon)
-        ).start()
+        ).also { it.start() }
         fragment.binding.animationView.setVisible()
         fragment.binding.animationView.playAnimation()
         fragment.binding.countdownText.setVisible()

@@ -252,6 +252,8 @@ class RewardDialogFragment : BaseDialogFragment<RewardDialogBinding2>() {
         }
     }
 
+    var pulseAnimator: Animator? = null
+
     /**
      * 创建动画效果
      */
@@ -275,9 +277,7 @@ class RewardDialogFragment : BaseDialogFragment<RewardDialogBinding2>() {
      */
     private fun onConfirmClick(view: View) {
         view.isClickable = false
-        val sparkAnimation = binding.rewardIcon
-        val animatorSet = createPulseAnimator(sparkAnimation)
-        animatorSet.cancel()
+        pulseAnimator?.cancel()
         binding.bonusView.setGone()
         showResultDialog()
     }
