@@ -34,9 +34,11 @@ class FlopActivity : BaseActivity() {
         topBarParams.setMargins(0,WindowUtils.getStatusBarHeight(this),0,0)
         binding.topBar.setUp()
 
-        val flopFragment = FlopFragment()
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fragmentContainer,flopFragment)
-            .commitAllowingStateLoss()
+        if (supportFragmentManager.findFragmentById(R.id.fragmentContainer) == null) {
+            val flopFragment = FlopFragment()
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fragmentContainer,flopFragment)
+                .commitAllowingStateLoss()
+        }
     }
 }
