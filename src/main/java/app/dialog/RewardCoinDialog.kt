@@ -33,6 +33,7 @@ import app.util2.WindowUtils
 import app.wallet.CoinUpdate
 import ads.container.TextUpdateListener
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import com.app.mobile.ui.core.R
 import kotlinx.coroutines.Dispatchers
@@ -67,6 +68,12 @@ class RewardCoinDialog : BaseBindingDialog<Category>(), AdStateListener, AdEvent
         val leftHand = binding.imgHandGuideL
         val rightHand = binding.imgHandGuideR
         val handWaveAnimator = createHandWaveAnimator(leftHand, rightHand)
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                buttonPressAnimator.cancel()
+                handWaveAnimator.cancel()
+            }
+        })
 
         val dialogView = binding.flBg
         val dialogAnimator = createDialogShowAnimator(dialogView)

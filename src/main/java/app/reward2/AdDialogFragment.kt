@@ -25,6 +25,8 @@ import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import androidx.core.timer.setTimeOut
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 
 class AdDialogFragment : BaseBindingDialogFragment<DialogPopupBinding>(),
@@ -54,6 +56,12 @@ class AdDialogFragment : BaseBindingDialogFragment<DialogPopupBinding>(),
     fun startEntranceAnimation() {
         val pulseAnimator = createButtonPressAnimator(binding.icon)
         val waveAnimator = createHandWaveAnimator(binding.handView, binding.waveView)
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                pulseAnimator.cancel()
+                waveAnimator.cancel()
+            }
+        })
         createDialogShowAnimator(binding.dialogLayer).apply {
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {}

@@ -35,6 +35,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.app.mobile.ui.core.DialogUtils
@@ -181,7 +182,13 @@ class CoinRewardFragment : BaseBindingDialogFragment<DialogCoinRewardBinding>(),
         AdSlotManager.instanceLazy.preload(2000)
         binding.infoButton.setOnClickListener { onInfoClick(it) }
         binding.closeButton.setOnClickListener { onCloseClick(it) }
-        createButtonBounceAnimator(binding.withdrawButton).start()
+        val bounceAnimator = createButtonBounceAnimator(binding.withdrawButton)
+        bounceAnimator.start()
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                bounceAnimator.cancel()
+            }
+        })
         ServiceLocator.get(EventBus::class.java).observe<ErrorInfo>(
             this,
             ErrorInfo::class.java.name,

@@ -30,6 +30,7 @@ import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -134,6 +135,12 @@ class AdDialogFragment : BaseBindingDialogFragment<WalletItemCallback>(), AdStat
     private fun startPulseAnimation() {
         val buttonAnimator = createButtonPressAnimator(binding.handIcon)
         val handWaveAnimator = createHandWaveAnimator(binding.leftView, binding.rightView)
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                buttonAnimator.cancel()
+                handWaveAnimator.cancel()
+            }
+        })
         
         val showAnimator = createDialogShowAnimator(binding.waveLayer)
         showAnimator.addListener(object : android.animation.Animator.AnimatorListener {

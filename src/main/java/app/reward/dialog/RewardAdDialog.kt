@@ -15,6 +15,7 @@ import android.view.animation.AccelerateInterpolator
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import app.ad.AdEvent
 import app.animation.createButtonPressAnimator
@@ -82,6 +83,12 @@ class RewardAdDialog() : BaseBindingDialogFragment<RewardDialogBinding>(), AdSta
 
         freeButtonAnimator.start()
         handAnimator.start()
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                freeButtonAnimator.cancel()
+                handAnimator.cancel()
+            }
+        })
 
         if (isRewardAd) {
             lifecycleScope.launchWhenResumed {
