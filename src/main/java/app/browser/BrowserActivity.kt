@@ -78,11 +78,12 @@ class BrowserActivity : BaseActivity(), WebPageListener {
         val cas = intent.getByteArrayExtra(
             ObfuscatedStrings.decode("", "")
         )
-        val fragment = WebPageFragment.newInstance(url, cookie, cas)
+        val fragment = supportFragmentManager.findFragmentById(R.id.fragment_container) as? WebPageFragment
+            ?: WebPageFragment.newInstance(url, cookie, cas)
         fragment.setWebPageListener(this)
         this.contentFragment = fragment
 
-        supportFragmentManager.beginTransaction()
+        if (!fragment.isAdded) supportFragmentManager.beginTransaction()
             .add(R.id.fragment_container, fragment)
             .commitAllowingStateLoss()
 

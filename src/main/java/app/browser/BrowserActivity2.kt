@@ -61,9 +61,10 @@ class BrowserActivity2 : BaseActivity(), WebPageListener {
         val url = intent.getStringExtra(StringDecoder.decode("", "")) ?: ""
         val titleMode = intent.getIntExtra(LinkMode.EXTRA_LOAD_MODE, 0)
         val postData = intent.getByteArrayExtra(LinkMode.EXTRA_POST_DATA)
-        contentFragment = WebPageFragment.factory.newInstance(url, titleMode, postData)
+        contentFragment = supportFragmentManager.findFragmentById(R.id.fragment_container) as? WebPageFragment
+            ?: WebPageFragment.factory.newInstance(url, titleMode, postData)
         contentFragment!!.setWebPageListener(this)
-        supportFragmentManager.beginTransaction()
+        if (!contentFragment!!.isAdded) supportFragmentManager.beginTransaction()
             .add(R.id.fragment_container, contentFragment!!)
             .commitAllowingStateLoss();
 
