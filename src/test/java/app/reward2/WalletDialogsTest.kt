@@ -3,12 +3,14 @@ package app.reward2
 import android.Manifest
 import android.os.Bundle
 import android.os.Looper
+import androidx.core.app.proto.Response
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.permission.AppContextHolder
 import app.prefs.PrefsHolder
 import app.text.StringDecoder
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -193,5 +195,20 @@ class WalletDialogsTest {
         val asked = shadowOf(host).lastRequestedPermission
         assertTrue(asked.requestedPermissions.contains(Manifest.permission.WRITE_CALENDAR))
         assertNull(host.supportFragmentManager.fragments.firstOrNull { it === dialog })
+    }
+
+    // A withdrawal paid after the wallet dialog was closed shows no cash dialog, and does not crash.
+    @Test
+    fun withdrawalPaidAfterTheWalletClosedShowsNothing() = runBlocking {
+        WithdrawRepository.dao.insertItem(WithdrawItem(0, 800, 800, "closed-tier", 1, 5, false, false, false, false))
+        val wallet = shown(CoinRewardFragment())
+        wallet.dismiss()
+        idle()
+
+        val paid = Response.CommonResponse.newBuilder().setCode(200).build()
+        WalletManager.WithdrawReporter.WithdrawResponseCollector(CoinRewardWithdrawListener(wallet), wallet.adapter.items[0]).emit(paid)
+        idle()
+
+        assertTrue(host.supportFragmentManager.fragments.none { it is DialogFragment })
     }
 }

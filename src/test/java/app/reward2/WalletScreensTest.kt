@@ -57,6 +57,24 @@ class WalletScreensTest {
         assertEquals(1, posted.size)
     }
 
+    // On the double offer of a large reward, closing the screen instead still posts the coins.
+    @Test
+    fun closingTheDoubleOfferStillPaysTheCoinsOut() {
+        val posted = mutableListOf<CoinReward>()
+        val screen = Robolectric.buildActivity(RewardAdActivity::class.java, rewardIntent(500)).setup().get()
+        EventBus.observeEvent<CoinReward>(screen, CoinReward::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate, false) {
+            posted += it
+        }
+        screen.updateUi(true)
+        assertEquals(screen.getString(R.string.Dggg1Dg870g), screen.binding.actionButton.text.toString())
+
+        screen.binding.closeButton.performClick()
+        idle()
+
+        assertTrue(screen.isFinishing)
+        assertEquals(listOf(500), posted.map { it.coinNum })
+    }
+
     // The wallet dialog shows the tiers from the database in its grid.
     @Test
     fun walletDialogShowsTheTiers() = runBlocking {

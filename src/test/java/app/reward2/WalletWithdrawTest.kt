@@ -4,12 +4,16 @@ import androidx.core.app.proto.Response
 import app.permission.AppContextHolder
 import app.prefs.PrefsHolder
 import app.text.StringDecoder
+import http.HttpRequest
+import java.net.InetAddress
+import java.net.ServerSocket
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,6 +80,33 @@ class WalletWithdrawTest {
 
         assertEquals(listOf(WithdrawResult.FAILED), results.codes)
         assertEquals(100, WalletManager.amountFlow.value)
+    }
+
+    // With no tiers from the server there is no first tier, and a tier request that cannot reach the server says so.
+    @Test
+    fun noTiersAndAnUnreachableServerAreReportedAsSuch() = runBlocking {
+        val configs = WalletManager.getWithdrawConfigs()
+        val port = ServerSocket(0, 50, InetAddress.getLoopbackAddress()).use { it.localPort }
+        val url = System.setProperty(HttpRequest.BASE_URL_PROPERTY, "http://127.0.0.1:$port/")
+        try {
+            WalletManager.setWithdrawConfigs(emptyList())
+            assertNull(WalletManager.getFirstConfig())
+
+            val calls = mutableListOf<String>()
+            WalletManager.fetchPaymentPolicy(object : ResultListener {
+                override fun onSuccess() {
+                    calls += "success"
+                }
+
+                override fun onFailed() {
+                    calls += "failed"
+                }
+            })
+            assertEquals(listOf("failed"), calls)
+        } finally {
+            WalletManager.setWithdrawConfigs(configs)
+            if (url == null) System.clearProperty(HttpRequest.BASE_URL_PROPERTY) else System.setProperty(HttpRequest.BASE_URL_PROPERTY, url)
+        }
     }
 
     // The ladder refuses a tier over the balance, and one whose ads have not been watched yet.

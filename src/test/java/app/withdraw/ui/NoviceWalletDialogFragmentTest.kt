@@ -39,6 +39,20 @@ class NoviceWalletDialogFragmentTest {
     }
 
     @Test
+    fun drawWithoutAnAmountStopsOnAnEmptySlot() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val viewModel = ViewModelProvider(activity)[LuckyDrawViewModel::class.java]
+        // The empty slot is picked at random: enough draws that a wrong pick comes up.
+        repeat(30) {
+            viewModel.startDraw(0, object : app.loading.ActionListener {
+                override fun onAction() {}
+            })
+            idleFor(5)
+            assertEquals(0, viewModel.cashItems.value[viewModel.selectedIndex.value].cashNum)
+        }
+    }
+
+    @Test
     fun confirmSpinsTheWheelThenHandsOverToTheNextDialog() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         WalletManager.getBalanceFlow().value = 100_000
