@@ -23,4 +23,15 @@ class UnitConverterActivityTest {
         assertEquals("", screen.binding.sourceInput.text.toString())
         assertEquals("", screen.binding.targetValue.text.toString())
     }
+
+    @Test
+    fun aNumberTooLargeToConvertClearsTheResult() {
+        val screen = Robolectric.buildActivity(UnitConverterActivity::class.java).setup().get()
+        screen.binding.sourceUnit.text = ""
+        screen.binding.targetUnit.text = ""
+        screen.binding.sourceInput.setText("1536")
+
+        screen.binding.sourceInput.setText("12345678901234567890")
+        assertEquals("", screen.binding.targetValue.text.toString())
+    }
 }

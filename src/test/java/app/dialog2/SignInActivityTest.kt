@@ -18,6 +18,7 @@ import org.robolectric.annotation.Config
 import java.util.Calendar
 
 // The check-in page as it opens again on the next day: the streak kept, and back with a streak asks to stay.
+// Its reward dialog is shown again as the same instance (toggleRuleDialog), so each showing must credit anew.
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["app.dialog2"])
 class SignInActivityTest {
@@ -61,5 +62,27 @@ class SignInActivityTest {
 
         activity.onBackPressed()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun eachCheckInDialogCreditsOnceEvenWhenThePageIsRecreated() {
+        goTo(0)
+        val page = Robolectric.buildActivity(SignInActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = DurationDialog.newInstance()
+        dialog.show(page.get().supportFragmentManager, "")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("84.90", dialog.binding.totalText.text.toString())
+
+        dialog.dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog.show(page.get().supportFragmentManager, "")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("88.90", dialog.binding.totalText.text.toString())
+
+        page.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val restored = page.get().supportFragmentManager.fragments.filterIsInstance<DurationDialog>().single()
+        assertEquals("88.90", restored.binding.totalText.text.toString())
     }
 }

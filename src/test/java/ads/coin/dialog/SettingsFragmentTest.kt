@@ -2,6 +2,7 @@ package ads.coin.dialog
 
 import app.permission.AppContextHolder
 import app.text.FragmentHostActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,5 +24,14 @@ class SettingsFragmentTest {
         settingsPage().binding.notificationSwitch.isChecked = false
 
         assertFalse(settingsPage().binding.notificationSwitch.isChecked)
+    }
+
+    @Test
+    fun theSettingsAreShownOnceAfterThePageIsRecreated() {
+        AppContextHolder.setContext(RuntimeEnvironment.getApplication())
+        val host = Robolectric.buildActivity(FragmentHostActivity::class.java).setup()
+
+        host.recreate()
+        assertEquals(1, host.get().supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().size)
     }
 }

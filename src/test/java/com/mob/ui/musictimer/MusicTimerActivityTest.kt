@@ -6,12 +6,14 @@ import app.music.SongItem
 import app.music.toJson
 import app.text.StringDecoder
 import coil.util.CoilUtils
+import com.app.mobile.ui.core.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -34,13 +36,15 @@ class MusicTimerActivityTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song.mp3Url), ShadowMediaPlayer.MediaInfo(10_000, 0))
     }
 
-    private fun openPlayer(): MusicTimerActivity {
+    private fun openPlayerScreen(): ActivityController<MusicTimerActivity> {
         val intent = Intent(RuntimeEnvironment.getApplication(), MusicTimerActivity::class.java)
             .putExtra(StringDecoder.decode("", ""), song.toJson().toString())
-        val player = Robolectric.buildActivity(MusicTimerActivity::class.java, intent).setup().get()
+        val screen = Robolectric.buildActivity(MusicTimerActivity::class.java, intent).setup()
         shadowOf(Looper.getMainLooper()).idle()
-        return player
+        return screen
     }
+
+    private fun openPlayer(): MusicTimerActivity = openPlayerScreen().get()
 
     @Test
     fun thePlayerShowsTheSongsTitleAndCover() {
@@ -93,5 +97,19 @@ class MusicTimerActivityTest {
         player.binding.playPauseButton.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(1_000, progress.progress)
+    }
+
+    @Test
+    fun leavingTheScreenWhilePlayingStopsTheProgressAndShowsPlay() {
+        val screen = openPlayerScreen()
+        val player = screen.get()
+        player.binding.playPauseButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        screen.pause()
+        val left = player.binding.progressBar.progress
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(left, player.binding.progressBar.progress)
+        assertEquals(R.drawable.ic_play, shadowOf(player.binding.playPauseButton.drawable).createdFromResId)
     }
 }
