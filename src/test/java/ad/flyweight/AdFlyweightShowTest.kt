@@ -6,7 +6,9 @@ import android.content.Context
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.ads.error.BaseError
+import app.base.ClusterConfig
 import app.base.SdkContext
+import app.text.AdEventReporter
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,6 +75,19 @@ class AdFlyweightShowTest {
         // Exposure reaches onAdClicked, the click onAdShown and the close onBidWon (the names the
         // listener's callers give them).
         assertEquals(listOf("onAdClicked", "onAdShown", "reward", "onBidWon:2000:unit-reward:250"), events)
+        assertEquals(4, ad.state)
+    }
+
+    @Test
+    fun anAdWhoseRequestHasNoPlatformAdIdIsShownToItsClose() {
+        SdkContext.appContext = RuntimeEnvironment.getApplication()
+        SdkContext.clusterConfig = ClusterConfig.Builder().withTrackListener(AdEventReporter()).build()
+        val ad: AdFlyweight2 = RewardAd(AdRequest(2000, PlatformConfig(1001, ""), null, 400, "", 0, 0))
+        ad.load()
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+        ad.show(activity, FrameLayout(activity), null)
+
         assertEquals(4, ad.state)
     }
 }

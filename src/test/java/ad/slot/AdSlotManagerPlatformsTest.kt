@@ -11,6 +11,7 @@ import ad.flyweight.AdEventListener
 import ad.flyweight.AdFlyweight
 import ad.flyweight.AdFlyweight2
 import ad.flyweight.AdLoaderBase
+import ad.flyweight.AdRequest
 import ad.flyweight.RewardVerifyCallback
 import ad.sdk.adapter.InterstitialAdHandler
 import ad.sdk.adapter.KsAdProviderFactory
@@ -34,6 +35,7 @@ import ads.banner.FullScreenVideoAdapter
 import ads.banner.PangleAdapter
 import ads.banner.TtFeedAdHolder
 import ads.loader.SlotCache
+import ads.placement.PlatformConfig
 import android.app.Activity
 import android.os.Looper
 import android.widget.FrameLayout
@@ -170,6 +172,24 @@ class AdSlotManagerPlatformsTest {
             })
             runMainUntil { "closed" in events }
             assertEquals("reward ad of platform ${platform.id}", listOf("reward", "closed"), events)
+        }
+    }
+
+    @Test
+    fun feedAndSplashAdsShownBeforeTheyLoadedAddNothing() {
+        // Kuaishou's splash and feed, the feeds of GDT, Baidu and Pangle, Pangle's banner
+        val kinds = listOf(PLATFORMS[0] to 0, PLATFORMS[0] to 4, PLATFORMS[1] to 4, PLATFORMS[2] to 4,
+            PLATFORMS[3] to 4, PLATFORMS[3] to 5)
+        for ((platform, kind) in kinds) {
+            val unit = unitOf(platform, kind)
+            val request = AdRequest(unit.slotId, PlatformConfig(platform.id, "app${platform.id}"), unit.config.adId,
+                MODELS[kind], "", 0, 0)
+            val ad = platform.loader().createAd(request)!!
+            val container = FrameLayout(activity)
+
+            ad.show(activity, container, null)
+
+            assertEquals("model ${MODELS[kind]} of platform ${platform.id}", 0, container.childCount)
         }
     }
 

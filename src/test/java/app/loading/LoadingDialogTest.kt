@@ -3,6 +3,7 @@ package app.loading
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.permission.AppContextHolder
+import app.reward.dialog.AdLoadingActivity
 import com.app.mobile.ui.core.DialogUtils
 import java.time.Duration
 import org.junit.Assert.assertFalse
@@ -14,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 @RunWith(RobolectricTestRunner::class)
 class LoadingDialogTest {
@@ -35,5 +37,17 @@ class LoadingDialogTest {
         loading.dismissAllowingStateLoss()
         idle()
         assertFalse(loading.isAdded)
+    }
+
+    @Test
+    fun theAdLoadingScreensSpinnerGoesAwayWhenItsAdFails() {
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(AdLoadingActivity::class.java).setup().get()
+        idle()
+        assertTrue(activity.loadingDialog.isAdded)
+
+        repeat(5) { idle() }
+
+        assertFalse(activity.loadingDialog.isAdded)
     }
 }
