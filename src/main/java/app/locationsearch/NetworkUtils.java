@@ -124,7 +124,7 @@ public class NetworkUtils {
                     TelephonyManager.NETWORK_TYPE_LTE: {
                 return 0x04;//4G.
             }
-            case 20:
+            case TelephonyManager.NETWORK_TYPE_NR:
                 return 0x05;//5G.
             default: {
                 return 0x00;
@@ -366,7 +366,7 @@ public class NetworkUtils {
             case TelephonyManager.NETWORK_TYPE_EVDO_B:
             case TelephonyManager.NETWORK_TYPE_EHRPD:
             case TelephonyManager.NETWORK_TYPE_LTE:
-            case 20: {
+            case TelephonyManager.NETWORK_TYPE_NR: {
                 return true;
             }
             case TelephonyManager.NETWORK_TYPE_EDGE:
