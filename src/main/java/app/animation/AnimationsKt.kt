@@ -8,6 +8,9 @@ import android.animation.PropertyValuesHolder
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.OvershootInterpolator
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Builds one animator that squeezes, swells and shakes the view together. Scale ends at 1 and
@@ -207,4 +210,11 @@ fun createDialogShowAnimator(dialogView: View): Animator {
         interpolator = OvershootInterpolator()
         duration = 300L
     }
+}
+
+/** Cancels the animators when this owner is destroyed, so endless ones stop with their screen. */
+fun LifecycleOwner.cancelOnDestroy(vararg animators: Animator) {
+    lifecycle.addObserver(LifecycleEventObserver { _, event ->
+        if (event == Lifecycle.Event.ON_DESTROY) animators.forEach { it.cancel() }
+    })
 }

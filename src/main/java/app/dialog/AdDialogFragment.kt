@@ -17,6 +17,7 @@ import app.ad.AdEvent
 import app.ads.bidding.TaskCoordinator
 import app.ads.error.BaseError
 import app.ads.ui.DialogHelper
+import app.animation.cancelOnDestroy
 import app.animation.createButtonPressAnimator
 import app.animation.createDialogShowAnimator
 import app.launch.ReferrerHelper
@@ -30,7 +31,6 @@ import app.text.ObfuscatedStrings
 import app.tracking.EventTracker
 import ads.container.TextUpdateListener
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import com.app.mobile.ui.core.DialogUtils
 import databinding.InputValidator
@@ -109,12 +109,7 @@ class AdDialogFragment : BaseBindingDialogFragment<InputValidator>(),
 			repeatMode = ValueAnimator.RESTART
 			repeatCount = ValueAnimator.INFINITE
 		}
-		lifecycle.addObserver(LifecycleEventObserver { _, event ->
-			if (event == Lifecycle.Event.ON_DESTROY) {
-				createButtonAnimator.cancel()
-				buttonHintRotateAnimator.cancel()
-			}
-		})
+		cancelOnDestroy(createButtonAnimator, buttonHintRotateAnimator)
 
 		val customizeDialog = createDialogShowAnimator(b.layer).apply {
 			addListener(object : Animator.AnimatorListener {

@@ -18,6 +18,7 @@ import app.ads.bidding.CoinReward
 import app.ads.bidding.TaskCallback
 import app.ads.bidding.TaskCoordinator
 import app.ads.error.BaseError
+import app.animation.cancelOnDestroy
 import app.animation.createButtonPressAnimator
 import app.animation.createDialogShowAnimator
 import app.animation.createHandWaveAnimator
@@ -33,7 +34,6 @@ import app.util2.WindowUtils
 import app.wallet.CoinUpdate
 import ads.container.TextUpdateListener
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import com.app.mobile.ui.core.R
 import kotlinx.coroutines.Dispatchers
@@ -68,12 +68,7 @@ class RewardCoinDialog : BaseBindingDialog<Category>(), AdStateListener, AdEvent
         val leftHand = binding.imgHandGuideL
         val rightHand = binding.imgHandGuideR
         val handWaveAnimator = createHandWaveAnimator(leftHand, rightHand)
-        lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY) {
-                buttonPressAnimator.cancel()
-                handWaveAnimator.cancel()
-            }
-        })
+        cancelOnDestroy(buttonPressAnimator, handWaveAnimator)
 
         val dialogView = binding.flBg
         val dialogAnimator = createDialogShowAnimator(dialogView)

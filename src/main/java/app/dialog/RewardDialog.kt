@@ -19,7 +19,6 @@ import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import androidx.core.timer.Interval
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.ad.AdEvent
@@ -59,6 +58,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import app.animation.cancelOnDestroy
 
 class RewardDialog : BaseBindingDialog<RewardDialogBinding>(), AdStateListener, AdEventListener {
 
@@ -290,11 +290,7 @@ class RewardDialog : BaseBindingDialog<RewardDialogBinding>(), AdStateListener, 
                 repeatCount = ValueAnimator.INFINITE
                 duration = 500
             }
-            lifecycle.addObserver(LifecycleEventObserver { _, event ->
-                if (event == Lifecycle.Event.ON_DESTROY) {
-                    scaleAnimator.cancel()
-                }
-            })
+            cancelOnDestroy(scaleAnimator)
             return scaleAnimator
         }
 

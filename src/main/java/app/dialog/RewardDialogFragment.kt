@@ -15,10 +15,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateInterpolator
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import app.ad.AdEvent
 import app.ads.error.BaseError
+import app.animation.cancelOnDestroy
 import app.animation.createButtonPressAnimator
 import app.animation.createDialogShowAnimator
 import app.animation.createHandWaveAnimator
@@ -74,12 +74,7 @@ class RewardDialogFragment : BaseBindingDialog<RewardDialogBinding>(), AdStateLi
         val clickAnim = createButtonPressAnimator(*arrayOf<View>(binding.rewardButton))
         val waveHand =
             createHandWaveAnimator(binding.leftHand, binding.rightHand)
-        lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY) {
-                clickAnim.cancel()
-                waveHand.cancel()
-            }
-        })
+        cancelOnDestroy(clickAnim, waveHand)
         val dialogShowAnimator = createDialogShowAnimator(binding.coinLayer)
         dialogShowAnimator.addListener(AnimationChainListener(clickAnim, waveHand))
         dialogShowAnimator.start()

@@ -6,6 +6,7 @@ import ad.flyweight.AdFlyweight2
 import ad.slot.AdSlotManager
 import ad.slot.AdStateListener
 import app.ads.error.BaseError
+import app.animation.cancelOnDestroy
 import app.animation.createButtonPressAnimator
 import app.animation.createDialogShowAnimator
 import app.animation.createHandWaveAnimator
@@ -25,8 +26,6 @@ import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import androidx.core.timer.setTimeOut
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 
 class AdDialogFragment : BaseBindingDialogFragment<DialogPopupBinding>(),
@@ -56,12 +55,7 @@ class AdDialogFragment : BaseBindingDialogFragment<DialogPopupBinding>(),
     fun startEntranceAnimation() {
         val pulseAnimator = createButtonPressAnimator(binding.icon)
         val waveAnimator = createHandWaveAnimator(binding.handView, binding.waveView)
-        lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY) {
-                pulseAnimator.cancel()
-                waveAnimator.cancel()
-            }
-        })
+        cancelOnDestroy(pulseAnimator, waveAnimator)
         createDialogShowAnimator(binding.dialogLayer).apply {
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {}

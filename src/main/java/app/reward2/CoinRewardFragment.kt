@@ -35,7 +35,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.app.mobile.ui.core.DialogUtils
@@ -50,6 +49,7 @@ import android.content.ComponentName
 import android.os.Build
 import androidx.annotation.RequiresApi
 import androidx.fragment.app.FragmentManager
+import app.animation.cancelOnDestroy
 
 class CoinRewardFragment : BaseBindingDialogFragment<DialogCoinRewardBinding>(),
     WithdrawItemListener, DialogView {
@@ -184,11 +184,7 @@ class CoinRewardFragment : BaseBindingDialogFragment<DialogCoinRewardBinding>(),
         binding.closeButton.setOnClickListener { onCloseClick(it) }
         val bounceAnimator = createButtonBounceAnimator(binding.withdrawButton)
         bounceAnimator.start()
-        lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY) {
-                bounceAnimator.cancel()
-            }
-        })
+        cancelOnDestroy(bounceAnimator)
         ServiceLocator.get(EventBus::class.java).observe<ErrorInfo>(
             this,
             ErrorInfo::class.java.name,

@@ -4,14 +4,13 @@ import android.animation.Animator
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import ad.slot.AdSlotManager
+import app.animation.cancelOnDestroy
 import app.animation.createButtonPressAnimator
 import app.animation.createDialogShowAnimator
 import app.databinding.DialogPromoBinding
 import app.remoteconfig.BaseBindingDialogFragment
 import app.text.StringDecoder
 import app.tracking.EventTracker
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 
 /**
  * 全屏弹窗，不可取消，点击按钮后关闭。
@@ -35,11 +34,7 @@ class PromoDialog : BaseBindingDialogFragment<DialogPromoBinding>() {
     fun playShowAnimation(){
         // 先播放弹窗出现动画，结束后再播放图片动画
         val closeAnimator: Animator = createButtonPressAnimator(binding.guideImage)
-        lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY) {
-                closeAnimator.cancel()
-            }
-        })
+        cancelOnDestroy(closeAnimator)
         val openAnimator: Animator = createDialogShowAnimator(binding.contentLayer)
         openAnimator.addListener(
             AnimationChainListener(closeAnimator)

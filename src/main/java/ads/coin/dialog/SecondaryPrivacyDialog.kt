@@ -9,13 +9,12 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import app.animation.cancelOnDestroy
 import app.animation.createButtonPressAnimator
 import app.splash.BaseViewBindingFragment as ViewModelFragment
 import app.text.StringDecoder
 import com.app.mobile.ui.core.R
 import databinding.SecondaryPrivacyDialogBinding
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 
 class SecondaryPrivacyDialog : ViewModelFragment<SecondaryPrivacyDialogBinding>(), View.OnClickListener {
 
@@ -95,11 +94,7 @@ class SecondaryPrivacyDialog : ViewModelFragment<SecondaryPrivacyDialogBinding>(
         // 创建确认按钮动画，并启动
         val scaleAnimator = createButtonPressAnimator(binding.confirmButton)
         scaleAnimator.start()
-        lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY) {
-                scaleAnimator.cancel()
-            }
-        })
+        cancelOnDestroy(scaleAnimator)
     }
 
 

@@ -14,6 +14,7 @@ import ad.slot.AdSlotManager
 import ad.slot.AdStateListener
 import app.reward.dialog.AdImpressionInfo
 import app.tracking.EventTracker as EventReporter
+import app.animation.cancelOnDestroy
 import app.animation.createButtonPressAnimator
 import app.animation.createDialogShowAnimator
 import app.animation.createHandWaveAnimator
@@ -30,7 +31,6 @@ import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -135,12 +135,7 @@ class AdDialogFragment : BaseBindingDialogFragment<WalletItemCallback>(), AdStat
     private fun startPulseAnimation() {
         val buttonAnimator = createButtonPressAnimator(binding.handIcon)
         val handWaveAnimator = createHandWaveAnimator(binding.leftView, binding.rightView)
-        lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY) {
-                buttonAnimator.cancel()
-                handWaveAnimator.cancel()
-            }
-        })
+        cancelOnDestroy(buttonAnimator, handWaveAnimator)
         
         val showAnimator = createDialogShowAnimator(binding.waveLayer)
         showAnimator.addListener(object : android.animation.Animator.AnimatorListener {

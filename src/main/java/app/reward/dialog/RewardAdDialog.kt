@@ -15,9 +15,9 @@ import android.view.animation.AccelerateInterpolator
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import app.ad.AdEvent
+import app.animation.cancelOnDestroy
 import app.animation.createButtonPressAnimator
 import app.animation.createHandWaveAnimator
 import app.permission.CountdownTimer
@@ -83,12 +83,7 @@ class RewardAdDialog() : BaseBindingDialogFragment<RewardDialogBinding>(), AdSta
 
         freeButtonAnimator.start()
         handAnimator.start()
-        lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY) {
-                freeButtonAnimator.cancel()
-                handAnimator.cancel()
-            }
-        })
+        cancelOnDestroy(freeButtonAnimator, handAnimator)
 
         if (isRewardAd) {
             lifecycleScope.launchWhenResumed {

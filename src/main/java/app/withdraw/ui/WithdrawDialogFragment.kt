@@ -12,7 +12,6 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.OvershootInterpolator
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import app.account.DialogView
 import app.account.UserManager
@@ -41,6 +40,7 @@ import app.permission.ToastUtils
 import app.tracking.EventTracker
 import com.app.mobile.ui.core.DialogUtils
 import kotlinx.coroutines.Dispatchers
+import app.animation.cancelOnDestroy
 
 class WithdrawDialogFragment : BaseBindingDialogFragment<WithdrawDialogBinding>(), DialogView {
     var walletItem: WithdrawItem? = null
@@ -164,14 +164,7 @@ class WithdrawDialogFragment : BaseBindingDialogFragment<WithdrawDialogBinding>(
             })
         }
         pulseAnimator.start()
-        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY) {
-                pulseAnimator.cancel()
-                scaleAnimator.cancel()
-                rotateAnimator.cancel()
-                alphaAnimator.cancel()
-            }
-        })
+        viewLifecycleOwner.cancelOnDestroy(pulseAnimator, scaleAnimator, rotateAnimator, alphaAnimator)
 
 
         binding.closeButton.setOnClickListener {
