@@ -10,11 +10,16 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class UnitConverterActivityTest {
 
-    @Test
-    fun typingAValueShowsItConvertedAndSwapClearsBoth() {
+    private fun openConverter(): UnitConverterActivity {
         val screen = Robolectric.buildActivity(UnitConverterActivity::class.java).setup().get()
         screen.binding.sourceUnit.text = ""
         screen.binding.targetUnit.text = ""
+        return screen
+    }
+
+    @Test
+    fun typingAValueShowsItConvertedAndSwapClearsBoth() {
+        val screen = openConverter()
 
         screen.binding.sourceInput.setText("1536")
         assertEquals("1536.0", screen.binding.targetValue.text.toString())
@@ -26,9 +31,7 @@ class UnitConverterActivityTest {
 
     @Test
     fun aNumberTooLargeToConvertClearsTheResult() {
-        val screen = Robolectric.buildActivity(UnitConverterActivity::class.java).setup().get()
-        screen.binding.sourceUnit.text = ""
-        screen.binding.targetUnit.text = ""
+        val screen = openConverter()
         screen.binding.sourceInput.setText("1536")
 
         screen.binding.sourceInput.setText("12345678901234567890")

@@ -40,14 +40,20 @@ class WalletScreensTest {
         Intent(RuntimeEnvironment.getApplication(), RewardAdActivity::class.java)
             .putExtra(RewardAdActivity.coinsExtraKey, coins)
 
+    // Opens the reward screen for the coins; what it posts goes to [posted].
+    private fun openRewardScreen(coins: Int, posted: MutableList<CoinReward>): RewardAdActivity {
+        val screen = Robolectric.buildActivity(RewardAdActivity::class.java, rewardIntent(coins)).setup().get()
+        EventBus.observeEvent<CoinReward>(screen, CoinReward::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate, false) {
+            posted += it
+        }
+        return screen
+    }
+
     // A small reward offers to take it, and taking it posts the coins.
     @Test
     fun smallRewardScreenPaysTheCoinsOut() {
         val posted = mutableListOf<CoinReward>()
-        val single = Robolectric.buildActivity(RewardAdActivity::class.java, rewardIntent(50)).setup().get()
-        EventBus.observeEvent<CoinReward>(single, CoinReward::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate, false) {
-            posted += it
-        }
+        val single = openRewardScreen(50, posted)
         assertEquals(single.getString(R.string.Fqqqq737q3F), single.binding.actionButton.text.toString())
 
         single.binding.actionButton.performClick()
@@ -61,10 +67,7 @@ class WalletScreensTest {
     @Test
     fun closingTheDoubleOfferStillPaysTheCoinsOut() {
         val posted = mutableListOf<CoinReward>()
-        val screen = Robolectric.buildActivity(RewardAdActivity::class.java, rewardIntent(500)).setup().get()
-        EventBus.observeEvent<CoinReward>(screen, CoinReward::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate, false) {
-            posted += it
-        }
+        val screen = openRewardScreen(500, posted)
         screen.updateUi(true)
         assertEquals(screen.getString(R.string.Dggg1Dg870g), screen.binding.actionButton.text.toString())
 
