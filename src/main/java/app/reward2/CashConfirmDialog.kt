@@ -17,6 +17,7 @@ import com.app.mobile.ui.core.DialogUtils
 import app.databinding.CashConfirmBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import app.animation.cancelOnDestroy
 
 /**
  * 提现确认弹框
@@ -117,6 +118,7 @@ class CashConfirmDialog : BaseBindingDialogFragment<CashConfirmBinding>() {
             })
         }
         animator4.start()
+        cancelOnDestroy(animator4, animator, animator2, animator3)
 
         // 2秒后显示cancel
         lifecycleScope.launch {
@@ -133,12 +135,10 @@ class CashConfirmDialog : BaseBindingDialogFragment<CashConfirmBinding>() {
                 requireActivity().supportFragmentManager,
                 StringDecoder.decode("", "")
             )
-            listOf(animator4, animator, animator2, animator3).forEach { it.cancel() }
             dismissAllowingStateLoss()
         }
 
         binding.cancelButton.setOnClickListener {
-            listOf(animator4, animator, animator2, animator3).forEach { it.cancel() }
             dismissAllowingStateLoss()
         }
     }

@@ -41,6 +41,7 @@ import com.app.mobile.ui.core.DialogUtils
 import com.app.mobile.ui.core.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.animation.cancelOnDestroy
 
 class RewardDialogFragment : BaseBindingDialogFragment<RewardDialogBinding>(), WithdrawItemListener,
     DialogView {
@@ -95,8 +96,6 @@ class RewardDialogFragment : BaseBindingDialogFragment<RewardDialogBinding>(), W
         }
 
     private val viewModel: WalletListViewModel by viewModels()
-
-    private val loopAnimators = mutableListOf<ValueAnimator>()
 
     // ---- what the dialog's listeners call on it
 
@@ -199,7 +198,7 @@ class RewardDialogFragment : BaseBindingDialogFragment<RewardDialogBinding>(), W
             repeatMode = ValueAnimator.REVERSE
             repeatCount = ValueAnimator.INFINITE
             duration = 350L
-        }.also { loopAnimators.add(it) }.start()
+        }.also { viewLifecycleOwner.cancelOnDestroy(it) }.start()
         ValueAnimator.ofFloat(50f).apply {
             addUpdateListener {
                 val value = it.animatedValue as Float
@@ -209,7 +208,7 @@ class RewardDialogFragment : BaseBindingDialogFragment<RewardDialogBinding>(), W
             repeatMode = ValueAnimator.REVERSE
             repeatCount = ValueAnimator.INFINITE
             duration = 350L
-        }.also { loopAnimators.add(it) }.start()
+        }.also { viewLifecycleOwner.cancelOnDestroy(it) }.start()
         if (TaskCoordinator.instance.lastRewardTime() == todayMidnight + DateUtils.DAY_IN_MILLIS) {
             binding.secondAdButton.setImageResource(R.drawable.HddH517dd9d)
             binding.secondAdButton.isEnabled = false
@@ -237,7 +236,7 @@ class RewardDialogFragment : BaseBindingDialogFragment<RewardDialogBinding>(), W
             repeatMode = ValueAnimator.REVERSE
             repeatCount = ValueAnimator.INFINITE
             duration = 350L
-        }.also { loopAnimators.add(it) }.start()
+        }.also { viewLifecycleOwner.cancelOnDestroy(it) }.start()
         binding.claimButton.setOnClickListener {
             if (adapter.selectedPosition < adapter.items.size) {
 
@@ -331,8 +330,6 @@ class RewardDialogFragment : BaseBindingDialogFragment<RewardDialogBinding>(), W
     }
 
     override fun onDestroyView() {
-        loopAnimators.forEach { it.cancel() }
-        loopAnimators.clear()
         pulseAnimator.cancel()
         super.onDestroyView()
     }

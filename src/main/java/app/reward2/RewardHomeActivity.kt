@@ -36,6 +36,7 @@ import kotlinx.coroutines.Dispatchers
 import com.app.mobile.ui.core.DialogUtils
 import com.app.mobile.ui.core.R
 import app.text.ObfuscatedStrings
+import app.animation.cancelOnDestroy
 
 class RewardHomeActivity : BaseActivity(), WithdrawItemListener, DialogView {
     val adapter: WalletListAdapter2 by lazy {
@@ -44,7 +45,6 @@ class RewardHomeActivity : BaseActivity(), WithdrawItemListener, DialogView {
 
     override val viewModel: WalletListViewModel by viewModels()
     private val messagesViewModel: WalletListViewModel2 by viewModels()
-    private val loopAnimators = mutableListOf<ValueAnimator>()
     val bounceAnim: ValueAnimator =
         ValueAnimator.ofFloat(1f, 1.1f, 1f).apply {
             duration = 1300
@@ -149,7 +149,7 @@ class RewardHomeActivity : BaseActivity(), WithdrawItemListener, DialogView {
             AdLoader.getInstance().load(2000, listener = AdReadyListener(this), scope = lifecycleScope)
         }
 
-        ValueAnimator.ofFloat(1f,0.9f).also { loopAnimators.add(it) }.apply {
+        ValueAnimator.ofFloat(1f,0.9f).also { cancelOnDestroy(it) }.apply {
             addUpdateListener {
                 val value = it.animatedValue as Float
                 binding.rewardIcon.scaleX = value
@@ -160,7 +160,7 @@ class RewardHomeActivity : BaseActivity(), WithdrawItemListener, DialogView {
             duration = 350
         }.start()
 
-        ValueAnimator.ofFloat(1f,0f).also { loopAnimators.add(it) }.apply {
+        ValueAnimator.ofFloat(1f,0f).also { cancelOnDestroy(it) }.apply {
             addUpdateListener {
                 val value = it.animatedValue as Float
                 binding.rewardLight.scaleX = value
@@ -171,7 +171,7 @@ class RewardHomeActivity : BaseActivity(), WithdrawItemListener, DialogView {
             duration = 350
         }.start()
 
-        ValueAnimator.ofFloat(50f).also { loopAnimators.add(it) }.apply {
+        ValueAnimator.ofFloat(50f).also { cancelOnDestroy(it) }.apply {
             addUpdateListener {
                 val value = it.animatedValue as Float
                 binding.guideHand.translationX = value
@@ -354,8 +354,6 @@ class RewardHomeActivity : BaseActivity(), WithdrawItemListener, DialogView {
     }
 
     override fun onDestroy() {
-        loopAnimators.forEach { it.cancel() }
-        loopAnimators.clear()
         bounceAnim.cancel()
         super.onDestroy()
         val event = ExchangeToken("")
