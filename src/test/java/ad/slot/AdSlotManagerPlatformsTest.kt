@@ -176,6 +176,27 @@ class AdSlotManagerPlatformsTest {
     }
 
     @Test
+    fun fullScreenVideoAdShownReportsItsClose() {
+        // Pangle is left out for the reason given above.
+        for (platform in PLATFORMS.filter { it.id != 1001 }) {
+            val ad = requestSlot(FULL_SCREEN_SLOT_BASE + platform.id)!!
+            val closed = mutableListOf<Int>()
+            val container = FrameLayout(activity)
+            activity.setContentView(container)
+            ad.show(activity, container, object : AdEventListener {
+                override fun onAdShown() {}
+                override fun onAdFailed(adError: BaseError) {}
+                override fun onAdClicked() {}
+                override fun onBidWon(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long, requestId: String) {
+                    closed.add(slotId)
+                }
+            })
+            runMainUntil { closed.isNotEmpty() }
+            assertEquals("full-screen ad of platform ${platform.id}", listOf(FULL_SCREEN_SLOT_BASE + platform.id), closed)
+        }
+    }
+
+    @Test
     fun feedAndSplashAdsShownBeforeTheyLoadedAddNothing() {
         // Kuaishou's splash and feed, the feeds of GDT, Baidu and Pangle, Pangle's banner
         val kinds = listOf(PLATFORMS[0] to 0, PLATFORMS[0] to 4, PLATFORMS[1] to 4, PLATFORMS[2] to 4,
@@ -198,6 +219,7 @@ class AdSlotManagerPlatformsTest {
     companion object {
         private val MODELS = listOf(100, 200, 300, 400, 500, 600)
         private const val REWARD_SLOT_BASE = 200000
+        private const val FULL_SCREEN_SLOT_BASE = 300000
 
         private val PLATFORMS = listOf(
             Platform(5, ::KsAdProviderFactory,
@@ -236,6 +258,8 @@ class AdSlotManagerPlatformsTest {
                 // a second reward unit per platform, for the show test
                 val reward = unitOf(platform, 3, slotBase = 90000)
                 slots.add(slot(REWARD_SLOT_BASE + platform.id, reward.config))
+                // and a second full-screen video unit
+                slots.add(slot(FULL_SCREEN_SLOT_BASE + platform.id, unitOf(platform, 2, slotBase = 95000).config))
             }
             AdConfig2(PLATFORMS.associate { it.id to "app${it.id}" }, null, slots)
         }

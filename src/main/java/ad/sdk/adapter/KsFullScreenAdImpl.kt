@@ -54,6 +54,7 @@ class KsFullScreenAdImpl(adInfo: AdRequest) : AbstractKsAd(adInfo), FullScreenSh
     }
 
     override fun onPageDismiss() {
+        reportClosed()
     }
 
     override fun onSkippedVideo() {
