@@ -26,7 +26,9 @@ class AccountDelViewModel(application: Application) : ResourceViewModel(applicat
 			ResponseFlowBuilder.build("", "", responseType, call, responseType).catch {
 				// errors are ignored
 			}.collect { response: Response.CommonResponse ->
-				accountDelState.value = AccountDel.AccountDelResp.parseFrom(response.data.value)
+				if (response.code == 200) {
+					accountDelState.value = AccountDel.AccountDelResp.parseFrom(response.data.value)
+				}
 			}
 		}
 	}

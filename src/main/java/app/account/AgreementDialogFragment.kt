@@ -17,7 +17,8 @@ import app.text.StringDecoder
 import app.util2.WindowUtils
 import com.app.mobile.ui.core.R
 
-class AgreementDialogFragment(@JvmField val cancellationListener: CancellationListener) :
+// Restored after a recreate without a listener: its host activity is the listener then.
+class AgreementDialogFragment(@JvmField val cancellationListener: CancellationListener? = null) :
     BaseBindingDialogFragment<AgreementBinding>(),
     View.OnClickListener {
     override fun getLogTag(): String {
@@ -59,7 +60,7 @@ class AgreementDialogFragment(@JvmField val cancellationListener: CancellationLi
         when(v?.id) {
             R.id.dismiss_button -> dismissAllowingStateLoss()
 
-            R.id.cancellation_button -> cancellationListener.onCancel()
+            R.id.cancellation_button -> (cancellationListener ?: activity as? CancellationListener)?.onCancel()
         }
     }
 }

@@ -48,16 +48,20 @@ class AccountDeleteActivityTest {
         System.clearProperty(HttpRequest.BASE_URL_PROPERTY)
     }
 
+    private fun runMainWhileSignedIn(seconds: Int) {
+        val until = System.currentTimeMillis() + seconds * 1000L
+        while (UserManager.isLoggedIn() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
     @Test
     fun confirmedDeletionSignsOutAndRestarts() {
         val activity = Robolectric.buildActivity(AccountDeleteActivity::class.java).setup().get()
         activity.onCancel()
 
-        val until = System.currentTimeMillis() + 10_000
-        while (UserManager.isLoggedIn() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        runMainWhileSignedIn(10)
 
         assertFalse(UserManager.isLoggedIn())
         assertNull(UserManager.userInfo)
@@ -78,5 +82,33 @@ class AccountDeleteActivityTest {
             }).fetchUserInfo()
         }
         assertNull(info)
+    }
+
+    @Test
+    fun aDeletionTheServerRefusesKeepsTheUserSignedIn() {
+        // The server now signs this device in as another user, so it refuses to delete the one shown here.
+        runBlocking { UserManager.loginCoroutine(UserLogin.UserLoginReq.newBuilder().setCode("code-other").build(), null) }
+        val activity = Robolectric.buildActivity(AccountDeleteActivity::class.java).setup().get()
+        activity.onCancel()
+
+        runMainWhileSignedIn(3)
+
+        assertTrue(UserManager.isLoggedIn())
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun theAgreementDialogRestoredAfterARecreateStillDeletes() {
+        val page = Robolectric.buildActivity(AccountDeleteActivity::class.java).setup()
+        page.get().onFunctionClick(4)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        page.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = page.get().supportFragmentManager.fragments.filterIsInstance<AgreementDialogFragment>().single()
+        dialog.binding.confirmButton.performClick()
+        runMainWhileSignedIn(10)
+
+        assertFalse(UserManager.isLoggedIn())
     }
 }
