@@ -24,7 +24,8 @@ class CatalogViewModel(application: Application) : ResourceViewModel(application
         Day(6, StringDecoder.decode("", ""), 0),
         Day(7, StringDecoder.decode("", ""), 0)
     )
-    private val itemsFlow = MutableStateFlow(items)
+    // The flow holds copies of the days: a state flow emits only a list unequal to the one it holds.
+    private val itemsFlow = MutableStateFlow(items.map { it.copy() })
 
     val names: List<String> get() = namesLazy.value
 
@@ -50,7 +51,7 @@ class CatalogViewModel(application: Application) : ResourceViewModel(application
                 }
             }
 
-            itemsFlow.value = items
+            itemsFlow.value = items.map { it.copy() }
         }
     }
 

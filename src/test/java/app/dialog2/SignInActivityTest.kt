@@ -2,6 +2,7 @@ package app.dialog2
 
 import android.os.Looper
 import android.os.SystemClock
+import android.view.View
 import app.permission.AppContextHolder
 import com.app.mobile.ui.core.R
 import org.junit.Assert.assertEquals
@@ -15,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 import java.util.Calendar
 
 // The check-in page as it opens again on the next day: the streak kept, and back with a streak asks to stay.
@@ -84,5 +86,25 @@ class SignInActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val restored = page.get().supportFragmentManager.fragments.filterIsInstance<DurationDialog>().single()
         assertEquals("88.90", restored.binding.totalText.text.toString())
+    }
+
+    @Test
+    fun aRefreshShowsADayCheckedInSinceTheListWasShown() {
+        goTo(0)
+        val activity = Robolectric.buildActivity(SignInActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        fun firstCard() = activity.binding.rvDays.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.card)
+        assertEquals(1f, firstCard().alpha)
+
+        CheckInManager.appendDay(1)
+        activity.viewModel.refresh()
+        val until = System.currentTimeMillis() + 3_000
+        while (firstCard().alpha == 1f && System.currentTimeMillis() < until) {
+            Thread.sleep(20)
+            // a frame passes, so the list lays its rows out again
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+
+        assertEquals(0.5f, firstCard().alpha)
     }
 }
