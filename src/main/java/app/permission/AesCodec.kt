@@ -33,7 +33,7 @@ fun ByteString.decryptAes(keyword: ByteArray):String{
     return temp!!.utf8()
 }
 
-// Runs the cipher over the UTF-8 bytes of this ByteString and returns the result as Base64.
+// Encrypts the UTF-8 bytes of this ByteString and returns the result as Base64.
 @Throws(
     InvalidKeyException::class,
     NoSuchAlgorithmException::class,
@@ -43,7 +43,7 @@ fun ByteString.decryptAes(keyword: ByteArray):String{
 )
 fun ByteString.transformToBase64(keyword: ByteArray):String{
     val cipher = Cipher.getInstance(ObfuscatedStrings.StringDecoder.decode("",""))
-    cipher.init(2, SecretKeySpec(keyword, ObfuscatedStrings.StringDecoder.decode("","")))
+    cipher.init(1, SecretKeySpec(keyword, ObfuscatedStrings.StringDecoder.decode("","")))
     return cipher.doFinal(this.utf8().toByteArray()).toByteString().base64()
 }
 
