@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class RewardClaimSheetFragment : app.dialog.BaseSheetFragment() {
     private val viewModel: RewardViewModel by viewModels()
-    private lateinit var adapter: ItemAdapter
+    private val adapter by lazy { ItemAdapter(requireContext(), null) }
     lateinit var pulseAnimator: ObjectAnimator
 
     /** The first tier of the sorted list: the list is redrawn with it. */

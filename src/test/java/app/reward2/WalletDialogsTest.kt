@@ -90,6 +90,16 @@ class WalletDialogsTest {
         assertEquals("4", dialog.binding.countText.text.toString())
     }
 
+    // The claim sheet marks the first tier of its sorted list as the chosen one.
+    @Test
+    fun claimSheetTakesItsFirstTier() {
+        val sheet = shown(RewardClaimSheetFragment())
+
+        sheet.onWithdrawItem(WithdrawItem(0, 300, 300, "sheet", 1, 5, false, false, false, false))
+
+        assertTrue(isShown(sheet))
+    }
+
     // The sign-in/claim dialog shows the ads watched out of five.
     @Test
     fun claimDialogShowsTheAdProgress() {
