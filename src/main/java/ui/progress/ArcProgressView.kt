@@ -120,10 +120,10 @@ class ArcProgressView : View {
         progressColor = a.getColor(R.styleable.ArcProgressView_progressColor, Color.parseColor(
             StringDecoder.decode("", "")
         ))
-        gradientStartColor = a.getColor(R.styleable.ArcProgressView_progressColor, Color.parseColor(
+        gradientStartColor = a.getColor(R.styleable.ArcProgressView_gradientStartColor, Color.parseColor(
             StringDecoder.decode("", "")
         ))
-        gradientEndColor = a.getColor(R.styleable.ArcProgressView_progressColor, Color.parseColor(
+        gradientEndColor = a.getColor(R.styleable.ArcProgressView_gradientEndColor, Color.parseColor(
             StringDecoder.decode("", "")
         ))
         animate = a.getBoolean(R.styleable.ArcProgressView_animate, false)
