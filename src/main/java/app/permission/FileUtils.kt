@@ -14,7 +14,7 @@ object FileUtils {
 	/** 复制文件
 	 * @param src 待复制的文件
 	 * @param dest 目标文件
-	 * @param overWrite 目标文件已存在时是否先删除 */
+	 * @param overWrite 目标文件已存在时是否先删除；为 false 时不复制并返回 false */
 	@JvmStatic
 	fun copyFile(src: File, dest: File, overWrite: Boolean): Boolean {
 		try {
@@ -25,6 +25,8 @@ object FileUtils {
 				if (dest.exists()) {
 					if (overWrite) {
 						dest.delete()
+					} else {
+						return false
 					}
 				}
 				val fi = FileInputStream(src)
