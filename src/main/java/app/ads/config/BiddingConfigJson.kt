@@ -26,7 +26,7 @@ object BiddingConfigJson {
         val jsonObject = JSONObject()
         jsonObject.put(ObfuscatedStrings.decrypt("", ""), biddingConfig.biddingTime)
         val jsonArray = JSONArray()
-        biddingConfig.waterfall?.forEach { jsonArray.put(it) }
+        biddingConfig.waterfall?.forEach { jsonArray.put(it.toJson()) }
         jsonObject.put(ObfuscatedStrings.decrypt("", ""), jsonArray)
         return jsonObject
     }

@@ -25,6 +25,6 @@ fun ParallelConfig.toJson(): JSONObject = JSONObject().apply {
     put(StringDecoder.decode("", ""), parallelSize)
     put(StringDecoder.decode("", ""), parallelTime)
     val array = JSONArray()
-    waterfall?.forEach { array.put(it) }
+    waterfall?.forEach { array.put(it.toJson()) }
     put(StringDecoder.decode("", ""), array)
 }

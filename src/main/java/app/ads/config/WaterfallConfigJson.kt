@@ -24,7 +24,7 @@ object WaterfallConfigJson {
     fun toJson(waterfallConfig: WaterfallConfig): JSONObject {
         val jsonObject = JSONObject()
         val jsonArray = JSONArray()
-        waterfallConfig.waterfall?.forEach { jsonArray.put(it) }
+        waterfallConfig.waterfall?.forEach { jsonArray.put(it.toJson()) }
         jsonObject.put(ObfuscatedStrings.decrypt("", ""), jsonArray)
         return jsonObject
     }
