@@ -30,11 +30,11 @@ class ChatListViewModel(app: Application) : ResourceViewModel(app) {
 
     /**
      * Both ids must exist in the app resources, or getString throws. The last message is the app
-     * name followed by a decoded suffix.
+     * name followed by a decoded suffix. An app already listed is not added again.
      */
     fun addItem(appNameResId: Int, appIconResId: Int) {
         val name = getApplication<Application>().resources.getString(appNameResId)
-        items.value.add(
+        items.value.takeIf { list -> list.none { it.name == name } }?.add(
             ChatItem(
                 appIconResId,
                 name,
