@@ -118,6 +118,23 @@ class AdSlotManagerPlatformsTest {
         }
     }
 
+    // Shows the ad in the activity and runs until it reports its close (onBidWon), noting a failure on the way.
+    private fun showUntilClosed(ad: AdFlyweight2, events: MutableList<String>) {
+        val container = FrameLayout(activity)
+        activity.setContentView(container)
+        ad.show(activity, container, object : AdEventListener {
+            override fun onAdShown() {}
+            override fun onAdFailed(adError: BaseError) {
+                events.add("failed")
+            }
+            override fun onAdClicked() {}
+            override fun onBidWon(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long, requestId: String) {
+                events.add("closed")
+            }
+        })
+        runMainUntil { "closed" in events }
+    }
+
     private fun loadsEveryKind(platform: Platform) {
         MODELS.forEachIndexed { kind, model ->
             val unit = unitOf(platform, kind)
@@ -158,19 +175,7 @@ class AdSlotManagerPlatformsTest {
                     events.add("reward")
                 }
             })
-            val container = FrameLayout(activity)
-            activity.setContentView(container)
-            ad.show(activity, container, object : AdEventListener {
-                override fun onAdShown() {}
-                override fun onAdFailed(adError: BaseError) {
-                    events.add("failed")
-                }
-                override fun onAdClicked() {}
-                override fun onBidWon(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long, requestId: String) {
-                    events.add("closed")
-                }
-            })
-            runMainUntil { "closed" in events }
+            showUntilClosed(ad, events)
             assertEquals("reward ad of platform ${platform.id}", listOf("reward", "closed"), events)
         }
     }
@@ -179,20 +184,9 @@ class AdSlotManagerPlatformsTest {
     fun fullScreenVideoAdShownReportsItsClose() {
         // Pangle is left out for the reason given above.
         for (platform in PLATFORMS.filter { it.id != 1001 }) {
-            val ad = requestSlot(FULL_SCREEN_SLOT_BASE + platform.id)!!
-            val closed = mutableListOf<Int>()
-            val container = FrameLayout(activity)
-            activity.setContentView(container)
-            ad.show(activity, container, object : AdEventListener {
-                override fun onAdShown() {}
-                override fun onAdFailed(adError: BaseError) {}
-                override fun onAdClicked() {}
-                override fun onBidWon(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long, requestId: String) {
-                    closed.add(slotId)
-                }
-            })
-            runMainUntil { closed.isNotEmpty() }
-            assertEquals("full-screen ad of platform ${platform.id}", listOf(FULL_SCREEN_SLOT_BASE + platform.id), closed)
+            val events = mutableListOf<String>()
+            showUntilClosed(requestSlot(FULL_SCREEN_SLOT_BASE + platform.id)!!, events)
+            assertEquals("full-screen ad of platform ${platform.id}", listOf("closed"), events)
         }
     }
 

@@ -90,7 +90,7 @@ class WalletDialogsTest {
         assertEquals("4", dialog.binding.countText.text.toString())
     }
 
-    // The claim sheet marks the first tier of its sorted list as the chosen one.
+    // A tier handed to the claim sheet is taken into its list's selection, and the sheet stays up.
     @Test
     fun claimSheetTakesItsFirstTier() {
         val sheet = shown(RewardClaimSheetFragment())
